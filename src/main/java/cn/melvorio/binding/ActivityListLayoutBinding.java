@@ -1,0 +1,161 @@
+package cn.melvorio.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import cn.melvorio.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds activity_list_layout: a root LinearLayout with an included title_bar, a refresh layout and
+ * a RecyclerView. The layout declares no variables, and the title bar is the only observed source.
+ */
+public class ActivityListLayoutBinding extends ViewDataBinding   {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Four slots. Slot 0 is the root, slot 1 is the title_bar include placed inside slot 0,
+        // and slots 2 and 3 are the id'd views below.
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"title_bar"}, new int[] {1}, new int[] {R.layout.title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.recyclerview, 3);
+    }
+    // bit set of pending binding changes
+    private long dirtyFlags = -1L;
+    // views
+    private final LinearLayout rootLayout;
+
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout refreshLayout;
+
+    public final TitleBarBinding titleBar;
+
+    public ActivityListLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        // There is one observed field, the title bar binding, and onFieldChange reports it as
+        // localFieldId 0.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Slot 0 is the root view. Clearing its tag means a second bind() on the same view fails
+        // the tag check and throws.
+        this.rootLayout.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[3];
+        this.refreshLayout = (SmartRefreshLayout) bindings[2];
+        this.titleBar = (TitleBarBinding) bindings[1];
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+
+            // 0x2 is the whole-layout bit. Bit 0x1 is reserved for title bar changes.
+            dirtyFlags = 2;
+
+        }
+        // The include is invalidated too, so a full rebind also reaches the title bar's own views.
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // No variables exist, so every id is rejected with false.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only fieldId 0, a change to the whole title bar binding, marks it dirty. Any other id
+     * returns false and triggers no rebind.
+     */
+    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized(this) {
+                        dirtyFlags |= 0x1;
+
+
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are read and zeroed under the lock. A change that arrives during the pass
+            // sets fresh bits and stays pending.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The title bar's pending bindings run on every pass, whichever bits were set.
+        executeBindingsOn(titleBar);
+    }
+
+    public static ActivityListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
+        return (ActivityListLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.activity_list_layout, parent, attachToParent, bindingComponent);
+    }
+    public static ActivityListLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityListLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        // This path inflates with no parent and then goes through bind(), so the tag check
+        // applies.
+        return bind(inflater.inflate(R.layout.activity_list_layout, null, false), bindingComponent);
+    }
+    public static ActivityListLayoutBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityListLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
+        // The tag must match exactly, including the layout-v2 folder prefix. A view from any other
+        // layout fails here.
+        if (!"layout-v2/activity_list_layout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityListLayoutBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): titleBar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,121 @@
+package cn.melvorio.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+
+import cn.melvorio.R;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binding for R.layout.stu_course_detail_head. It has a RelativeLayout root, a Space and an
+ * XRecyclerView, with no includes and no variables.
+ */
+public class StuCourseDetailHeadBinding extends android.databinding.ac {
+
+    private static final b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // This layout has no includes, so only the two id'd views fill slots 1 and 2.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.space, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
+    }
+
+    public final XRecyclerView recycler;
+    public final Space space;
+    private final RelativeLayout rootLayout;
+    /**
+     * Every bit stays set until the constructor's f() call narrows it to 0x1.
+     */
+    private long mDirtyFlags = -1;
+
+    public StuCourseDetailHeadBinding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Three slots: the root in 0, plus space and recycler.
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recycler = (XRecyclerView) bindings[2];
+        this.space = (Space) bindings[1];
+        a(root);
+        f();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            // Bit 0x1 is the only flag this binding has.
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static StuCourseDetailHeadBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+
+    public static StuCourseDetailHeadBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (StuCourseDetailHeadBinding) android.databinding.k.a(inflater, R.layout.stu_course_detail_head, root, attachToRoot, bindingComponent);
+    }
+
+    public static StuCourseDetailHeadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+
+    public static StuCourseDetailHeadBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.stu_course_detail_head, null, false), bindingComponent);
+    }
+
+    public static StuCourseDetailHeadBinding bind(View view) {
+        return bind(view, android.databinding.k.a());
+    }
+
+    /**
+     * The tag must match "layout/stu_course_detail_head_0" exactly, or a RuntimeException is
+     * thrown and no binding is built.
+     */
+    public static StuCourseDetailHeadBinding bind(View view, android.databinding.j bindingComponent) {
+        if (!"layout/stu_course_detail_head_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new StuCourseDetailHeadBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

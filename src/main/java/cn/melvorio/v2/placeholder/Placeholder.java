@@ -1,0 +1,7 @@
+package cn.melvorio.v2.placeholder;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}
