@@ -9,7 +9,7 @@ import cn.melvorio.model.db.AccessToken;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -50,11 +50,11 @@ public class AccessTokenRealmProxy extends AccessToken
          */
         AccessTokenColumnInfo(SharedRealm sharedRealm, Table table) {
             super(5);
-            this.tokenTypeIndex = a(table, "token_type", RealmFieldType.STRING);
-            this.expiresInIndex = a(table, "expires_in", RealmFieldType.INTEGER);
-            this.refreshTokenIndex = a(table, "refresh_token", RealmFieldType.STRING);
-            this.accessTokenIndex = a(table, "access_token", RealmFieldType.STRING);
-            this.idIndex = a(table, "id", RealmFieldType.STRING);
+            this.tokenTypeIndex = addColumnDetails(table, "token_type", RealmFieldType.STRING);
+            this.expiresInIndex = addColumnDetails(table, "expires_in", RealmFieldType.INTEGER);
+            this.refreshTokenIndex = addColumnDetails(table, "refresh_token", RealmFieldType.STRING);
+            this.accessTokenIndex = addColumnDetails(table, "access_token", RealmFieldType.STRING);
+            this.idIndex = addColumnDetails(table, "id", RealmFieldType.STRING);
         }
 
         /**
@@ -62,7 +62,7 @@ public class AccessTokenRealmProxy extends AccessToken
          */
         AccessTokenColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         /**
@@ -70,7 +70,7 @@ public class AccessTokenRealmProxy extends AccessToken
          * indices from this one.
          */
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new AccessTokenColumnInfo(this, mutable);
         }
 
@@ -79,7 +79,7 @@ public class AccessTokenRealmProxy extends AccessToken
          * When a field is added, it must also be copied here, or copies keep a stale index.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final AccessTokenColumnInfo src = (AccessTokenColumnInfo) rawSrc;
             final AccessTokenColumnInfo dst = (AccessTokenColumnInfo) rawDst;
             dst.tokenTypeIndex = src.tokenTypeIndex;
@@ -122,7 +122,7 @@ public class AccessTokenRealmProxy extends AccessToken
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (AccessTokenColumnInfo) objectContext.c();
         this.proxyState = new ProxyState<AccessToken>(this);
         proxyState.a(objectContext.a());
@@ -416,7 +416,7 @@ public class AccessTokenRealmProxy extends AccessToken
                 rowIndex = table.c(pkColumnIndex, json.getString("id"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.i.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // The object context is filled only for building this proxy. The finally block
                 // calls objectContext.f() even if construction throws.
                 try {
@@ -475,7 +475,7 @@ public class AccessTokenRealmProxy extends AccessToken
     }
 
     /**
-     * Builds an unmanaged AccessToken from the stream and hands it to realm.a only after the whole
+     * Builds an unmanaged AccessToken from the stream and hands it to realm.copyToRealm only after the whole
      * object has been read. Keys may come in any order. If a key repeats, its last value wins.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -498,7 +498,7 @@ public class AccessTokenRealmProxy extends AccessToken
                 }
             } else if (name.equals("expires_in")) {
                 // The null is consumed before the throw, but the exception still ends the read.
-                // Nothing is passed to realm.a.
+                // Nothing is passed to realm.copyToRealm.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'expires_in' to null.");
@@ -538,7 +538,7 @@ public class AccessTokenRealmProxy extends AccessToken
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -554,7 +554,7 @@ public class AccessTokenRealmProxy extends AccessToken
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).e().a() != null && ((RealmObjectProxy)object).e().a().o().equals(realm.o())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to results, so an object met twice in one graph gives one
         // result.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -827,14 +827,14 @@ public class AccessTokenRealmProxy extends AccessToken
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (AccessToken)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AccessToken)cachedObject.object;
             }
-            unmanagedObject = (AccessToken)cachedObject.b;
+            unmanagedObject = (AccessToken)cachedObject.object;
             // Reached again at a shallower depth, so the same instance is filled again and the
             // lower depth is stored. With this, later visits at depths between the old and new
             // value reuse it.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         final AccessTokenRealmProxyInterface unmanagedCopy = (AccessTokenRealmProxyInterface) unmanagedObject;
         final AccessTokenRealmProxyInterface realmSource = (AccessTokenRealmProxyInterface) realmObject;

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -39,8 +39,8 @@ public class CacheDataRealmProxy extends cn.melvorio.model.db.CacheData
             // Two columns, content and id. The count here must match the schema built below and
             // the fieldNames list.
             super(2);
-            this.contentIndex = a(table, "content", RealmFieldType.STRING);
-            this.idIndex = a(table, "id", RealmFieldType.STRING);
+            this.contentIndex = addColumnDetails(table, "content", RealmFieldType.STRING);
+            this.idIndex = addColumnDetails(table, "id", RealmFieldType.STRING);
         }
 
         /**
@@ -49,16 +49,16 @@ public class CacheDataRealmProxy extends cn.melvorio.model.db.CacheData
          */
         CacheDataColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new CacheDataColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             CacheDataColumnInfo src = (CacheDataColumnInfo) rawSrc;
             CacheDataColumnInfo dst = (CacheDataColumnInfo) rawDst;
             dst.contentIndex = src.contentIndex;
@@ -72,7 +72,7 @@ public class CacheDataRealmProxy extends cn.melvorio.model.db.CacheData
         // Runs only once per proxy. Later calls keep the realm, row and column info bound the
         // first time.
         if (proxyState == null) {
-            BaseRealm.RealmObjectContext entry = BaseRealm.i.get();
+            BaseRealm.RealmObjectContext entry = BaseRealm.objectContext.get();
             columnInfo = (CacheDataColumnInfo) entry.c();
             proxyState = new ProxyState<>(this);
             proxyState.a(entry.a());
@@ -228,7 +228,7 @@ public class CacheDataRealmProxy extends cn.melvorio.model.db.CacheData
                 // The thread's object context is filled before the proxy is built because a()
                 // reads realm, row and column info from this same thread-local. The finally runs
                 // entry.f() even if construction throws.
-                BaseRealm.RealmObjectContext entry = BaseRealm.i.get();
+                BaseRealm.RealmObjectContext entry = BaseRealm.objectContext.get();
                 try {
                     entry.a(realmContext, table.i(rowIndex), realmContext.h.c(cn.melvorio.model.db.CacheData.class), false, Collections.emptyList());
                     obj = new CacheDataRealmProxy();
@@ -289,7 +289,7 @@ public class CacheDataRealmProxy extends cn.melvorio.model.db.CacheData
         }
         reader.endObject();
         if (jsonHasPrimaryKey) {
-            return (cn.melvorio.model.db.CacheData) realmContext.a(obj);
+            return (cn.melvorio.model.db.CacheData) realmContext.copyToRealm(obj);
         }
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
     }
@@ -302,7 +302,7 @@ public class CacheDataRealmProxy extends cn.melvorio.model.db.CacheData
         } else if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).e().a() != null && ((RealmObjectProxy) object).e().a().o().equals(realmContext.o())) {
             return object;
         } else {
-            BaseRealm.RealmObjectContext threadLocals = BaseRealm.i.get();
+            BaseRealm.RealmObjectContext threadLocals = BaseRealm.objectContext.get();
             // The cache maps each source object to its result, so an object met twice in one call
             // yields the same managed object.
             RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -476,11 +476,11 @@ public class CacheDataRealmProxy extends cn.melvorio.model.db.CacheData
         if (cachedObject == null) {
             unmanagedObject = new cn.melvorio.model.db.CacheData();
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (cn.melvorio.model.db.CacheData) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (cn.melvorio.model.db.CacheData) cachedObject.object;
         } else {
-            unmanagedObject = (cn.melvorio.model.db.CacheData) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (cn.melvorio.model.db.CacheData) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((CacheDataRealmProxyInterface) unmanagedObject).realmSet$content(((CacheDataRealmProxyInterface) realmObject).realmGet$content());
         ((CacheDataRealmProxyInterface) unmanagedObject).realmSet$id(((CacheDataRealmProxyInterface) realmObject).realmGet$id());

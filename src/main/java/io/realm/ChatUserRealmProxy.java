@@ -9,7 +9,7 @@ import cn.melvorio.model.db.ChatUser;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -45,27 +45,27 @@ public class ChatUserRealmProxy extends ChatUser
             // The 3 matches the three indexes set below and the column count validateTable
             // expects.
             super(3);
-            this.idIndex = this.a(table, "id", RealmFieldType.STRING);
-            this.usernameIndex = this.a(table, "username", RealmFieldType.STRING);
-            this.useravarIndex = this.a(table, "useravar", RealmFieldType.STRING);
+            this.idIndex = this.addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.usernameIndex = this.addColumnDetails(table, "username", RealmFieldType.STRING);
+            this.useravarIndex = this.addColumnDetails(table, "useravar", RealmFieldType.STRING);
         }
 
         /**
-         * Copy constructor: a(src, this) carries over all three indexes, so a new field needs a
-         * line in both a(...) overrides.
+         * Copy constructor: copy(src, this) carries over all three indexes, so a new field needs a
+         * line in both copy(...) overrides.
          */
         ChatUserColumnInfo(ColumnInfo src, boolean isMutable) {
             super(src, isMutable);
-            this.a(src, this);
+            this.copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean isMutable) {
+        protected final ColumnInfo copy(boolean isMutable) {
             return new ChatUserColumnInfo(this, isMutable);
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final ChatUserColumnInfo source = (ChatUserColumnInfo) src;
             final ChatUserColumnInfo destination = (ChatUserColumnInfo) dst;
             destination.idIndex = source.idIndex;
@@ -102,7 +102,7 @@ public class ChatUserRealmProxy extends ChatUser
         // Binding happens once. Later calls keep the realm, row and column info from the first
         // call.
         if (this.proxyState == null) {
-            final BaseRealm.RealmObjectContext realmThreadLocalRef = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
+            final BaseRealm.RealmObjectContext realmThreadLocalRef = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (ChatUserColumnInfo) realmThreadLocalRef.c();
             this.proxyState = new ProxyState<>(this);
             this.proxyState.a(realmThreadLocalRef.a());
@@ -291,7 +291,7 @@ public class ChatUserRealmProxy extends ChatUser
             }
             // -1 means no row matched, so obj stays null and a new object is created below.
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext realmThreadLocalRef = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
+                final BaseRealm.RealmObjectContext realmThreadLocalRef = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 try {
                     realmThreadLocalRef.a(context, table.i(rowIndex), context.h.c(ChatUser.class), false, Collections.emptyList());
                     obj = new ChatUserRealmProxy();
@@ -373,7 +373,7 @@ public class ChatUserRealmProxy extends ChatUser
         if (!hasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return context.a(obj);
+        return context.copyToRealm(obj);
     }
 
     public static ChatUser copyOrUpdate(Realm context, ChatUser obj, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -388,7 +388,7 @@ public class ChatUserRealmProxy extends ChatUser
         if (obj instanceof RealmObjectProxy && ((RealmObjectProxy) obj).e().a() != null && ((RealmObjectProxy) obj).e().a().o().equals(context.o())) {
             return obj;
         }
-        final BaseRealm.RealmObjectContext realmThreadLocalRef = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext realmThreadLocalRef = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its result within one call tree, so an object met
         // twice produces one managed object, not two.
         final RealmObjectProxy cachedRealmObject = cache.get(obj);
@@ -616,11 +616,11 @@ public class ChatUserRealmProxy extends ChatUser
             // Reaching it at a shallower depth re-copies into the same instance and records the
             // new depth. For example, cached at depth 2 and now met at depth 1, it is refilled and
             // its depth becomes 1.
-            if (currentDepth >= cachedObject.a) {
-                return (ChatUser) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ChatUser) cachedObject.object;
             }
-            unmanagedObject = (ChatUser) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ChatUser) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((ChatUserRealmProxyInterface) unmanagedObject).realmSet$id(((ChatUserRealmProxyInterface) realmObject).realmGet$id());
         ((ChatUserRealmProxyInterface) unmanagedObject).realmSet$username(((ChatUserRealmProxyInterface) realmObject).realmGet$username());

@@ -9,7 +9,7 @@ import cn.melvorio.model.db.CoustomSysMessage;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -800,7 +800,7 @@ public class CoustomSysMessageRealmProxy extends CoustomSysMessage
 
     /**
      * Reads one JSON object into an unmanaged CoustomSysMessage and only then hands it to
-     * realm.a(obj). A throw partway through the object passes nothing to the realm from this call.
+     * realm.copyToRealm(obj). A throw partway through the object passes nothing to the realm from this call.
      * Unknown names are skipped, and when a name repeats its last value wins.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -911,7 +911,7 @@ public class CoustomSysMessageRealmProxy extends CoustomSysMessage
         if (!messageIdFound) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'messageId'.");
         }
-        return (CoustomSysMessage) realm.a(obj);
+        return (CoustomSysMessage) realm.copyToRealm(obj);
     }
 
     /**
@@ -1301,12 +1301,12 @@ public class CoustomSysMessageRealmProxy extends CoustomSysMessage
             // If the object was already copied at this depth or a shallower one, the copy is
             // reused unchanged. If it is reached now at a shallower depth (say 1 after 3), the
             // same instance is refilled and the recorded depth drops to 1.
-            if (currentDepth >= cachedObject.a) {
-                @SuppressWarnings("unchecked") CoustomSysMessage cachedRealmProxyBase = (CoustomSysMessage) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                @SuppressWarnings("unchecked") CoustomSysMessage cachedRealmProxyBase = (CoustomSysMessage) cachedObject.object;
                 return cachedRealmProxyBase;
             }
-            unmanagedObject = (CoustomSysMessage) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (CoustomSysMessage) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((CoustomSysMessageRealmProxyInterface) unmanagedObject).realmSet$messageId(((CoustomSysMessageRealmProxyInterface) realmObject).realmGet$messageId());
         ((CoustomSysMessageRealmProxyInterface) unmanagedObject).realmSet$userId(((CoustomSysMessageRealmProxyInterface) realmObject).realmGet$userId());

@@ -9,7 +9,7 @@ import cn.melvorio.model.DistrictInfo;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -46,24 +46,24 @@ public class DistrictInfoRealmProxy extends DistrictInfo
         DistrictInfoColumnInfo(io.realm.internal.SharedRealm realm, Table table) {
             // The argument matches the four index fields below.
             super(4);
-            this.idIndex = a(table, "id", RealmFieldType.STRING);
-            this.nameIndex = a(table, "name", RealmFieldType.STRING);
-            this.fullnameIndex = a(table, "fullname", RealmFieldType.STRING);
-            this.ischoosedIndex = a(table, "ischoosed", RealmFieldType.BOOLEAN);
+            this.idIndex = addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.nameIndex = addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.fullnameIndex = addColumnDetails(table, "fullname", RealmFieldType.STRING);
+            this.ischoosedIndex = addColumnDetails(table, "ischoosed", RealmFieldType.BOOLEAN);
         }
 
         DistrictInfoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new DistrictInfoColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final DistrictInfoColumnInfo src = (DistrictInfoColumnInfo) rawSrc;
             final DistrictInfoColumnInfo dst = (DistrictInfoColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -100,7 +100,7 @@ public class DistrictInfoRealmProxy extends DistrictInfo
             return;
         }
         // take realm, row and column info prepared for this thread
-        final BaseRealm.RealmObjectContext shared = BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext shared = BaseRealm.objectContext.get();
         this.columnInfo = (DistrictInfoColumnInfo) shared.c();
         this.proxyState = new ProxyState<DistrictInfo>(this);
         proxyState.a(shared.a());
@@ -337,7 +337,7 @@ public class DistrictInfoRealmProxy extends DistrictInfo
                 rowIndex = table.c(pkColumnIndex, json.getString("id"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext context = BaseRealm.i.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
                     // The context is filled only for the constructor below and passed to f() in
                     // the finally block, as in copyOrUpdate.
@@ -437,9 +437,9 @@ public class DistrictInfoRealmProxy extends DistrictInfo
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // The object is built unmanaged first and handed to realm.a only once every key has been
+        // The object is built unmanaged first and handed to realm.copyToRealm only once every key has been
         // read.
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static DistrictInfo copyOrUpdate(Realm realm, DistrictInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -454,7 +454,7 @@ public class DistrictInfoRealmProxy extends DistrictInfo
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).e().a() != null && ((RealmObjectProxy) object).e().a().o().equals(realm.o())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (DistrictInfo) cachedRealmObject;
@@ -699,14 +699,14 @@ public class DistrictInfoRealmProxy extends DistrictInfo
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (DistrictInfo) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (DistrictInfo) cachedObject.object;
             }
             // Example: an object first copied at depth 2 and met again at depth 1 gets its fields
             // refilled, and its recorded depth drops to 1. A later visit at depth 1 or 2 then
             // returns it directly.
-            unmanagedObject = (DistrictInfo) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (DistrictInfo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         DistrictInfoRealmProxyInterface unmanagedCopy = (DistrictInfoRealmProxyInterface) unmanagedObject;
         DistrictInfoRealmProxyInterface realmSource = (DistrictInfoRealmProxyInterface) realmObject;

@@ -9,7 +9,7 @@ import cn.melvorio.model.db.GradeInfo;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Row;
@@ -47,30 +47,30 @@ public class GradeInfoRealmProxy extends GradeInfo
 
         GradeInfoColumnInfo(SharedRealm realm, Table table) {
             super(6);
-            this.idIndex = a(table, "id", RealmFieldType.STRING);
-            this.nameIndex = a(table, "name", RealmFieldType.STRING);
-            this.timeIndex = a(table, "time", RealmFieldType.INTEGER);
-            this.gradeNameIndex = a(table, "gradeName", RealmFieldType.STRING);
-            this.gradeIdIndex = a(table, "gradeId", RealmFieldType.STRING);
-            this.ischooseIndex = a(table, "ischoose", RealmFieldType.BOOLEAN);
+            this.idIndex = addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.nameIndex = addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.timeIndex = addColumnDetails(table, "time", RealmFieldType.INTEGER);
+            this.gradeNameIndex = addColumnDetails(table, "gradeName", RealmFieldType.STRING);
+            this.gradeIdIndex = addColumnDetails(table, "gradeId", RealmFieldType.STRING);
+            this.ischooseIndex = addColumnDetails(table, "ischoose", RealmFieldType.BOOLEAN);
         }
 
         /**
-         * Copies all six indices from src through a(src, this) and passes mutable through to the
+         * Copies all six indices from src through copy(src, this) and passes mutable through to the
          * base class.
          */
         GradeInfoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new GradeInfoColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final GradeInfoColumnInfo src = (GradeInfoColumnInfo) rawSrc;
             final GradeInfoColumnInfo dst = (GradeInfoColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -112,7 +112,7 @@ public class GradeInfoRealmProxy extends GradeInfo
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmThreadLocalEntry = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext realmThreadLocalEntry = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (GradeInfoColumnInfo) realmThreadLocalEntry.c();
         this.proxyState = new ProxyState<GradeInfo>(this);
         proxyState.a(realmThreadLocalEntry.a());
@@ -411,7 +411,7 @@ public class GradeInfoRealmProxy extends GradeInfo
                 rowIndex = table.c(pkColumnIndex, json.getString("id"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext realmThreadLocalEntry = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
+                final BaseRealm.RealmObjectContext realmThreadLocalEntry = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 // a() reads its column info and proxy state from this same thread-local entry, so
                 // the entry is filled before the proxy is built. f() sits in finally so it runs
                 // whether or not construction throws.
@@ -541,7 +541,7 @@ public class GradeInfoRealmProxy extends GradeInfo
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realmContext.a(obj);
+        return realmContext.copyToRealm(obj);
     }
 
     public static GradeInfo copyOrUpdate(Realm realmContext, GradeInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
@@ -554,7 +554,7 @@ public class GradeInfoRealmProxy extends GradeInfo
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).e().a() != null && ((RealmObjectProxy)object).e().a().o().equals(realmContext.o())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext threadLocalEntry = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext threadLocalEntry = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         GradeInfo realmObject = null;
         // The cache maps each source object to its managed counterpart, so an object reached more
         // than once is copied only once.
@@ -812,14 +812,14 @@ public class GradeInfoRealmProxy extends GradeInfo
             // First visit: create a new unmanaged copy and remember its depth.
             unmanagedObject = new GradeInfo();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
-        } else if (currentDepth < cachedObject.a) {
+        } else if (currentDepth < cachedObject.minDepth) {
             // Seen deeper before: refill the cached copy and record the shallower depth.
-            cachedObject.a = currentDepth;
-            unmanagedObject = (GradeInfo) cachedObject.b;
+            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (GradeInfo) cachedObject.object;
         } else {
             // Already copied at this depth or a shallower one, so the cached copy is reused
             // unchanged.
-            return (GradeInfo) cachedObject.b;
+            return (GradeInfo) cachedObject.object;
         }
         ((GradeInfoRealmProxyInterface) unmanagedObject).realmSet$id(((GradeInfoRealmProxyInterface) realmObject).realmGet$id());
         ((GradeInfoRealmProxyInterface) unmanagedObject).realmSet$name(((GradeInfoRealmProxyInterface) realmObject).realmGet$name());

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 import cn.melvorio.model.MessageSetting;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -47,26 +47,26 @@ public class MessageSettingRealmProxy extends MessageSetting implements io.realm
             // The 7 passed to the superclass is the number of index fields below. Adding a column
             // means raising it, adding a line here, and adding a line to the copy method.
             super(7);
-            this.userIdIndex = a(table, "userid", RealmFieldType.STRING);
-            this.vibrateAndPlayToneOnIndex = a(table, "VibrateAndPlayToneOn", RealmFieldType.BOOLEAN);
-            this.vibrateOnIndex = a(table, "VibrateOn", RealmFieldType.BOOLEAN);
-            this.playToneOnIndex = a(table, "PlayToneOn", RealmFieldType.BOOLEAN);
-            this.spakerOnIndex = a(table, "SpakerOn", RealmFieldType.BOOLEAN);
-            this.disabledGroupsIndex = a(table, "DisabledGroups", RealmFieldType.BOOLEAN);
-            this.disabledIdsIndex = a(table, "DisabledIds", RealmFieldType.BOOLEAN);
+            this.userIdIndex = addColumnDetails(table, "userid", RealmFieldType.STRING);
+            this.vibrateAndPlayToneOnIndex = addColumnDetails(table, "VibrateAndPlayToneOn", RealmFieldType.BOOLEAN);
+            this.vibrateOnIndex = addColumnDetails(table, "VibrateOn", RealmFieldType.BOOLEAN);
+            this.playToneOnIndex = addColumnDetails(table, "PlayToneOn", RealmFieldType.BOOLEAN);
+            this.spakerOnIndex = addColumnDetails(table, "SpakerOn", RealmFieldType.BOOLEAN);
+            this.disabledGroupsIndex = addColumnDetails(table, "DisabledGroups", RealmFieldType.BOOLEAN);
+            this.disabledIdsIndex = addColumnDetails(table, "DisabledIds", RealmFieldType.BOOLEAN);
         }
 
         /**
-         * Copies every index from src through a(src, this), which must list all seven fields or
+         * Copies every index from src through copy(src, this), which must list all seven fields or
          * the copy keeps stale zeros.
          */
         MessageSettingColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new MessageSettingColumnInfo(this, mutable);
         }
 
@@ -75,7 +75,7 @@ public class MessageSettingRealmProxy extends MessageSetting implements io.realm
          * ClassCastException.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final MessageSettingColumnInfo src = (MessageSettingColumnInfo) rawSrc;
             final MessageSettingColumnInfo dst = (MessageSettingColumnInfo) rawDst;
             dst.userIdIndex = src.userIdIndex;
@@ -122,7 +122,7 @@ public class MessageSettingRealmProxy extends MessageSetting implements io.realm
         }
         // columnInfo and proxyState are both taken from the same thread-local entry, so they
         // describe the same realm and row.
-        final BaseRealm.RealmObjectContext threadLocalEntry = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext threadLocalEntry = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (MessageSettingColumnInfo) threadLocalEntry.c();
         proxyState = new ProxyState<MessageSetting>(this);
         proxyState.a(threadLocalEntry.a());
@@ -493,7 +493,7 @@ proxyState.b().a(columnInfo.disabledIdsIndex, value);
     public static MessageSetting createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The values are collected on a plain MessageSetting first, and the object is handed to
-        // realm.a only after the whole JSON object has been read.
+        // realm.copyToRealm only after the whole JSON object has been read.
         MessageSetting obj = new MessageSetting();
         final MessageSettingRealmProxyInterface objProxy = (MessageSettingRealmProxyInterface) obj;
         reader.beginObject();
@@ -562,7 +562,7 @@ proxyState.b().a(columnInfo.disabledIdsIndex, value);
             }
         }
         reader.endObject();
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static MessageSetting copyOrUpdate(Realm realm, MessageSetting object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -575,7 +575,7 @@ proxyState.b().a(columnInfo.disabledIdsIndex, value);
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).e().a() != null && ((RealmObjectProxy)object).e().a().o().equals(realm.o())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext threadLocalEntry = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext threadLocalEntry = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Within one copy pass, a source object already copied returns its earlier managed copy,
         // so repeated references map to a single managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -740,13 +740,13 @@ proxyState.b().a(columnInfo.disabledIdsIndex, value);
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy, or refill it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (MessageSetting) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (MessageSetting) cachedObject.object;
             }
             // Example: an object first cached at depth 3 and now reached at depth 1 has its cached
             // depth set to 1, and its fields are copied again into the same instance.
-            unmanagedObject = (MessageSetting) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (MessageSetting) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // Copy every field into the detached object.
         ((MessageSettingRealmProxyInterface)unmanagedObject).realmSet$userid(((MessageSettingRealmProxyInterface)realmObject).realmGet$userid());

@@ -127,7 +127,7 @@ public class OssTokenRealmProxy extends OssToken
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext threadLocalEntry = BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext threadLocalEntry = BaseRealm.objectContext.get();
         columnInfo = (OssTokenColumnInfo) threadLocalEntry.c();
         proxyState = new ProxyState<>(this);
         proxyState.a(threadLocalEntry.a());
@@ -460,7 +460,7 @@ public class OssTokenRealmProxy extends OssToken
             // -1 means no row has this key, so a new object is created further down.
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext threadLocalEntry =
-                    BaseRealm.i.get();
+                    BaseRealm.objectContext.get();
                 // The finally makes sure f() runs even if building the proxy throws, so the entry
                 // filled by a(...) is always paired with f() on this thread.
                 try {
@@ -523,7 +523,7 @@ public class OssTokenRealmProxy extends OssToken
     }
 
     /**
-     * Builds an unmanaged OssToken from the stream and hands it to realm.a(obj) only after the
+     * Builds an unmanaged OssToken from the stream and hands it to realm.copyToRealm(obj) only after the
      * whole object has been read. If a key repeats, its last value wins.
      */
     @TargetApi(11)
@@ -592,7 +592,7 @@ public class OssTokenRealmProxy extends OssToken
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -611,7 +611,7 @@ public class OssTokenRealmProxy extends OssToken
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).e().a() != null && ((RealmObjectProxy) object).e().a().o().equals(realm.o())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext threadLocalEntry = BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext threadLocalEntry = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (OssToken) cachedRealmObject;

@@ -13,13 +13,13 @@ import cn.melvorio.ui.fragment.WithdrawFragment;
  * Position 0 is WithdrawFragment and position 1 is CoinsFragment. Both get the same account and
  * money arguments.
  */
-public class AccountPagerAdapter extends android.support.v4.app.ai {
+public class AccountPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private String[] titles = null;
     private SparseArray<Fragment> fragments = null;
     private Account account;
     private Money money;
 
-    public AccountPagerAdapter(android.support.v4.app.af fm, String[] titles, Account account, Money money) {
+    public AccountPagerAdapter(android.support.v4.app.FragmentManager fm, String[] titles, Account account, Money money) {
         super(fm);
         this.titles = titles;
         fragments = new SparseArray<>();
@@ -28,7 +28,7 @@ public class AccountPagerAdapter extends android.support.v4.app.ai {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // The bundle is built on every call but used only when a fragment is first created.
         Bundle b = new Bundle();
         b.putParcelable("intent_object", account);

@@ -36,7 +36,7 @@ public class CalendarAdapter extends ViewHolderPagerAdapter<CalendarAdapter.Cale
 	}
 
 	@Override
-	public CalendarViewHolder createViewHolder(ViewGroup parent, int viewType) {
+	public CalendarViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
 		ViewDataBinding binding = DataBindingUtil.inflate(
 				LayoutInflater.from(context), R.layout.calendar_item, parent,
 				false);
@@ -44,7 +44,7 @@ public class CalendarAdapter extends ViewHolderPagerAdapter<CalendarAdapter.Cale
 	}
 
 	@Override
-	public void bindViewHolder(CalendarViewHolder holder, int position) {
+	public void onBindItem(CalendarViewHolder holder, int position) {
 		List<MyDate> week = weeks.get(position);
 		CalendarItemBinding binding = (CalendarItemBinding) holder.getBinding();
 		binding.recyclerDay.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class CalendarMonthAdapter extends ViewHolderPagerAdapter<CalendarMonthAdapter.MonthViewHolder> {
     /**
-     * Every day adapter built in bindViewHolder receives this listener. Set it before pages are
+     * Every day adapter built in onBindItem receives this listener. Set it before pages are
      * bound, because day adapters that already exist keep the listener they were built with.
      */
     private OnDateSelectListener dateListener;
@@ -60,14 +60,14 @@ public class CalendarMonthAdapter extends ViewHolderPagerAdapter<CalendarMonthAd
      * Inflated with the container but not attached. The pager attaches the root itself.
      */
     @Override
-    public MonthViewHolder createViewHolder(ViewGroup container, int position) {
+    public MonthViewHolder onCreateItemViewHolder(ViewGroup container, int position) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.chaneg_class_item, container, false);
         return new MonthViewHolder(binding);
     }
 
     @Override
-    public void bindViewHolder(MonthViewHolder holder, int position) {
+    public void onBindItem(MonthViewHolder holder, int position) {
         // The title reads the last entry, so every month list must be non-empty and end with a
         // non-null date.
         List<MyDate> dates = months.get(position);

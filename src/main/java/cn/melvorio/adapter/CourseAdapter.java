@@ -161,7 +161,7 @@ public class CourseAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         ApiClient.deleteDemandByCourse(courseId, isLight, context, new ResultCallback() {
 
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 ((BaseActivity) context).showMyDialog("删除中...", true);
             }

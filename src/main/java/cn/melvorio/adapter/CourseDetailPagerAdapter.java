@@ -46,6 +46,13 @@ public class CourseDetailPagerAdapter extends FragmentPagerAdapter {
 		return fragments.get(position);
 	}
 
+	/**
+	 * 已创建的页面, 尚未创建时为 null
+	 */
+	public Fragment getFragment(int position) {
+		return fragments.get(position);
+	}
+
 	@Override
 	public int getCount() {
 		// Page count follows titles. Only positions 0 and 1 get fragments, so titles must not

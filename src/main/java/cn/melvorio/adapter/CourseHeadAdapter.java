@@ -17,22 +17,22 @@ import cn.melvorio.model.DiscountDetail;
 import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.ScreenUtils;
 
-import com.alibaba.android.vlayout.b.k;
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.List;
 
 /**
  * 描述:  课程head
  */
-public class CourseHeadAdapter extends a_2 {
+public class CourseHeadAdapter extends DelegateAdapter.Adapter {
     private Context context;
     private CourseInfo course;
 
     @Override
-    public c_2 a() {
-        return new k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -86,6 +86,6 @@ public class CourseHeadAdapter extends a_2 {
         } else {
             binding.ivType.setImageResource(R.drawable.online_lab);
         }
-        ImageLoader.load(context, course.getBackgroundImage(), binding.ivBackground);
+        ImageLoader.loadImage(context, course.getBackgroundImage(), binding.ivBackground);
     }
 }

@@ -36,7 +36,7 @@ public class CourseHeadAdapter2 extends DelegateAdapter.Adapter<BindingViewHolde
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.b.k();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CourseHeadAdapter2 extends DelegateAdapter.Adapter<BindingViewHolde
         binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // Banner height is half the screen width, e.g. 540 px on a 1080-pixel-wide screen.
         // LinearLayout params assume the banner sits in a LinearLayout.
-        binding.ivHeadBg.setLayoutParams(new LinearLayout.LayoutParams(
+        binding.ivBackground.setLayoutParams(new LinearLayout.LayoutParams(
                 -1, ScreenUtils.screenWidth / 2));
         // The title_space string is prefixed to the course title.
         binding.tvTitle.setText(context.getResources().getString(
@@ -63,21 +63,21 @@ public class CourseHeadAdapter2 extends DelegateAdapter.Adapter<BindingViewHolde
                 + course.getTitle());
         List<DiscountDetail> details = course.getDiscountList();
         if (details != null && details.size() > 0) {
-            binding.tvActive.setVisibility(View.VISIBLE);
-            binding.tvActive.setText(details.get(0).getDetail());
+            binding.tvDiscount.setVisibility(View.VISIBLE);
+            binding.tvDiscount.setText(details.get(0).getDetail());
         } else {
             // INVISIBLE keeps the discount line's space, so the header height stays the same with
             // or without a discount.
-            binding.tvActive.setVisibility(View.INVISIBLE);
+            binding.tvDiscount.setVisibility(View.INVISIBLE);
         }
         // Type 3 shows the offline label; every other type shows the online one.
         if (course.getType() == 3) {
-            binding.ivLab.setImageResource(R.drawable.offline_lab);
+            binding.ivType.setImageResource(R.drawable.offline_lab);
         } else {
-            binding.ivLab.setImageResource(R.drawable.online_lab);
+            binding.ivType.setImageResource(R.drawable.online_lab);
         }
         ImageLoader.loadImage(context, course.getBackgroundImage(),
-                binding.ivHeadBg);
+                binding.ivBackground);
     }
 
     @Override

@@ -15,13 +15,13 @@ import cn.melvorio.model.CourseInfo;
 import cn.melvorio.util.DateUtils;
 import cn.melvorio.util.StringUtils;
 
-import com.alibaba.android.vlayout.b_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * The type Course info adapter.
  */
-public class CourseInfoAdapter extends b_2.a_2<BindingViewHolder> {
+public class CourseInfoAdapter extends DelegateAdapter.Adapter<BindingViewHolder> {
 
     /**
      * Adapter for a single section that shows one course's summary.
@@ -41,8 +41,8 @@ public class CourseInfoAdapter extends b_2.a_2<BindingViewHolder> {
     }
 
     @Override
-    public c_2 a() {
-        return new com.alibaba.android.vlayout.b.k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

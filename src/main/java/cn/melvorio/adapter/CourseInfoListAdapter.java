@@ -89,82 +89,82 @@ public class CourseInfoListAdapter extends RecyclerSwipeAdapter {
         // Type 5 is checked before status. For these rows the badge shows only at status 0, and
         // the student name is the title.
         if (courseInfo.getType() == 5) {
-            binding.ivCover.setImageResource(R.drawable.iconshiting);
-            binding.tvSubtitle.setText(courseInfo.getGradeName() + "·" + courseInfo.getSubjectName());
-            binding.tvTitle.setText(courseInfo.getStudentName());
-            binding.tvDetail.setText("希望时间:" + DateUtils.formatDateTime(courseInfo.getStartDate()));
+            binding.ivCourse.setImageResource(R.drawable.iconshiting);
+            binding.tvCourse.setText(courseInfo.getGradeName() + "·" + courseInfo.getSubjectName());
+            binding.tvCoursename.setText(courseInfo.getStudentName());
+            binding.tvPeopleOrTime.setText("希望时间:" + DateUtils.formatDateTime(courseInfo.getStartDate()));
             if (courseInfo.getStatus() == 0) {
                 binding.ivStatus.setVisibility(View.VISIBLE);
             } else {
                 binding.ivStatus.setVisibility(View.GONE);
             }
         } else {
-            ImageLoader.loadImage(context, courseInfo.getBackgroundImage(), binding.ivCover);
+            ImageLoader.loadImage(context, courseInfo.getBackgroundImage(), binding.ivCourse);
             // Status 0 is the only state with a visible refresh button, and its badge is hidden.
             if (courseInfo.getStatus() == 0) {
                 binding.ivStatus.setVisibility(View.GONE);
-                binding.tvTitle.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
-                binding.tvSubtitle.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
-                binding.tvTime.setText(DateUtils.formatTime(courseInfo.getCreateTime()));
-                binding.btnRefresh.setVisibility(View.VISIBLE);
+                binding.tvCoursename.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
+                binding.tvCourse.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
+                binding.tvPubTime.setText(DateUtils.formatTime(courseInfo.getCreateTime()));
+                binding.tvRefresh.setVisibility(View.VISIBLE);
             } else if (courseInfo.getStatus() == 1) {
                 // Types 0 and 1 at status 1 swap the fields: grade and subject become the title,
                 // and the publisher's name becomes the subtitle. The refresh button stays
                 // INVISIBLE, so it keeps its space.
                 if (courseInfo.getType() == 0 || courseInfo.getType() == 1) {//教师接课的
-                    binding.tvSubtitle.setText(courseInfo.getPublishUserName());
-                    binding.tvTitle.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
-                    binding.tvTime.setText("");
+                    binding.tvCourse.setText(courseInfo.getPublishUserName());
+                    binding.tvCoursename.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
+                    binding.tvPubTime.setText("");
                     binding.ivStatus.setVisibility(View.VISIBLE);
                     binding.ivStatus.setImageResource(R.drawable.yijieke);
-                    binding.btnRefresh.setVisibility(View.INVISIBLE);
-                    binding.tvDetail.setText(DateUtils.formatDateTime(courseInfo.getModifyTime()));
+                    binding.tvRefresh.setVisibility(View.INVISIBLE);
+                    binding.tvPeopleOrTime.setText(DateUtils.formatDateTime(courseInfo.getModifyTime()));
                 } else {
                     binding.ivStatus.setVisibility(View.GONE);
-                    binding.tvTitle.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
-                    binding.tvSubtitle.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
-                    binding.tvTime.setText(DateUtils.formatTime(courseInfo.getCreateTime()));
-                    binding.btnRefresh.setVisibility(View.VISIBLE);
+                    binding.tvCoursename.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
+                    binding.tvCourse.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
+                    binding.tvPubTime.setText(DateUtils.formatTime(courseInfo.getCreateTime()));
+                    binding.tvRefresh.setVisibility(View.VISIBLE);
                     // The trial count appears only when above zero. For example, 8 students and 2
                     // trials give "8人报名|2人试听", while 8 and 0 give "8人报名".
                     if (courseInfo.getTrialCount() > 0)
-                        binding.tvDetail.setText(courseInfo.getStudentCount() + "人报名|" + courseInfo.getTrialCount() + "人试听");
+                        binding.tvPeopleOrTime.setText(courseInfo.getStudentCount() + "人报名|" + courseInfo.getTrialCount() + "人试听");
                     else
-                        binding.tvDetail.setText(courseInfo.getStudentCount() + "人报名");
+                        binding.tvPeopleOrTime.setText(courseInfo.getStudentCount() + "人报名");
                 }
             } else if (courseInfo.getStatus() == 2) {
                 binding.ivStatus.setVisibility(View.GONE);
-                binding.tvTitle.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
-                binding.tvSubtitle.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
-                binding.tvTime.setText(DateUtils.formatTime(courseInfo.getCreateTime()));
-                binding.btnRefresh.setVisibility(View.GONE);
-                binding.tvDetail.setText(courseInfo.getStudentCount() + "人报名");
+                binding.tvCoursename.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
+                binding.tvCourse.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
+                binding.tvPubTime.setText(DateUtils.formatTime(courseInfo.getCreateTime()));
+                binding.tvRefresh.setVisibility(View.GONE);
+                binding.tvPeopleOrTime.setText(courseInfo.getStudentCount() + "人报名");
             } else if (courseInfo.getStatus() == 3) {
                 binding.ivStatus.setVisibility(View.GONE);
-                binding.tvTitle.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
-                binding.tvSubtitle.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
-                binding.tvTime.setText(DateUtils.formatTime(courseInfo.getCreateTime()));
-                binding.btnRefresh.setVisibility(View.GONE);
-                binding.tvDetail.setText(courseInfo.getStudentCount() + "人报名");
+                binding.tvCoursename.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
+                binding.tvCourse.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
+                binding.tvPubTime.setText(DateUtils.formatTime(courseInfo.getCreateTime()));
+                binding.tvRefresh.setVisibility(View.GONE);
+                binding.tvPeopleOrTime.setText(courseInfo.getStudentCount() + "人报名");
             } else if (courseInfo.getStatus() == 5) {
                 binding.ivStatus.setImageResource(R.drawable.yituike);
                 binding.ivStatus.setVisibility(View.VISIBLE);
-                binding.tvTitle.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
-                binding.tvSubtitle.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
-                binding.btnRefresh.setVisibility(View.GONE);
-                binding.tvDetail.setText(courseInfo.getStudentCount() + "人报名");
+                binding.tvCoursename.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
+                binding.tvCourse.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
+                binding.tvRefresh.setVisibility(View.GONE);
+                binding.tvPeopleOrTime.setText(courseInfo.getStudentCount() + "人报名");
             } else if (courseInfo.getStatus() == 4) {
                 binding.ivStatus.setVisibility(View.GONE);
-                binding.tvTitle.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
-                binding.tvSubtitle.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
-                binding.tvTime.setText("");
-                binding.btnRefresh.setVisibility(View.GONE);
-                binding.tvDetail.setText(DateUtils.formatDay(courseInfo.getStartDate()) + "/" + DateUtils.formatDay(courseInfo.getEndDate()));
-                binding.tvCount.setText(courseInfo.getStudentCount() + "人/报名");
+                binding.tvCoursename.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
+                binding.tvCourse.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
+                binding.tvPubTime.setText("");
+                binding.tvRefresh.setVisibility(View.GONE);
+                binding.tvPeopleOrTime.setText(DateUtils.formatDate(courseInfo.getStartDate()) + "/" + DateUtils.formatDate(courseInfo.getEndDate()));
+                binding.tvDateTime.setText(courseInfo.getStudentCount() + "人/报名");
             }
         }
 
-        binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The order of these checks matters. Types 3 and 5 win over any status, status 0
@@ -193,7 +193,7 @@ public class CourseInfoListAdapter extends RecyclerSwipeAdapter {
             }
         });
 
-        binding.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.rlTop.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Deletion is offered only for statuses 0, 3 and 5. The course is deleted by id,
@@ -202,7 +202,7 @@ public class CourseInfoListAdapter extends RecyclerSwipeAdapter {
                         || courseInfo.getStatus() == 3
                         || courseInfo.getStatus() == 5) {
 
-                    dialog = DialogHelper.showConfirmDialog(context, "你确定要删除该课程吗?", new DialogHelper.ConfirmListener() {
+                    dialog = DialogHelper.showMessageDialog(context, "你确定要删除该课程吗?", new DialogHelper.ConfirmListener() {
                         @Override
                         public void ok() {
                             if (dialog != null) dialog.dismiss();
@@ -220,7 +220,7 @@ public class CourseInfoListAdapter extends RecyclerSwipeAdapter {
         });
         // Requires context to be a BaseActivity, since the refresh is delegated to refreshCourse
         // there.
-        binding.btnRefresh.setOnClickListener(new View.OnClickListener() {
+        binding.tvRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((BaseActivity) context).refreshCourse(courseInfo.getId());

@@ -81,7 +81,7 @@ public class CourseListAdapter extends RecyclerSwipeAdapter {
         // Swiping is turned off for every row, although the swipe layout is still configured.
         binding.swipeLayout.setSwipeEnabled(false);
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-        mItemManger.c(viewHolder.itemView, position);
+        mItemManger.bindView(viewHolder.itemView, position);
 
 
         binding.tvCourse.setText(course.getTitle());

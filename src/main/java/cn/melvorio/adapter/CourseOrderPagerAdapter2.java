@@ -3,7 +3,7 @@ package cn.melvorio.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.model.Constant;
@@ -14,7 +14,7 @@ import cn.melvorio.ui.fragment.TrialListFragment;
 /**
  * The type Course order pager adapter2.
  */
-public class CourseOrderPagerAdapter2 extends aj {
+public class CourseOrderPagerAdapter2 extends FragmentStatePagerAdapter {
     private String[] titles;
     private SparseArray<Fragment> fragments;
 
@@ -70,6 +70,13 @@ public class CourseOrderPagerAdapter2 extends aj {
                 fragments.put(position, f2);
             }
         }
+        return fragments.get(position);
+    }
+
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 

@@ -2,25 +2,25 @@ package cn.melvorio.adapter;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.model.UserBase;
 import cn.melvorio.ui.fragment.AgencyCourseFragment2;
 
-public class CoursePagerAdapter extends ai {
+public class CoursePagerAdapter extends FragmentPagerAdapter {
     private UserBase user;
     private SparseArray<Fragment> fragments;
 
-    public CoursePagerAdapter(af fm, UserBase user) {
+    public CoursePagerAdapter(FragmentManager fm, UserBase user) {
         super(fm);
         this.user = user;
         fragments = new SparseArray<>();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // One fragment is cached per position, so repeated calls return the same instance with the
         // same arguments.
         if (fragments.get(position) == null) {
@@ -31,6 +31,13 @@ public class CoursePagerAdapter extends ai {
             f.setArguments(bundle);
             fragments.put(position, f);
         }
+        return fragments.get(position);
+    }
+
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 

@@ -9,18 +9,18 @@ import cn.melvorio.ui.fragment.MyPubCourseFragment;
 /**
  * Holds one MyPubCourseFragment per title, and the page index is passed as "course_order_type".
  */
-public class CoursePagerAdapter2 extends android.support.v4.app.ai {
+public class CoursePagerAdapter2 extends android.support.v4.app.FragmentPagerAdapter {
     private String[] titles = null;
     private SparseArray<MyPubCourseFragment> fragments = null;
 
-    public CoursePagerAdapter2(android.support.v4.app.af fm, String[] titles) {
+    public CoursePagerAdapter2(android.support.v4.app.FragmentManager fm, String[] titles) {
         super(fm);
         this.titles = titles;
         fragments = new SparseArray<MyPubCourseFragment>();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each position's fragment is created once and cached, so later calls return the same
         // instance.
         if (fragments.get(position) == null) {
@@ -35,6 +35,13 @@ public class CoursePagerAdapter2 extends android.support.v4.app.ai {
 
         return fragments.get(position);
 
+    }
+
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
+        return fragments.get(position);
     }
 
     @Override

@@ -3,7 +3,7 @@ package cn.melvorio.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.ui.fragment.StudentManagerFragment;
@@ -11,7 +11,7 @@ import cn.melvorio.ui.fragment.StudentManagerFragment;
 /**
  * Every tab is a StudentManagerFragment. The tab index is used directly as the order type.
  */
-public class CoursePagerAdapter3 extends ai {
+public class CoursePagerAdapter3 extends FragmentPagerAdapter {
 
     private String[] titles;
     private SparseArray<Fragment> fragments;
@@ -23,7 +23,7 @@ public class CoursePagerAdapter3 extends ai {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if(fragments.get(position) == null){
             StudentManagerFragment fragment = new StudentManagerFragment();
             Bundle bundle = new Bundle();

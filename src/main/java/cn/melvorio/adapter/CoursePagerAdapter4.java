@@ -3,7 +3,7 @@ package cn.melvorio.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.model.CourseInfo;
@@ -13,7 +13,7 @@ import cn.melvorio.ui.fragment.SignupTabFragment;
 /**
  * The type Course pager adapter4.
  */
-public class CoursePagerAdapter4 extends ai {
+public class CoursePagerAdapter4 extends FragmentPagerAdapter {
     private String[] titles;
     private SparseArray<Fragment> fragments;
     private CourseInfo course;
@@ -49,6 +49,13 @@ public class CoursePagerAdapter4 extends ai {
                 fragments.put(1, fragment2);
             }
         }
+        return fragments.get(position);
+    }
+
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 

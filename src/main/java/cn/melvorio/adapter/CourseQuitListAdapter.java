@@ -76,25 +76,25 @@ public class CourseQuitListAdapter extends RecyclerSwipeAdapter {
         // When parsing gives null, every text is cleared and the me_head cover is shown.
         OrderView item = JsonUtils.parseOrderView(courseOrder.getExtendInfo());
         if (item != null) {
-            binding.tvName.setText(item.getTeacherName());
+            binding.tvCourse.setText(item.getTeacherName());
             // Shown as "start/end", each part formatted by DateUtils.formatDate.
             binding.tvDate.setText(DateUtils.formatDate(item.getStartDate()) + "/" + DateUtils.formatDate(item.getEndDate()));
-            binding.tvLessonCount.setText(String.valueOf("购买课时:" + item.getTotalNum() + "节"));
-            binding.tvTitle.setText(StringUtils.nullToEmpty(item.getTitle()));
+            binding.tvCoursenumber.setText(String.valueOf("购买课时:" + item.getTotalNum() + "节"));
+            binding.tvCoursename.setText(StringUtils.nullToEmpty(item.getTitle()));
             // A null or empty background URL falls back to the me_head drawable.
             if (!TextUtils.isEmpty(item.getBackgroundImage()))
-                ImageLoader.displayImage(context, item.getBackgroundImage(), binding.ivCover);
+                ImageLoader.loadImage(context, item.getBackgroundImage(), binding.ivCourse);
             else
-                binding.ivCover.setImageResource(R.drawable.me_head);
+                binding.ivCourse.setImageResource(R.drawable.me_head);
         } else {
-            binding.tvName.setText("");
+            binding.tvCourse.setText("");
             binding.tvDate.setText("");
-            binding.tvLessonCount.setText("");
-            binding.tvTitle.setText("");
-            binding.ivCover.setImageResource(R.drawable.me_head);
+            binding.tvCoursenumber.setText("");
+            binding.tvCoursename.setText("");
+            binding.ivCourse.setImageResource(R.drawable.me_head);
         }
 
-        binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, QuitOrderInfoActivity.class);

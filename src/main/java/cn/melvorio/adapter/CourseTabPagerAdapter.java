@@ -3,7 +3,7 @@ package cn.melvorio.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.model.CourseInfo;
@@ -14,7 +14,7 @@ import cn.melvorio.ui.fragment.TeacherBaseFragment;
 /**
  * Three fixed tabs for one course. Each fragment gets the same CourseInfo under "intent_object".
  */
-public class CourseTabPagerAdapter extends ai {
+public class CourseTabPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles;
     private SparseArray<Fragment> fragments;
@@ -28,7 +28,7 @@ public class CourseTabPagerAdapter extends ai {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // The bundle is rebuilt on every call but only used when a fragment is first created.
         Bundle bundle = new Bundle();
         bundle.putParcelable("intent_object", courseInfo);
@@ -51,6 +51,13 @@ public class CourseTabPagerAdapter extends ai {
         }
         // Positions other than 0–2 create nothing and return null, so titles must not have more
         // than three entries.
+        return fragments.get(position);
+    }
+
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 

@@ -11,7 +11,7 @@ import cn.melvorio.ui.fragment.QuitCourseFragment;
 /**
  * 按位置缓存已创建的fragment，第3页为退课列表
  */
-public class CourseTabPagerAdapter2 extends android.support.v4.app.aj {
+public class CourseTabPagerAdapter2 extends android.support.v4.app.FragmentStatePagerAdapter {
     /**
      * Keyed by page position, so every later request for the same position returns the one
      * instance created first.
@@ -25,7 +25,7 @@ public class CourseTabPagerAdapter2 extends android.support.v4.app.aj {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A fragment is built only on the first request for a position.
         if(fragmentCache.get(position) == null){
             // Position 3 gets a QuitCourseFragment with no arguments.
@@ -43,6 +43,13 @@ public class CourseTabPagerAdapter2 extends android.support.v4.app.aj {
             }
 
         }
+        return fragmentCache.get(position);
+    }
+
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
         return fragmentCache.get(position);
     }
 

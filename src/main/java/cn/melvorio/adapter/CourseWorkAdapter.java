@@ -33,7 +33,7 @@ public class CourseWorkAdapter extends com.b.a.c_2 {
         this.childListener = childListener;
     }
 
-    public CourseWorkAdapter(Context context, @android.support.a.aa List<CourseWorkInfo> courses) {
+    public CourseWorkAdapter(Context context, @android.support.annotation.NonNull List<CourseWorkInfo> courses) {
         super(courses);
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -42,18 +42,18 @@ public class CourseWorkAdapter extends com.b.a.c_2 {
     /**
      * Forwards to the typed factory. viewType is ignored, so the parent layout is always inflated.
      */
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     @Override
-    public com.b.a.d_2 d(@android.support.a.aa ViewGroup viewGroup, int viewType) {
+    public com.b.a.d_2 d(@android.support.annotation.NonNull ViewGroup viewGroup, int viewType) {
         return onCreateParentViewHolder(viewGroup, viewType);
     }
 
     /**
      * Likewise for children, which always use the child layout.
      */
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     @Override
-    public com.b.a.b_2 c(@android.support.a.aa ViewGroup viewGroup, int viewType) {
+    public com.b.a.b_2 c(@android.support.annotation.NonNull ViewGroup viewGroup, int viewType) {
         return onCreateChildViewHolder(viewGroup, viewType);
     }
 
@@ -62,8 +62,8 @@ public class CourseWorkAdapter extends com.b.a.c_2 {
      * ClassCastException.
      */
     @Override
-    public void a(@android.support.a.aa com.b.a.d_2 parentViewHolder, int parentPosition,
-                  @android.support.a.aa com.b.a.a.b_2 parent) {
+    public void a(@android.support.annotation.NonNull com.b.a.d_2 parentViewHolder, int parentPosition,
+                  @android.support.annotation.NonNull com.b.a.a.b_2 parent) {
         onBindParentViewHolder((CourseWorkViewHolder) parentViewHolder, parentPosition, (CourseWorkInfo) parent);
     }
 
@@ -71,14 +71,14 @@ public class CourseWorkAdapter extends com.b.a.c_2 {
      * Children are cast the same way to StudentWorkViewHolder and StudentRelationWorkInfo.
      */
     @Override
-    public void a(@android.support.a.aa com.b.a.b_2 childViewHolder, int parentPosition, int childPosition,
-                  @android.support.a.aa Object child) {
+    public void a(@android.support.annotation.NonNull com.b.a.b_2 childViewHolder, int parentPosition, int childPosition,
+                  @android.support.annotation.NonNull Object child) {
         onBindChildViewHolder((StudentWorkViewHolder) childViewHolder, parentPosition, childPosition,
                 (StudentRelationWorkInfo) child);
     }
 
-    @android.support.a.aa
-    public CourseWorkViewHolder onCreateParentViewHolder(@android.support.a.aa ViewGroup viewGroup, int viewType) {
+    @android.support.annotation.NonNull
+    public CourseWorkViewHolder onCreateParentViewHolder(@android.support.annotation.NonNull ViewGroup viewGroup, int viewType) {
         // The view is inflated against viewGroup for layout params but not attached, which leaves
         // attaching to the list.
         View view = inflater.inflate(R.layout.s_course_work_item_parent, viewGroup, false);
@@ -86,8 +86,8 @@ public class CourseWorkAdapter extends com.b.a.c_2 {
         return holder;
     }
 
-    @android.support.a.aa
-    public StudentWorkViewHolder onCreateChildViewHolder(@android.support.a.aa ViewGroup viewGroup, int viewType) {
+    @android.support.annotation.NonNull
+    public StudentWorkViewHolder onCreateChildViewHolder(@android.support.annotation.NonNull ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.s_course_work_item_child, viewGroup, false);
         StudentWorkViewHolder holder = new StudentWorkViewHolder(view, context);
 
@@ -95,16 +95,16 @@ public class CourseWorkAdapter extends com.b.a.c_2 {
     }
 
 
-    public void onBindParentViewHolder(@android.support.a.aa CourseWorkViewHolder holder, int parentPosition,
-                                       @android.support.a.aa CourseWorkInfo info) {
+    public void onBindParentViewHolder(@android.support.annotation.NonNull CourseWorkViewHolder holder, int parentPosition,
+                                       @android.support.annotation.NonNull CourseWorkInfo info) {
         // Listeners are read at bind time, so a later setParentListener reaches only rows bound
         // afterwards. If none was set, null is passed.
         holder.bind(info);
         holder.setListener(parentListener);
     }
 
-    public void onBindChildViewHolder(@android.support.a.aa StudentWorkViewHolder holder, int parentPosition,
-                                      int childPosition, @android.support.a.aa StudentRelationWorkInfo info) {
+    public void onBindChildViewHolder(@android.support.annotation.NonNull StudentWorkViewHolder holder, int parentPosition,
+                                      int childPosition, @android.support.annotation.NonNull StudentRelationWorkInfo info) {
         holder.bind(info);
         // The same applies to setChildListener.
         holder.setListener(childListener);

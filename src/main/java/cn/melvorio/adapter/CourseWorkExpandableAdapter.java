@@ -1,7 +1,7 @@
 package cn.melvorio.adapter;
 
 import android.content.Context;
-import android.support.a.aa;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ public class CourseWorkExpandableAdapter extends com.b.a.c_2 {
     private StringCallback studentWorkListener;
 
     @Override
-    public void a(@aa com.b.a.b_2 holder, int groupPosition, int childPosition, @aa Object student) {
+    public void a(@NonNull com.b.a.b_2 holder, int groupPosition, int childPosition, @NonNull Object student) {
         // This cast requires holders built by createChildViewHolder and children of type
         // StudentRelationWorkInfo.
         onBindChildViewHolder((StudentWorkDownloadViewHolder) holder, groupPosition, childPosition,
@@ -39,21 +39,21 @@ public class CourseWorkExpandableAdapter extends com.b.a.c_2 {
     }
 
     @Override
-    public void a(@aa com.b.a.d_2 holder, int flatPosition, @aa com.b.a.a.b_2 courseWork) {
+    public void a(@NonNull com.b.a.d_2 holder, int flatPosition, @NonNull com.b.a.a.b_2 courseWork) {
         // This cast requires groups of type CourseWorkInfo and holders built by
         // createParentViewHolder.
         onBindGroupViewHolder((CourseWorkCompactViewHolder) holder, flatPosition, (CourseWorkInfo) courseWork);
     }
 
     @Override
-    @aa
-    public com.b.a.b_2 c(@aa ViewGroup parent, int viewType) {
+    @NonNull
+    public com.b.a.b_2 c(@NonNull ViewGroup parent, int viewType) {
         return createChildViewHolder(parent, viewType);
     }
 
     @Override
-    @aa
-    public com.b.a.d_2 d(@aa ViewGroup parent, int viewType) {
+    @NonNull
+    public com.b.a.d_2 d(@NonNull ViewGroup parent, int viewType) {
         return createParentViewHolder(parent, viewType);
     }
 
@@ -65,36 +65,36 @@ public class CourseWorkExpandableAdapter extends com.b.a.c_2 {
         studentWorkListener = listener;
     }
 
-    public CourseWorkExpandableAdapter(Context context, @aa List<CourseWorkInfo> groups) {
+    public CourseWorkExpandableAdapter(Context context, @NonNull List<CourseWorkInfo> groups) {
         // The group list goes straight to the superclass; this class keeps no copy of it.
         super(groups);
         this.context = context;
         inflater = LayoutInflater.from(context);
     }
 
-    @aa
-    public CourseWorkCompactViewHolder createParentViewHolder(@aa ViewGroup parent, int viewType) {
+    @NonNull
+    public CourseWorkCompactViewHolder createParentViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent with false applies the parent's layout params without attaching the view.
         View v = inflater.inflate(R.layout.t_course_work_item_parent, parent, false);
         return new CourseWorkCompactViewHolder(v, context);
     }
 
-    @aa
-    public StudentWorkDownloadViewHolder createChildViewHolder(@aa ViewGroup parent, int viewType) {
+    @NonNull
+    public StudentWorkDownloadViewHolder createChildViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.t_course_work_item_child, parent, false);
         return new StudentWorkDownloadViewHolder(v, context);
     }
 
-    public void onBindGroupViewHolder(@aa CourseWorkCompactViewHolder holder,
-                                      int flatPosition, @aa CourseWorkInfo courseWork) {
+    public void onBindGroupViewHolder(@NonNull CourseWorkCompactViewHolder holder,
+                                      int flatPosition, @NonNull CourseWorkInfo courseWork) {
         // bind runs before setListener, so the holder has its data before it can fire the
         // callback.
         holder.bind(courseWork);
         holder.setListener(courseWorkListener);
     }
 
-    public void onBindChildViewHolder(@aa StudentWorkDownloadViewHolder holder,
-                                      int groupPosition, int childPosition, @aa StudentRelationWorkInfo student) {
+    public void onBindChildViewHolder(@NonNull StudentWorkDownloadViewHolder holder,
+                                      int groupPosition, int childPosition, @NonNull StudentRelationWorkInfo student) {
         holder.bind(student);
         holder.setListener(studentWorkListener);
     }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 按天分页，每页的 Fragment 只创建一次并缓存
  */
-public class DayPagerAdapter extends android.support.v4.app.ai {
+public class DayPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<DayTime> dayTimes;
 
     private String intentString;
@@ -20,7 +20,7 @@ public class DayPagerAdapter extends android.support.v4.app.ai {
      * Keyed by page position and never cleared, so each page keeps its first fragment.
      */
     private SparseArray<Fragment> fragments;
-    public DayPagerAdapter(android.support.v4.app.af fm, List<DayTime> times,String intentString) {
+    public DayPagerAdapter(android.support.v4.app.FragmentManager fm, List<DayTime> times,String intentString) {
         super(fm);
         dayTimes = times;
         this.intentString=intentString;
@@ -28,7 +28,7 @@ public class DayPagerAdapter extends android.support.v4.app.ai {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         if (fragments.get(position) == null) {
             DayTime time = dayTimes.get(position);

@@ -9,7 +9,7 @@ import cn.melvorio.ui.fragment.CourseTableFragment;
 
 import java.util.List;
 
-public class DayTimePagerAdapter extends android.support.v4.app.aj {
+public class DayTimePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     private List<DayTime> dayTimes;
 
     public DayTimePagerAdapter(FragmentManager fm, List<DayTime> dayTimes) {
@@ -21,7 +21,7 @@ public class DayTimePagerAdapter extends android.support.v4.app.aj {
      * Builds a new fragment on every call with no cache, unlike CourseTabPagerAdapter2.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         DayTime dayTime = dayTimes.get(position);
         Bundle bundle = new Bundle();
         // This compiles only because DayTime is Parcelable.

@@ -2,7 +2,7 @@ package cn.melvorio.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.v2.common.ScrollableChildFragment;
@@ -10,7 +10,7 @@ import cn.melvorio.v2.common.ScrollableChildFragment;
 /**
  * Pages come entirely from the caller's SparseArray, which is held by reference.
  */
-public class FragmentSparsePagerAdapter extends ai {
+public class FragmentSparsePagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles;
     private SparseArray<ScrollableChildFragment> fragments;
@@ -23,7 +23,7 @@ public class FragmentSparsePagerAdapter extends ai {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Keys must cover 0 to titles.length−1. A missing key returns null.
         return fragments.get(position);
     }

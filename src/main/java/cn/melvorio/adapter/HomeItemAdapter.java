@@ -312,24 +312,24 @@ public class HomeItemAdapter extends RecyclerView.Adapter{
                                     .LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT));
                             if (position==0){
-                                itemBinding.viewLine.setVisibility(View.GONE);
+                                itemBinding.divider.setVisibility(View.GONE);
                             }else {
-                                itemBinding.viewLine.setVisibility(View.VISIBLE);
+                                itemBinding.divider.setVisibility(View.VISIBLE);
                             }
 
-                            ImageLoader.loadAvatar(context, data.getStudentAvatar(), itemBinding.ivHead);
-                            itemBinding.tvGrade.setText(data.getGradeName() + "丨" + data.getSubjectName());
+                            ImageLoader.loadSmallCircleImage(context, data.getStudentAvatar(), itemBinding.headIv);
+                            itemBinding.gradeSubText.setText(data.getGradeName() + "丨" + data.getSubjectName());
                             // 昵称超过三个字时截断显示
                             if (data.getNickName().length() > 3) {
                                 // For example, a five-character name shows its first three
                                 // characters followed by "...". The nickname must be non-null
                                 // here, or length() throws.
-                                itemBinding.tvName.setText(data.getNickName().substring(0, 3) + "...");
+                                itemBinding.nameText.setText(data.getNickName().substring(0, 3) + "...");
                             } else {
-                                itemBinding.tvName.setText(data.getNickName());
+                                itemBinding.nameText.setText(data.getNickName());
                             }
 
-                            itemBinding.llContent.setOnClickListener(new View.OnClickListener() {
+                            itemBinding.innerRoot.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Type 1 opens the short detail screen and any other type

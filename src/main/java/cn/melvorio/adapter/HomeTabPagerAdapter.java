@@ -49,6 +49,13 @@ public class HomeTabPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /**
+     * The fragment made for that position, or null before the pager asked for it.
+     */
+    public Fragment getFragment(int position) {
+        return fragments.get(position);
+    }
+
     @Override
     public int getCount() {
         // The count comes from titles, but getItem returns null for any position above 1, so

@@ -15,7 +15,7 @@ import cn.melvorio.binding.UploadPicItemBinding;
 import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.ScreenUtils;
 
-import com.lzy.imagepicker.b.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ImagePickerAdapter extends RecyclerView.Adapter {
     private Context context;
-    private List<b_2> images;
+    private List<ImageItem> images;
     private int maxCount;
     private ImageActionListener listener;
     /**
@@ -43,13 +43,13 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
 
     private boolean showDelete = false;
 
-    public ImagePickerAdapter(Context context, List<b_2> images) {
+    public ImagePickerAdapter(Context context, List<ImageItem> images) {
         this.context = context;
         this.images = images;
         nameViewMap = new HashMap<>();
     }
 
-    public ImagePickerAdapter(Context context, List<b_2> images, int maxCount) {
+    public ImagePickerAdapter(Context context, List<ImageItem> images, int maxCount) {
         this.context = context;
         this.images = images;
         nameViewMap = new HashMap<>();
@@ -84,11 +84,11 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
         if (position == images.size()) {
             binding.ivImage.setImageResource(R.drawable.add_image);
         } else {
-            b_2 image = images.get(position);
-            ImageLoader.load(context, image.b, binding.ivImage);
-            binding.tvUpload.setTag(image.b);
+            ImageItem image = images.get(position);
+            ImageLoader.load(context, image.path, binding.ivImage);
+            binding.tvUpload.setTag(image.path);
             // Keyed by image path. A duplicate path keeps only the last TextView bound.
-            nameViewMap.put(image.b, binding.tvUpload);
+            nameViewMap.put(image.path, binding.tvUpload);
         }
         if (showDelete) {
             // The add slot never shows a delete marker.

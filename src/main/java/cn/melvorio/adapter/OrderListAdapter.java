@@ -106,35 +106,35 @@ public class OrderListAdapter extends RecyclerSwipeAdapter {
             // Order type 5 always uses the fixed icon and label and clears date and lesson count,
             // whatever the extend info holds.
             if (order.getOrderType() == 5) {
-                binding.ivCover.setImageResource(R.drawable.iconshiting);
-                binding.tvTitle.setText(StringUtils.nullToEmpty(order.getTitle()));
-                binding.tvName.setText("试听课程");
+                binding.ivCourse.setImageResource(R.drawable.iconshiting);
+                binding.tvCoursename.setText(StringUtils.nullToEmpty(order.getTitle()));
+                binding.tvCourse.setText("试听课程");
                 binding.tvDate.setText("");
-                binding.tvLessonCount.setText("");
+                binding.tvCoursenumber.setText("");
             } else {
-                ImageLoader.displayImage(context, item.getBackgroundImage(), binding.ivCover);
+                ImageLoader.loadImage(context, item.getBackgroundImage(), binding.ivCourse);
                 // Course type 4 shows a fixed label and no lesson count.
                 if (item.getCourseType() == 4) {
-                    binding.tvName.setText("线下课程");
-                    binding.tvLessonCount.setText("");
+                    binding.tvCourse.setText("线下课程");
+                    binding.tvCoursenumber.setText("");
                 } else {
                     // Role 1 sees the buyer's nickname. Any other role sees the teacher's name.
                     String name = Constant.UUROLE == 1 ? order.getUserNickName() : item.getTeacherName();
-                    binding.tvName.setText(name);
+                    binding.tvCourse.setText(name);
                     // For example, totalNum 12 displays as "购买课时:12节".
-                    binding.tvLessonCount.setText(String.valueOf("购买课时:" + item.getTotalNum() + "节"));
+                    binding.tvCoursenumber.setText(String.valueOf("购买课时:" + item.getTotalNum() + "节"));
                 }
-                binding.tvTitle.setText(StringUtils.nullToEmpty(order.getTitle()));
+                binding.tvCoursename.setText(StringUtils.nullToEmpty(order.getTitle()));
             }
         } else {
-            binding.tvName.setText("");
+            binding.tvCourse.setText("");
             binding.tvDate.setText("");
-            binding.tvLessonCount.setText("");
-            binding.tvTitle.setText("");
-            binding.ivCover.setImageResource(R.drawable.me_head);
+            binding.tvCoursenumber.setText("");
+            binding.tvCoursename.setText("");
+            binding.ivCourse.setImageResource(R.drawable.me_head);
         }
 
-        binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, OrderInfoActivity.class);
@@ -145,7 +145,7 @@ public class OrderListAdapter extends RecyclerSwipeAdapter {
             }
         });
 
-        binding.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.rlTop.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Deletion is offered only when the role is not 1 and the status is 0, 2, 3, 4 or
@@ -158,7 +158,7 @@ public class OrderListAdapter extends RecyclerSwipeAdapter {
                             order.getOrderStatus() == 6) {
                         // The dialog field holds the most recent dialog, so ok and cancel dismiss
                         // whichever one was shown last.
-                        dialog = DialogHelper.showConfirmDialog(context, "确定要删除该订单吗?", new DialogHelper.ConfirmListener() {
+                        dialog = DialogHelper.showMessageDialog(context, "确定要删除该订单吗?", new DialogHelper.ConfirmListener() {
                             @Override
                             public void ok() {
                                 if (dialog != null) dialog.dismiss();
@@ -190,7 +190,7 @@ public class OrderListAdapter extends RecyclerSwipeAdapter {
      * and toasts.
      */
     private void deleteOrder(final String id) {
-        ApiClient.deleteOrder(id, context, new ResultCallback() {
+        ApiClient.deleteOrders(id, context, new ResultCallback() {
 
             @Override
             public void onStart(Request<String, ? extends Request> request) {

@@ -3,7 +3,7 @@ package cn.melvorio.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.ui.fragment.StudentOrderFragment;
@@ -11,7 +11,7 @@ import cn.melvorio.ui.fragment.StudentOrderFragment;
 /**
  * One StudentOrderFragment per tab, using the tab index as its order type.
  */
-public class OrderPagerAdapter extends aj {
+public class OrderPagerAdapter extends FragmentStatePagerAdapter {
     private String[] titles;
     private SparseArray<Fragment> fragments;
 
@@ -22,7 +22,7 @@ public class OrderPagerAdapter extends aj {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         // Only used the first time a position is requested. Later calls return the cached
         // fragment.
@@ -32,6 +32,13 @@ public class OrderPagerAdapter extends aj {
             fragment.setArguments(bundle);
             fragments.put(position, fragment);
         }
+        return fragments.get(position);
+    }
+
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 

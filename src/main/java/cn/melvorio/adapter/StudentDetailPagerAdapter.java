@@ -3,7 +3,7 @@ package cn.melvorio.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.model.StudentInfo;
@@ -13,7 +13,7 @@ import cn.melvorio.ui.fragment.StudentBaseFragment;
 /**
  * Student profile tabs. Positions 1 and 2 share MyPubFragment and differ only by order type.
  */
-public class StudentDetailPagerAdapter extends ai {
+public class StudentDetailPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles;
     private SparseArray<Fragment> fragments;
@@ -27,7 +27,7 @@ public class StudentDetailPagerAdapter extends ai {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Created once per position and then reused from the cache.
         if (fragments.get(position) == null) {
             if (position == 0) {
@@ -56,6 +56,13 @@ public class StudentDetailPagerAdapter extends ai {
 
         }
         // Positions above 2 return null, so titles should have at most three entries.
+        return fragments.get(position);
+    }
+
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 

@@ -3,7 +3,7 @@ package cn.melvorio.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.model.Constant;
@@ -14,7 +14,7 @@ import cn.melvorio.ui.fragment.TrialListFragment;
  * Tab 0 is the trial list; every other tab is a CourseManageFragment. Instances are cached per
  * position.
  */
-public class StudentPagerAdapter extends ai {
+public class StudentPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles;
     private SparseArray<Fragment> fragments;
@@ -26,7 +26,7 @@ public class StudentPagerAdapter extends ai {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Bundle bundle;
         if(fragments.get(position) == null){
             if(position == 0){
@@ -56,6 +56,13 @@ public class StudentPagerAdapter extends ai {
             }
 
         }
+        return fragments.get(position);
+    }
+
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 

@@ -51,6 +51,13 @@ public class TeacherDetailPagerAdapter extends FragmentPagerAdapter {
 		return fragments.get(position);
 	}
 
+	/**
+	 * 已创建的页面, 尚未创建时为 null
+	 */
+	public Fragment getFragment(int position) {
+		return fragments.get(position);
+	}
+
 	@Override
 	public int getCount() {
 		// Only positions 0 to 2 get fragments, so titles must not exceed three entries.

@@ -26,7 +26,7 @@ public class TitleAdapter extends DelegateAdapter.Adapter<BindingViewHolder> {
 
 	@Override
 	public LayoutHelper onCreateLayoutHelper() {
-		return new com.alibaba.android.vlayout.b.k();
+		return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package cn.melvorio.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.ui.fragment.CommentFragment;
@@ -11,7 +11,7 @@ import cn.melvorio.ui.fragment.CommentListFragment;
 /**
  * 包含两个resource的ViewPager适配器
  */
-public class TwoPageFragmentAdapter extends ai {
+public class TwoPageFragmentAdapter extends FragmentPagerAdapter {
     private String[] titles;
     /**
      * Holds created fragments by position, so each tab keeps a single instance.

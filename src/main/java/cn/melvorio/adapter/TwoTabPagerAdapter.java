@@ -3,7 +3,7 @@ package cn.melvorio.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.ui.fragment.PubCourseFragment;
@@ -12,7 +12,7 @@ import cn.melvorio.ui.fragment.StuPubOneFragment;
 /**
  * Two fixed tabs, each given its own position as the order type.
  */
-public class TwoTabPagerAdapter extends aj {
+public class TwoTabPagerAdapter extends FragmentStatePagerAdapter {
     private String[] titles;
     private SparseArray<Fragment> fragments;
 
@@ -23,7 +23,7 @@ public class TwoTabPagerAdapter extends aj {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         if(fragments.get(position) == null){
             Bundle bundle;
@@ -44,6 +44,13 @@ public class TwoTabPagerAdapter extends aj {
 
         }
         // Positions other than 0 and 1 return null, so titles should have at most two entries.
+        return fragments.get(position);
+    }
+
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 

@@ -2,7 +2,7 @@ package cn.melvorio.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.ui.fragment.ChargeCashFragment;
@@ -11,7 +11,7 @@ import cn.melvorio.ui.fragment.ChargeCoinsFragment;
 /**
  * The type Two tab pager adapter2.
  */
-public class TwoTabPagerAdapter2 extends ai {
+public class TwoTabPagerAdapter2 extends FragmentPagerAdapter {
     /**
      * Holds created fragments by position, so repeated getItem calls return the same instance.
      */

@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.support.v4.widget.DrawerLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,19 +20,19 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Binding for R.layout.activity_find. It has a DrawerLayout root and two includes, title_bar and
  * fiter_teacher, with no variables.
  */
-public class ActivityFindBinding extends android.databinding.ac {
+public class ActivityFindBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Eight slots: root 0, contentLayout 1, frameLayout 2, titleBar 3, fiterTeacher 4, and the
         // id'd views 5 to 7.
-        sIncludes = new b_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The 1 and 3 are the slots the constructor reads as contentLayout and titleBar.
-        sIncludes.a(1, new String[]{"title_bar"}, new int[]{3}, new int[]{R.layout.title_bar});
+        sIncludes.setIncludes(1, new String[]{"title_bar"}, new int[]{3}, new int[]{R.layout.title_bar});
         // The 2 and 4 are the slots the constructor reads as frameLayout and fiterTeacher.
-        sIncludes.a(2, new String[]{"fiter_teacher"}, new int[]{4}, new int[]{R.layout.fiter_teacher});
+        sIncludes.setIncludes(2, new String[]{"fiter_teacher"}, new int[]{4}, new int[]{R.layout.fiter_teacher});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swip_refresh, 5);
         sViewsWithIds.put(R.id.find_recycler, 6);
@@ -46,16 +49,16 @@ public class ActivityFindBinding extends android.databinding.ac {
     private final FrameLayout frameLayout;
     private long mDirtyFlags = -1;
 
-    public ActivityFindBinding(android.databinding.j bindingComponent, View root) {
-        // The 2 matches the two local field ids that a(int, Object, int) handles: 0 for
+    public ActivityFindBinding(DataBindingComponent bindingComponent, View root) {
+        // The 2 matches the two local field ids that onFieldChange handles: 0 for
         // fiterTeacher and 1 for titleBar.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.drawerLayout = (DrawerLayout) bindings[0];
         this.drawerLayout.setTag(null);
         this.findRecycler = (XRecyclerView) bindings[6];
         this.fiterTeacher = (FilterTeacherBinding) bindings[4];
-        b(this.fiterTeacher);
+        setContainedBinding(this.fiterTeacher);
         this.loadView = (LoadView) bindings[7];
         // Besides the root, the two containers that hold the includes also have their tags
         // cleared.
@@ -65,50 +68,50 @@ public class ActivityFindBinding extends android.databinding.ac {
         this.frameLayout.setTag(null);
         this.swipRefresh = (MySwipRefreshLayout) bindings[5];
         this.titleBar = (TitleBarBinding) bindings[3];
-        b(this.titleBar);
-        a(root);
-        f();
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the bit above fiterTeacher (0x1) and titleBar (0x2), so a full reset never
             // collides with either child bit.
             mDirtyFlags = 0x4L;
         }
         // Both included bindings are reset, title bar first, after this binding's own bit is set.
-        titleBar.f();
-        fiterTeacher.f();
-        j();
+        titleBar.invalidateAll();
+        fiterTeacher.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts, and titleBar is checked before fiterTeacher.
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (fiterTeacher.g()) {
+        if (fiterTeacher.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is fiterTeacher and 1 is titleBar, the reverse of the order used in f(),
-        // g() and e(). The bit each one sets follows this numbering.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is fiterTeacher and 1 is titleBar, the reverse of the order used in invalidateAll(),
+        // hasPendingBindings() and executeBindings(). The bit each one sets follows this numbering.
         switch (localFieldId) {
             case 0:
                 return onChangeFiterTeacher((FilterTeacherBinding) object, fieldId);
@@ -149,41 +152,41 @@ public class ActivityFindBinding extends android.databinding.ac {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Both includes are passed on after the lock is released, title bar first.
-        a(titleBar);
-        a(fiterTeacher);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(fiterTeacher);
     }
 
     public static ActivityFindBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFindBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ActivityFindBinding) android.databinding.k.a(inflater, R.layout.activity_find, root, attachToRoot, bindingComponent);
+    public static ActivityFindBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityFindBinding) DataBindingUtil.inflate(inflater, R.layout.activity_find, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityFindBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFindBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ActivityFindBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_find, null, false), bindingComponent);
     }
 
     public static ActivityFindBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Only a view tagged exactly "layout/activity_find_0" is accepted. A null tag also throws.
      */
-    public static ActivityFindBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ActivityFindBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_find_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

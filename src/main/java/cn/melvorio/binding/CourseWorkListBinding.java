@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +46,7 @@ public class CourseWorkListBinding extends android.databinding.ViewDataBinding {
     public final MySwipRefreshLayout swipeRefresh;
 
     /**
-     * Starts with every bit set, so the binding is dirty until e() runs once.
+     * Starts with every bit set, so the binding is dirty until executeBindings() runs once.
      */
     private long mDirtyFlags = -1L;
 
@@ -54,27 +57,27 @@ public class CourseWorkListBinding extends android.databinding.ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.courseworkRecycler = (XRecyclerView) bindings[3];
         this.titleBar = (TitleBarBinding) bindings[1];
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.loadView = (LoadView) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
         // Removing the root tag means bind() would reject this same view afterwards.
         this.rootLayout.setTag(null);
         this.swipeRefresh = (MySwipRefreshLayout) bindings[2];
 
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // The title bar change uses 0x1, so a full invalidate takes 0x2.
             this.mDirtyFlags = 0x2L;
         }
-        this.titleBar.f();
-        j();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first under the lock. The included binding is queried outside
             // it.
@@ -82,7 +85,7 @@ public class CourseWorkListBinding extends android.databinding.ViewDataBinding {
                 return true;
             }
         }
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,14 +119,14 @@ public class CourseWorkListBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Swapping to 0 under the lock keeps bits set concurrently for the next pass.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(titleBar);
+        executeBindingsOn(titleBar);
         // batch finished
     }
 

@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -39,7 +42,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding {
     public final RecyclerView recycler;
 
     /**
-     * All bits set, so g() reports pending work until the first e() clears them.
+     * All bits set, so hasPendingBindings() reports pending work until the first executeBindings() clears them.
      */
     private long mDirtyFlags = -1L;
 
@@ -55,22 +58,22 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding {
         this.rootLayout.setTag(null);
         this.recycler = (RecyclerView) bindings[3];
         this.titleBar = (TitleBarBinding) bindings[1];
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
 
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the bit above the title bar's 0x1 and marks a full rebind.
             this.mDirtyFlags = 0x2L;
         }
-        this.titleBar.f();
-        j();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The lock is released before the included binding is asked, so two monitors are never
             // held at once.
@@ -78,7 +81,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding {
                 return true;
             }
         }
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +113,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and zero in one locked step, so a change that arrives during this pass sets a fresh
         // bit and is not lost.
@@ -118,7 +121,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(titleBar);
+        executeBindingsOn(titleBar);
         // batch finished
     }
 

@@ -35,17 +35,17 @@ public class JsWebviewBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.progressBar, 5);
     }
 
-    public final ChangeColorTitleBarBinding changeColorTitleBar;
-    public final ChangeColorTitleBar1Binding changeColorTitleBar1;
+    public final ChangeColorTitleBarBinding titleBar;
+    public final ChangeColorTitleBar1Binding overlayBar;
     public final LinearLayout progressBar;
-    public final JsWebView webView;
+    public final JsWebView webview;
     private long mDirtyFlags = -1;
     private final FrameLayout rootLayout;
     private final LinearLayout containerLayout;
 
     public JsWebviewBinding(DataBindingComponent bindingComponent, View root) {
-        // Two locally observed fields. Index 0 is changeColorTitleBar and index 1 is
-        // changeColorTitleBar1, which is the order onFieldChange switches on.
+        // Two locally observed fields. Index 0 is titleBar and index 1 is
+        // overlayBar, which is the order onFieldChange switches on.
         super(bindingComponent, root, 2);
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (FrameLayout) bindings[0];
@@ -53,12 +53,12 @@ public class JsWebviewBinding extends ViewDataBinding {
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         this.progressBar = (LinearLayout) bindings[5];
-        this.changeColorTitleBar = (ChangeColorTitleBarBinding) bindings[3];
+        this.titleBar = (ChangeColorTitleBarBinding) bindings[3];
         // Registers the child so it is tied to this binding's lifecycle and rebind pass.
-        setContainedBinding(this.changeColorTitleBar);
-        this.changeColorTitleBar1 = (ChangeColorTitleBar1Binding) bindings[2];
-        setContainedBinding(this.changeColorTitleBar1);
-        this.webView = (JsWebView) bindings[4];
+        setContainedBinding(this.titleBar);
+        this.overlayBar = (ChangeColorTitleBar1Binding) bindings[2];
+        setContainedBinding(this.overlayBar);
+        this.webview = (JsWebView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -71,8 +71,8 @@ public class JsWebviewBinding extends ViewDataBinding {
         }
         // Both children are invalidated before requestRebind, so a single pass executes them as
         // well.
-        this.changeColorTitleBar1.invalidateAll();
-        this.changeColorTitleBar.invalidateAll();
+        this.overlayBar.invalidateAll();
+        this.titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class JsWebviewBinding extends ViewDataBinding {
         }
         // The children are queried after this lock is released, so two binding locks are never
         // held together.
-        if (this.changeColorTitleBar1.hasPendingBindings() || this.changeColorTitleBar.hasPendingBindings()) {
+        if (this.overlayBar.hasPendingBindings() || this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,8 +144,8 @@ public class JsWebviewBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         // The children run in this order: title bar 1 first, then the root-level title bar.
-        executeBindingsOn(this.changeColorTitleBar1);
-        executeBindingsOn(this.changeColorTitleBar);
+        executeBindingsOn(this.overlayBar);
+        executeBindingsOn(this.titleBar);
     }
 
     public static JsWebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

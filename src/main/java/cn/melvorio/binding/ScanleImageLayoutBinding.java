@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +48,7 @@ public class ScanleImageLayoutBinding extends android.databinding.ViewDataBindin
     public final ViewPagerFixed viewPager;
 
     /**
-     * -1 sets every bit, so g() stays true until the first e().
+     * -1 sets every bit, so hasPendingBindings() stays true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -61,26 +64,26 @@ public class ScanleImageLayoutBinding extends android.databinding.ViewDataBindin
         this.fakeStatusBar = (View) bindings[4];
         this.llDel = (LinearLayout) bindings[5];
         this.titleBar = (TitleBarBinding) bindings[2];
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.llContent = (LinearLayout) bindings[1];
         this.llContent.setTag(null);
         this.tvChat = (TextView) bindings[6];
         this.viewPager = (ViewPagerFixed) bindings[3];
 
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 sits above the title bar's 0x1 bit and forces a full pass.
             this.mDirtyFlags = 0x2L;
         }
-        this.titleBar.f();
-        j();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The lock is dropped before the nested binding is checked, so this monitor and the
             // child's are never held together.
@@ -88,7 +91,7 @@ public class ScanleImageLayoutBinding extends android.databinding.ViewDataBindin
                 return true;
             }
         }
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +125,7 @@ public class ScanleImageLayoutBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags in one lock means updates during the pass survive as new
         // bits.
@@ -130,7 +133,7 @@ public class ScanleImageLayoutBinding extends android.databinding.ViewDataBindin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(titleBar);
+        executeBindingsOn(titleBar);
         // batch finished
     }
 

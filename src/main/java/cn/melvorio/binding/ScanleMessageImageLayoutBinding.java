@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +39,7 @@ public class ScanleMessageImageLayoutBinding extends android.databinding.ViewDat
     public final ViewPagerFixed viewPager;
 
     /**
-     * Begins with all bits set, so the first g() is true.
+     * Begins with all bits set, so the first hasPendingBindings() is true.
      */
     private long mDirtyFlags = -1L;
 
@@ -51,19 +54,19 @@ public class ScanleMessageImageLayoutBinding extends android.databinding.ViewDat
         this.progress = (ProgressBar) bindings[2];
         this.viewPager = (ViewPagerFixed) bindings[1];
 
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no field bits in use, 0x1 is the full-rebind bit.
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // There are no nested bindings, so only this binding's own flags decide the answer.
             if (this.mDirtyFlags != 0) {
@@ -88,7 +91,7 @@ public class ScanleMessageImageLayoutBinding extends android.databinding.ViewDat
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing together under the lock keeps a concurrent invalidate for the next
         // pass.

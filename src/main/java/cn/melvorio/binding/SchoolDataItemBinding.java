@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +38,7 @@ public class SchoolDataItemBinding extends android.databinding.ViewDataBinding {
     private final FrameLayout rootLayout;
 
     /**
-     * All bits set up front, so the binding counts as dirty until e() first runs.
+     * All bits set up front, so the binding counts as dirty until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -51,19 +54,19 @@ public class SchoolDataItemBinding extends android.databinding.ViewDataBinding {
         this.tvSubGrade = (TextView) bindings[2];
         this.tvTitle = (TextView) bindings[1];
 
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit in use here and stands for a full rebind.
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's flags matter, since there are no included bindings.
             if (this.mDirtyFlags != 0) {
@@ -87,7 +90,7 @@ public class SchoolDataItemBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and reset in one locked step, so an invalidate arriving during

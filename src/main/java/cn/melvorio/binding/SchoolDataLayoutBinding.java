@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +42,7 @@ public class SchoolDataLayoutBinding extends android.databinding.ViewDataBinding
     public final ImageView ivDown;
 
     /**
-     * Every bit set initially, so g() answers true until e() runs.
+     * Every bit set initially, so hasPendingBindings() answers true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -56,19 +59,19 @@ public class SchoolDataLayoutBinding extends android.databinding.ViewDataBinding
         this.tvSubGrade = (TextView) bindings[2];
         this.tvTitle = (TextView) bindings[1];
 
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Without field bits, 0x1 alone marks everything for rebinding.
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding has no nested bindings to consult.
             if (this.mDirtyFlags != 0) {
@@ -92,7 +95,7 @@ public class SchoolDataLayoutBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and zeroing together means changes made during the pass are seen on the next
         // one.

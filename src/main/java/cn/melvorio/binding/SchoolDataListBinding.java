@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.support.v4.widget.DrawerLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -46,7 +49,7 @@ public class SchoolDataListBinding extends android.databinding.ViewDataBinding {
     public final TitleBarBinding titleBar;
 
     /**
-     * -1 keeps every bit set, so the binding reports changes until the first e().
+     * -1 keeps every bit set, so the binding reports changes until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -60,7 +63,7 @@ public class SchoolDataListBinding extends android.databinding.ViewDataBinding {
         // All three tagged containers lose their tags, so bind() would no longer accept this root.
         this.drawerLayout.setTag(null);
         this.fiterSchoolLayout = (FilterSchoolLayoutBinding) bindings[4];
-        b(this.fiterSchoolLayout);
+        setContainedBinding(this.fiterSchoolLayout);
         this.loadView = (LoadView) bindings[5];
         this.llRoot = (LinearLayout) bindings[1];
         this.llRoot.setTag(null);
@@ -68,25 +71,25 @@ public class SchoolDataListBinding extends android.databinding.ViewDataBinding {
         this.flContent.setTag(null);
         this.recycler = (XRecyclerView) bindings[6];
         this.titleBar = (TitleBarBinding) bindings[3];
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
 
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 belongs to fiterSchoolLayout and 0x2 to the title bar, so a full rebind uses
             // 0x4.
             this.mDirtyFlags = 0x4L;
         }
-        this.titleBar.f();
+        this.titleBar.invalidateAll();
         // Both includes are invalidated along with this binding, so they refresh in the same pass.
-        this.fiterSchoolLayout.f();
-        j();
+        this.fiterSchoolLayout.invalidateAll();
+        requestRebind();
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -94,10 +97,10 @@ public class SchoolDataListBinding extends android.databinding.ViewDataBinding {
         }
         // Each included binding is asked only after this lock is released. Either one with pending
         // work makes the result true.
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (fiterSchoolLayout.g()) {
+        if (fiterSchoolLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +149,7 @@ public class SchoolDataListBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped to 0 under the lock, so bits set during the pass are kept for the next
         // one.
@@ -154,8 +157,8 @@ public class SchoolDataListBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(titleBar);
-        a(fiterSchoolLayout);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(fiterSchoolLayout);
         // batch finished
     }
 

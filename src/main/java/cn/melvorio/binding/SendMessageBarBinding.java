@@ -35,13 +35,13 @@ public class SendMessageBarBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.send_btn, 6);
     }
 
-    public final ImageView plusEmoji;
-    public final ImageView plusIv;
+    public final ImageView ivEmoji;
+    public final ImageView ivMore;
     public final LinearLayout rootLayout;
-    public final TextView sendBtn;
-    public final EditText sendEdt;
-    public final TextView sendVoiceBtn;
-    public final ImageView voiceTextSwitchIv;
+    public final TextView btnSend;
+    public final EditText etInput;
+    public final TextView btnRecord;
+    public final ImageView ivVoice;
     /**
      * -1 leaves every bit set, so hasPendingBindings is true from construction onward.
      */
@@ -51,15 +51,15 @@ public class SendMessageBarBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 7 is the slot count (0 to 6). It must stay one above the highest slot in the map.
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.plusEmoji = (ImageView) bindings[4];
-        this.plusIv = (ImageView) bindings[5];
-        this.sendBtn = (TextView) bindings[6];
-        this.sendEdt = (EditText) bindings[2];
+        this.ivEmoji = (ImageView) bindings[4];
+        this.ivMore = (ImageView) bindings[5];
+        this.btnSend = (TextView) bindings[6];
+        this.etInput = (EditText) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's layout tag, so bind() on this view throws after the first time.
         this.rootLayout.setTag(null);
-        this.sendVoiceBtn = (TextView) bindings[3];
-        this.voiceTextSwitchIv = (ImageView) bindings[1];
+        this.btnRecord = (TextView) bindings[3];
+        this.ivVoice = (ImageView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +17,9 @@ import cn.melvorio.R;
  * Binding for R.layout.status_dialog_layout with five id'd views and no variables. The public view
  * fields are final once the constructor finishes.
  */
-public class StatusDialogLayoutBinding extends android.databinding.ac {
+public class StatusDialogLayoutBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each number is the bindings slot that the constructor casts for that id, and slot 0 is the
      * root LinearLayout. Keep both sides in step, or a view lands in the wrong field or the cast
@@ -44,10 +47,10 @@ public class StatusDialogLayoutBinding extends android.databinding.ac {
      */
     private long mDirtyFlags = -1;
 
-    public StatusDialogLayoutBinding(android.databinding.j bindingComponent, View root) {
+    public StatusDialogLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 6 is the highest slot, 5, plus one.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.flBg = (RelativeLayout) bindings[1];
         this.ivClose = (ImageView) bindings[3];
         this.ivStatus = (ImageView) bindings[2];
@@ -55,20 +58,20 @@ public class StatusDialogLayoutBinding extends android.databinding.ac {
         this.rootLayout.setTag(null);
         this.tvOk = (TextView) bindings[5];
         this.tvShow = (TextView) bindings[4];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,17 +81,17 @@ public class StatusDialogLayoutBinding extends android.databinding.ac {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -97,34 +100,34 @@ public class StatusDialogLayoutBinding extends android.databinding.ac {
     }
 
     public static StatusDialogLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StatusDialogLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (StatusDialogLayoutBinding) android.databinding.k.a(inflater, R.layout.status_dialog_layout, root, attachToRoot, bindingComponent);
+    public static StatusDialogLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (StatusDialogLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.status_dialog_layout, root, attachToRoot, bindingComponent);
     }
 
     public static StatusDialogLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent, so the root's layout_ attributes are not applied. The result still
      * goes through the tag check in bind.
      */
-    public static StatusDialogLayoutBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static StatusDialogLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.status_dialog_layout, null, false), bindingComponent);
     }
 
     public static StatusDialogLayoutBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Accepts only a view whose tag is exactly "layout/status_dialog_layout_0". A null tag fails
      * too, and the message shows the tag found.
      */
-    public static StatusDialogLayoutBinding bind(View view, android.databinding.j bindingComponent) {
+    public static StatusDialogLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/status_dialog_layout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

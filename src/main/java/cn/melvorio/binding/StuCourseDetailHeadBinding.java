@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +17,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Binding for R.layout.stu_course_detail_head. It has a RelativeLayout root, a Space and an
  * XRecyclerView, with no includes and no variables.
  */
-public class StuCourseDetailHeadBinding extends android.databinding.ac {
+public class StuCourseDetailHeadBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,33 +34,33 @@ public class StuCourseDetailHeadBinding extends android.databinding.ac {
     public final Space space;
     private final RelativeLayout rootLayout;
     /**
-     * Every bit stays set until the constructor's f() call narrows it to 0x1.
+     * Every bit stays set until the constructor's invalidateAll() call narrows it to 0x1.
      */
     private long mDirtyFlags = -1;
 
-    public StuCourseDetailHeadBinding(android.databinding.j bindingComponent, View root) {
+    public StuCourseDetailHeadBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots: the root in 0, plus space and recycler.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recycler = (XRecyclerView) bindings[2];
         this.space = (Space) bindings[1];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this binding has.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,17 +70,17 @@ public class StuCourseDetailHeadBinding extends android.databinding.ac {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -86,30 +89,30 @@ public class StuCourseDetailHeadBinding extends android.databinding.ac {
     }
 
     public static StuCourseDetailHeadBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StuCourseDetailHeadBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (StuCourseDetailHeadBinding) android.databinding.k.a(inflater, R.layout.stu_course_detail_head, root, attachToRoot, bindingComponent);
+    public static StuCourseDetailHeadBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (StuCourseDetailHeadBinding) DataBindingUtil.inflate(inflater, R.layout.stu_course_detail_head, root, attachToRoot, bindingComponent);
     }
 
     public static StuCourseDetailHeadBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StuCourseDetailHeadBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static StuCourseDetailHeadBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.stu_course_detail_head, null, false), bindingComponent);
     }
 
     public static StuCourseDetailHeadBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The tag must match "layout/stu_course_detail_head_0" exactly, or a RuntimeException is
      * thrown and no binding is built.
      */
-    public static StuCourseDetailHeadBinding bind(View view, android.databinding.j bindingComponent) {
+    public static StuCourseDetailHeadBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/stu_course_detail_head_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

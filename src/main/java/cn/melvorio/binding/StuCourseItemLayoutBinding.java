@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +19,9 @@ import com.daimajia.swipe.SwipeLayout;
  * Binding for R.layout.stu_course_item_layout. It has a LinearLayout root, a SwipeLayout and
  * eleven more id'd views, with no variables.
  */
-public class StuCourseItemLayoutBinding extends android.databinding.ac {
+public class StuCourseItemLayoutBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -57,10 +60,10 @@ public class StuCourseItemLayoutBinding extends android.databinding.ac {
      */
     private long mDirtyFlags = -1;
 
-    public StuCourseItemLayoutBinding(android.databinding.j bindingComponent, View root) {
+    public StuCourseItemLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 13 is the highest slot, 12, plus one for the root in slot 0.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.ivCourse = (ImageView) bindings[6];
         this.ivStatus = (ImageView) bindings[12];
         this.llBottom = (LinearLayout) bindings[2];
@@ -75,23 +78,23 @@ public class StuCourseItemLayoutBinding extends android.databinding.ac {
         this.tvNum = (TextView) bindings[9];
         this.tvTeacher = (TextView) bindings[8];
         this.tvTime = (TextView) bindings[11];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, and the single bit 0x1 is all this binding uses.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Returns true while the bit set by f() has not been cleared by e().
+            // Returns true while the bit set by invalidateAll() has not been cleared by executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -100,17 +103,17 @@ public class StuCourseItemLayoutBinding extends android.databinding.ac {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -119,32 +122,32 @@ public class StuCourseItemLayoutBinding extends android.databinding.ac {
     }
 
     public static StuCourseItemLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StuCourseItemLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (StuCourseItemLayoutBinding) android.databinding.k.a(inflater, R.layout.stu_course_item_layout, root, attachToRoot, bindingComponent);
+    public static StuCourseItemLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (StuCourseItemLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.stu_course_item_layout, root, attachToRoot, bindingComponent);
     }
 
     public static StuCourseItemLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StuCourseItemLayoutBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static StuCourseItemLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with a null parent and attachToRoot false, so the root's layout_ attributes are
         // dropped. The result must still pass the tag check in bind.
         return bind(inflater.inflate(R.layout.stu_course_item_layout, null, false), bindingComponent);
     }
 
     public static StuCourseItemLayoutBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Only a view tagged exactly "layout/stu_course_item_layout_0" is accepted. Any other tag
      * throws a RuntimeException naming that tag.
      */
-    public static StuCourseItemLayoutBinding bind(View view, android.databinding.j bindingComponent) {
+    public static StuCourseItemLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/stu_course_item_layout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -13,16 +16,16 @@ import cn.melvorio.R;
  * Binding for R.layout.stu_pub_success_layout. It includes title_bar as a TitleBarBinding and has
  * two TextViews and a RecyclerView, with no variables.
  */
-public class StuPubSuccessLayoutBinding extends android.databinding.ac {
+public class StuPubSuccessLayoutBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The 5 equals the slot count in the constructor. The include sits in slot 1 under the
         // root in slot 0, so ids start at slot 2.
-        sIncludes = new b_2(5);
-        sIncludes.a(0, new String[]{"title_bar"}, new int[]{1}, new int[]{R.layout.title_bar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"title_bar"}, new int[]{1}, new int[]{R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_toast, 2);
         sViewsWithIds.put(R.id.tv_change, 3);
@@ -36,53 +39,53 @@ public class StuPubSuccessLayoutBinding extends android.databinding.ac {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public StuPubSuccessLayoutBinding(android.databinding.j bindingComponent, View root) {
-        // The 1 matches the one local field id, 0, that a(int, Object, int) uses for titleBar.
+    public StuPubSuccessLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        // The 1 matches the one local field id, 0, that onFieldChange uses for titleBar.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBar = (TitleBarBinding) bindings[1];
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.recyclerTuijian = (RecyclerView) bindings[4];
         this.tvChange = (TextView) bindings[3];
         this.tvToast = (TextView) bindings[2];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is this binding's own reset bit, and 0x1 is left for title bar changes.
             mDirtyFlags = 0x2L;
         }
         // Resetting here also resets the included title bar.
-        titleBar.f();
-        j();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The included binding is asked only when this one has no bit set.
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists, and unknown ids return false.
         switch (localFieldId) {
             case 0:
@@ -106,41 +109,41 @@ public class StuPubSuccessLayoutBinding extends android.databinding.ac {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Called after the flags are cleared and outside the lock.
-        a(titleBar);
+        executeBindingsOn(titleBar);
     }
 
     public static StuPubSuccessLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StuPubSuccessLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (StuPubSuccessLayoutBinding) android.databinding.k.a(inflater, R.layout.stu_pub_success_layout, root, attachToRoot, bindingComponent);
+    public static StuPubSuccessLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (StuPubSuccessLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.stu_pub_success_layout, root, attachToRoot, bindingComponent);
     }
 
     public static StuPubSuccessLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StuPubSuccessLayoutBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static StuPubSuccessLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.stu_pub_success_layout, null, false), bindingComponent);
     }
 
     public static StuPubSuccessLayoutBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * A view whose tag is not exactly "layout/stu_pub_success_layout_0" is rejected with a
      * RuntimeException.
      */
-    public static StuPubSuccessLayoutBinding bind(View view, android.databinding.j bindingComponent) {
+    public static StuPubSuccessLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/stu_pub_success_layout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +17,9 @@ import cn.melvorio.R;
  * Binding for R.layout.student_base_item. It has a LinearLayout root, a FrameLayout, two
  * ImageViews and two TextViews, with no variables.
  */
-public class StudentBaseItemBinding extends android.databinding.ac {
+public class StudentBaseItemBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,10 +41,10 @@ public class StudentBaseItemBinding extends android.databinding.ac {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public StudentBaseItemBinding(android.databinding.j bindingComponent, View root) {
+    public StudentBaseItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 6 is five id'd views plus the root in slot 0.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.flHead = (FrameLayout) bindings[1];
         this.ivHead = (ImageView) bindings[2];
         this.ivStatus = (ImageView) bindings[3];
@@ -50,21 +53,21 @@ public class StudentBaseItemBinding extends android.databinding.ac {
         this.rootLayout.setTag(null);
         this.tvInfo = (TextView) bindings[5];
         this.tvName = (TextView) bindings[4];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         // Overwrites any earlier bits with 0x1, the only flag here.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,17 +77,17 @@ public class StudentBaseItemBinding extends android.databinding.ac {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,30 +96,30 @@ public class StudentBaseItemBinding extends android.databinding.ac {
     }
 
     public static StudentBaseItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentBaseItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (StudentBaseItemBinding) android.databinding.k.a(inflater, R.layout.student_base_item, root, attachToRoot, bindingComponent);
+    public static StudentBaseItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (StudentBaseItemBinding) DataBindingUtil.inflate(inflater, R.layout.student_base_item, root, attachToRoot, bindingComponent);
     }
 
     public static StudentBaseItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentBaseItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static StudentBaseItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.student_base_item, null, false), bindingComponent);
     }
 
     public static StudentBaseItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * A view with any other tag, null included, throws a RuntimeException that shows the tag
      * found.
      */
-    public static StudentBaseItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static StudentBaseItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/student_base_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

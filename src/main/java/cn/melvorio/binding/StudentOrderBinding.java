@@ -1,8 +1,8 @@
 package cn.melvorio.binding;
 
-import android.databinding.ac;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,18 +18,18 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Binding for R.layout.student_order: a FrameLayout root with the empty_layout include, a
  * MySwipRefreshLayout and an XRecyclerView. It declares no variables.
  */
-public class StudentOrderBinding extends ac {
+public class StudentOrderBinding extends ViewDataBinding {
     /**
      * The 4 equals the bindings array size used in the constructor: slot 0 is the root, 1 the
      * include, 2 and 3 the views with ids.
      */
-    private static final b_2 sIncludes = new b_2(4);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds;
     public final EmptyLayoutBinding emptyLayout;
     public final XRecyclerView orderRecycler;
     public final MySwipRefreshLayout swipRefresh;
     /**
-     * Starts with every bit set, so g() reports pending work from construction on.
+     * Starts with every bit set, so hasPendingBindings() reports pending work from construction on.
      */
     private long mDirtyFlags = -1;
     private final FrameLayout rootLayout;
@@ -37,7 +37,7 @@ public class StudentOrderBinding extends ac {
     static {
         // The include sits in slot 1, and the constructor casts bindings[1] to EmptyLayoutBinding,
         // so the two must stay in step.
-        sIncludes.a(0, new String[]{"empty_layout"}, new int[]{1}, new int[]{R.layout.empty_layout});
+        sIncludes.setIncludes(0, new String[]{"empty_layout"}, new int[]{1}, new int[]{R.layout.empty_layout});
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the bindings array and must match the cast for that slot in the
         // constructor.
@@ -45,53 +45,53 @@ public class StudentOrderBinding extends ac {
         sViewsWithIds.put(R.id.order_recycler, 3);
     }
 
-    public StudentOrderBinding(j bindingComponent, View root) {
-        // The 1 matches the single local field id, 0, handled in a(int, Object, int).
+    public StudentOrderBinding(DataBindingComponent bindingComponent, View root) {
+        // The 1 matches the single local field id, 0, handled in onFieldChange.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.emptyLayout = (EmptyLayoutBinding) bindings[1];
-        b(this.emptyLayout);
+        setContainedBinding(this.emptyLayout);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.orderRecycler = (XRecyclerView) bindings[3];
         this.swipRefresh = (MySwipRefreshLayout) bindings[2];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x2 is set here. Bit 0x1 is left for onChangeEmptyLayout.
             mDirtyFlags = 0x2L;
         }
-        emptyLayout.f();
-        j();
+        emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending work here.
-        if (emptyLayout.g()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // No variables are declared, so every id gives false.
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEmptyLayout((EmptyLayoutBinding) object, fieldId);
@@ -114,7 +114,7 @@ public class StudentOrderBinding extends ac {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing happen under one lock, so a bit set by onChangeEmptyLayout
@@ -122,30 +122,30 @@ public class StudentOrderBinding extends ac {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(emptyLayout);
+        executeBindingsOn(emptyLayout);
     }
 
     public static StudentOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (StudentOrderBinding) k.a(inflater, R.layout.student_order, root, attachToRoot, bindingComponent);
+    public static StudentOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (StudentOrderBinding) DataBindingUtil.inflate(inflater, R.layout.student_order, root, attachToRoot, bindingComponent);
     }
 
     public static StudentOrderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentOrderBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static StudentOrderBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.student_order, null, false), bindingComponent);
     }
 
     public static StudentOrderBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentOrderBinding bind(View view, j bindingComponent) {
+    public static StudentOrderBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged with this layout's tag is accepted. A null tag throws, and the
         // message then ends in "null".
         if (!"layout/student_order_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package cn.melvorio.binding;
 
-import android.databinding.ac;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,11 +18,11 @@ import cn.melvorio.customview.InfoView;
  * Binding for R.layout.student_pub_one: a LinearLayout root with eight InfoView rows, a bottom
  * bar, an agreement text and a publish button. There are no includes and no variables.
  */
-public class StudentPubOneBinding extends ac {
+public class StudentPubOneBinding extends ViewDataBinding {
     /**
      * null because this layout has no includes.
      */
-    private static final b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final Button btnPub;
     public final InfoView infoDate;
@@ -36,7 +36,7 @@ public class StudentPubOneBinding extends ac {
     public final LinearLayout llBottom;
     public final TextView tvPubAgreement;
     /**
-     * Starts with all bits set, so g() is true until the first e().
+     * Starts with all bits set, so hasPendingBindings() is true until the first executeBindings().
      */
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
@@ -58,11 +58,11 @@ public class StudentPubOneBinding extends ac {
         sViewsWithIds.put(R.id.btn_pub, 11);
     }
 
-    public StudentPubOneBinding(j bindingComponent, View root) {
-        // 0 because no local fields are observed, which matches the empty switch in a(int, Object,
+    public StudentPubOneBinding(DataBindingComponent bindingComponent, View root) {
+        // 0 because no local fields are observed, which matches the empty switch in onFieldChange(int, Object,
         // int).
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.btnPub = (Button) bindings[11];
         this.infoDate = (InfoView) bindings[6];
         this.infoDesc = (InfoView) bindings[4];
@@ -76,21 +76,21 @@ public class StudentPubOneBinding extends ac {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvPubAgreement = (TextView) bindings[10];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used, because no include needs its own bit.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // With no includes, only this binding's own flags are checked.
             if (mDirtyFlags != 0) {
@@ -101,14 +101,14 @@ public class StudentPubOneBinding extends ac {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // No variables are declared, so every id gives false.
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local field ids exist, so every call returns false.
         switch (localFieldId) {
         }
@@ -116,7 +116,7 @@ public class StudentPubOneBinding extends ac {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and zeroed together under the lock.
@@ -126,26 +126,26 @@ public class StudentPubOneBinding extends ac {
     }
 
     public static StudentPubOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentPubOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (StudentPubOneBinding) k.a(inflater, R.layout.student_pub_one, root, attachToRoot, bindingComponent);
+    public static StudentPubOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (StudentPubOneBinding) DataBindingUtil.inflate(inflater, R.layout.student_pub_one, root, attachToRoot, bindingComponent);
     }
 
     public static StudentPubOneBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentPubOneBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static StudentPubOneBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.student_pub_one, null, false), bindingComponent);
     }
 
     public static StudentPubOneBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentPubOneBinding bind(View view, j bindingComponent) {
+    public static StudentPubOneBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view must carry exactly this layout tag. A missing tag throws, with "null" in the
         // message.
         if (!"layout/student_pub_one_0".equals(view.getTag())) {

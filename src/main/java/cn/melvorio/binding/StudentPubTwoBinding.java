@@ -1,8 +1,8 @@
 package cn.melvorio.binding;
 
-import android.databinding.ac;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,11 +18,11 @@ import cn.melvorio.customview.InfoView;
  * Binding for R.layout.student_pub_two: a LinearLayout root with ten InfoView rows, a bottom bar,
  * an agreement text and a publish button. There are no includes and no variables.
  */
-public class StudentPubTwoBinding extends ac {
+public class StudentPubTwoBinding extends ViewDataBinding {
     /**
      * null because the layout has no includes.
      */
-    private static final b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final Button btnPub;
     public final InfoView infoDate;
@@ -38,7 +38,7 @@ public class StudentPubTwoBinding extends ac {
     public final LinearLayout llBottom;
     public final TextView tvPubAgreement;
     /**
-     * All bits set at first, so g() reports pending work from construction on.
+     * All bits set at first, so hasPendingBindings() reports pending work from construction on.
      */
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
@@ -62,10 +62,10 @@ public class StudentPubTwoBinding extends ac {
         sViewsWithIds.put(R.id.btn_pub, 13);
     }
 
-    public StudentPubTwoBinding(j bindingComponent, View root) {
-        // 0 local fields, which agrees with the empty switch in a(int, Object, int).
+    public StudentPubTwoBinding(DataBindingComponent bindingComponent, View root) {
+        // 0 local fields, which agrees with the empty switch in onFieldChange.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.btnPub = (Button) bindings[13];
         this.infoDate = (InfoView) bindings[8];
         this.infoGrade = (InfoView) bindings[1];
@@ -81,21 +81,21 @@ public class StudentPubTwoBinding extends ac {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvPubAgreement = (TextView) bindings[12];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used, since there is no include to track.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // With no includes, only this binding's own flags decide the result.
             if (mDirtyFlags != 0) {
@@ -106,14 +106,14 @@ public class StudentPubTwoBinding extends ac {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // No variables are declared, so no id is accepted.
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local field ids, so this always returns false.
         switch (localFieldId) {
         }
@@ -121,7 +121,7 @@ public class StudentPubTwoBinding extends ac {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and clear happen together under the lock.
@@ -131,26 +131,26 @@ public class StudentPubTwoBinding extends ac {
     }
 
     public static StudentPubTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentPubTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (StudentPubTwoBinding) k.a(inflater, R.layout.student_pub_two, root, attachToRoot, bindingComponent);
+    public static StudentPubTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (StudentPubTwoBinding) DataBindingUtil.inflate(inflater, R.layout.student_pub_two, root, attachToRoot, bindingComponent);
     }
 
     public static StudentPubTwoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentPubTwoBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static StudentPubTwoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.student_pub_two, null, false), bindingComponent);
     }
 
     public static StudentPubTwoBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StudentPubTwoBinding bind(View view, j bindingComponent) {
+    public static StudentPubTwoBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged with this layout's tag is accepted. A null tag throws, and the
         // message then ends in "null".
         if (!"layout/student_pub_two_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package cn.melvorio.binding;
 
-import android.databinding.ac;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -18,17 +18,17 @@ import cn.melvorio.R;
  * Binding for R.layout.sub_panel_two: a LinearLayout root with a FrameLayout tab holder, a
  * TabLayout and a ViewPager. There are no includes and no variables.
  */
-public class SubPanelTwoBinding extends ac {
+public class SubPanelTwoBinding extends ViewDataBinding {
     /**
      * null because nothing is included.
      */
-    private static final b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    public final FrameLayout flTab;
+    public final FrameLayout headerView;
     public final TabLayout tabLayout;
-    public final ViewPager viewpager;
+    public final ViewPager viewPager;
     /**
-     * Every bit is set at first, so g() is true until e() runs.
+     * Every bit is set at first, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
@@ -42,30 +42,30 @@ public class SubPanelTwoBinding extends ac {
         sViewsWithIds.put(R.id.viewpager, 3);
     }
 
-    public SubPanelTwoBinding(j bindingComponent, View root) {
-        // 0 local fields, matching the empty switch in a(int, Object, int).
+    public SubPanelTwoBinding(DataBindingComponent bindingComponent, View root) {
+        // 0 local fields, matching the empty switch in onFieldChange.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.flTab = (FrameLayout) bindings[1];
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.headerView = (FrameLayout) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tabLayout = (TabLayout) bindings[2];
-        this.viewpager = (ViewPager) bindings[3];
-        a(root);
-        f();
+        this.viewPager = (ViewPager) bindings[3];
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is needed, because there is no include.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,21 +75,21 @@ public class SubPanelTwoBinding extends ac {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables exist, so every id gives false.
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared in one locked step.
@@ -99,26 +99,26 @@ public class SubPanelTwoBinding extends ac {
     }
 
     public static SubPanelTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SubPanelTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (SubPanelTwoBinding) k.a(inflater, R.layout.sub_panel_two, root, attachToRoot, bindingComponent);
+    public static SubPanelTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (SubPanelTwoBinding) DataBindingUtil.inflate(inflater, R.layout.sub_panel_two, root, attachToRoot, bindingComponent);
     }
 
     public static SubPanelTwoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SubPanelTwoBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static SubPanelTwoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.sub_panel_two, null, false), bindingComponent);
     }
 
     public static SubPanelTwoBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SubPanelTwoBinding bind(View view, j bindingComponent) {
+    public static SubPanelTwoBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view must carry exactly this layout tag. A null tag throws, with "null" in the
         // message.
         if (!"layout/sub_panel_two_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package cn.melvorio.binding;
 
-import android.databinding.ac;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,11 +18,11 @@ import cn.melvorio.R;
  * Binding for R.layout.system_mesg_item: a LinearLayout root with a time text, a head image, a
  * content frame, a content text and an accept text. There are no includes and no variables.
  */
-public class SystemMesgItemBinding extends ac {
+public class SystemMesgItemBinding extends ViewDataBinding {
     /**
      * null because this layout has no includes.
      */
-    private static final b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final FrameLayout flContent;
     public final ImageView ivHead;
@@ -30,7 +30,7 @@ public class SystemMesgItemBinding extends ac {
     public final TextView tvContent;
     public final TextView tvTime;
     /**
-     * Starts with all bits set, so g() is true from construction on.
+     * Starts with all bits set, so hasPendingBindings() is true from construction on.
      */
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
@@ -46,10 +46,10 @@ public class SystemMesgItemBinding extends ac {
         sViewsWithIds.put(R.id.tv_accept, 5);
     }
 
-    public SystemMesgItemBinding(j bindingComponent, View root) {
-        // 0 local fields, which agrees with the empty switch in a(int, Object, int).
+    public SystemMesgItemBinding(DataBindingComponent bindingComponent, View root) {
+        // 0 local fields, which agrees with the empty switch in onFieldChange.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.flContent = (FrameLayout) bindings[3];
         this.ivHead = (ImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -57,21 +57,21 @@ public class SystemMesgItemBinding extends ac {
         this.tvAccept = (TextView) bindings[5];
         this.tvContent = (TextView) bindings[4];
         this.tvTime = (TextView) bindings[1];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used, since no include needs a bit.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags are checked, as there are no includes.
             if (mDirtyFlags != 0) {
@@ -82,21 +82,21 @@ public class SystemMesgItemBinding extends ac {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // No variables are declared, so every id gives false.
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and zeroed in one locked step, so no flag is lost between them.
@@ -106,26 +106,26 @@ public class SystemMesgItemBinding extends ac {
     }
 
     public static SystemMesgItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SystemMesgItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (SystemMesgItemBinding) k.a(inflater, R.layout.system_mesg_item, root, attachToRoot, bindingComponent);
+    public static SystemMesgItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (SystemMesgItemBinding) DataBindingUtil.inflate(inflater, R.layout.system_mesg_item, root, attachToRoot, bindingComponent);
     }
 
     public static SystemMesgItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SystemMesgItemBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static SystemMesgItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.system_mesg_item, null, false), bindingComponent);
     }
 
     public static SystemMesgItemBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SystemMesgItemBinding bind(View view, j bindingComponent) {
+    public static SystemMesgItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view with this exact layout tag is accepted. A missing tag throws, and the
         // message ends in "null".
         if (!"layout/system_mesg_item_0".equals(view.getTag())) {

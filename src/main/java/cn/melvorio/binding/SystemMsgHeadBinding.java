@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +18,9 @@ import cn.melvorio.R;
  * Binding for R.layout.system_msg_head: a RelativeLayout root with six id'd views, and no
  * includes, variables or observed fields.
  */
-public class SystemMsgHeadBinding extends android.databinding.ac {
+public class SystemMsgHeadBinding extends ViewDataBinding {
 
-    private static final android.databinding.ac.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,11 +46,11 @@ public class SystemMsgHeadBinding extends android.databinding.ac {
     private final RelativeLayout mRoot;
     private long mDirtyFlags = -1;
 
-    public SystemMsgHeadBinding(android.databinding.j component, View view) {
+    public SystemMsgHeadBinding(DataBindingComponent component, View view) {
         // The 0 matches the change handler below, which handles no field id and always returns
         // false.
         super(component, view, 0);
-        final Object[] bindings = a(component, view, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(component, view, 7, sIncludes, sViewsWithIds);
         this.mFlHead = (FrameLayout) bindings[1];
         this.mIvHead = (ImageView) bindings[2];
         this.mRoot = (RelativeLayout) bindings[0];
@@ -56,23 +59,23 @@ public class SystemMsgHeadBinding extends android.databinding.ac {
         this.mTvName = (TextView) bindings[4];
         this.mTvTime = (TextView) bindings[6];
         this.mTvUnredCount = (TextView) bindings[3];
-        a(view);
+        setRootTag(view);
         // Replaces the -1 start value of mDirtyFlags with 0x1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // With nothing observed, 0x1 is the only bit in use. It stays set until e() clears it,
-            // and until then g() returns true.
+            // With nothing observed, 0x1 is the only bit in use. It stays set until executeBindings() clears it,
+            // and until then hasPendingBindings() returns true.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,50 +85,50 @@ public class SystemMsgHeadBinding extends android.databinding.ac {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         // This layout has no variables, so every id is rejected.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The flags are read and cleared under the same lock that f() sets them under.
+            // The flags are read and cleared under the same lock that invalidateAll() sets them under.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
     public static SystemMsgHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SystemMsgHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j component) {
-        return (SystemMsgHeadBinding) android.databinding.k.a(inflater, R.layout.system_msg_head, root, attachToRoot, component);
+    public static SystemMsgHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (SystemMsgHeadBinding) DataBindingUtil.inflate(inflater, R.layout.system_msg_head, root, attachToRoot, component);
     }
 
     public static SystemMsgHeadBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SystemMsgHeadBinding inflate(LayoutInflater inflater, android.databinding.j component) {
+    public static SystemMsgHeadBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // With a null parent, the root's layout_* attributes are not applied. The result still
         // goes through the tag check in bind.
         return bind(inflater.inflate(R.layout.system_msg_head, null, false), component);
     }
 
     public static SystemMsgHeadBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SystemMsgHeadBinding bind(View view, android.databinding.j component) {
+    public static SystemMsgHeadBinding bind(View view, DataBindingComponent component) {
         // A null tag fails here too; the exception message then shows "null".
         if (!"layout/system_msg_head_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,18 +20,18 @@ import com.lcodecore.extextview.ExpandTextView;
  * Binding for R.layout.t_accept_course_layout: a LinearLayout root, an included title bar, and
  * id'd InfoView, ExpandTextView and plain views. It has no variables.
  */
-public class TAcceptCourseLayoutBinding extends android.databinding.ac {
+public class TAcceptCourseLayoutBinding extends ViewDataBinding {
 
-    private static final android.databinding.ac.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 11 slots: the root (0), title_bar (1) and the nine id'd views in slots 2 to 10. The
         // constructor passes the same 11.
-        sIncludes = new android.databinding.ac.b_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The root includes "title_bar" into slot 1, matching the TitleBarBinding cast on
         // bindings[1].
-        sIncludes.a(0, new String[]{"title_bar"}, new int[]{1}, new int[]{R.layout.title_bar});
+        sIncludes.setIncludes(0, new String[]{"title_bar"}, new int[]{1}, new int[]{R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_send, 2);
         sViewsWithIds.put(R.id.info_date, 3);
@@ -54,14 +57,14 @@ public class TAcceptCourseLayoutBinding extends android.databinding.ac {
     private final LinearLayout mRoot;
     private long mDirtyFlags = -1;
 
-    public TAcceptCourseLayoutBinding(android.databinding.j component, View view) {
+    public TAcceptCourseLayoutBinding(DataBindingComponent component, View view) {
         super(component, view, 1);
         // Each cast below must agree with the slot given in sViewsWithIds. For example, info_date
         // is slot 3 and is cast to InfoView.
-        final Object[] bindings = a(component, view, 11, sIncludes, sViewsWithIds);
-        // mTitleBar must be set before f() runs at the end, since f() calls mTitleBar.f().
+        final Object[] bindings = mapBindings(component, view, 11, sIncludes, sViewsWithIds);
+        // mTitleBar must be set before invalidateAll() runs at the end, since invalidateAll() calls mTitleBar.invalidateAll().
         this.mTitleBar = (TitleBarBinding) bindings[1];
-        b(mTitleBar);
+        setContainedBinding(mTitleBar);
         this.mDescInfo = (ExpandTextView) bindings[10];
         this.mInfoCourseTimes = (InfoView) bindings[5];
         this.mInfoDate = (InfoView) bindings[3];
@@ -73,43 +76,43 @@ public class TAcceptCourseLayoutBinding extends android.databinding.ac {
         this.mRoot.setTag(null);
         this.mRlDesc = (RelativeLayout) bindings[8];
         this.mTvTotalPrice = (TextView) bindings[7];
-        a(view);
+        setRootTag(view);
         // Kept after all assignments. It replaces the -1 start value of mDirtyFlags with 0x2.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the whole-layout bit. 0x1 is left for title bar change notices.
             mDirtyFlags = 0x2L;
         }
-        mTitleBar.f();
-        j();
+        mTitleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending title bar change keeps this binding reported as pending.
-        if (mTitleBar.g()) {
+        if (mTitleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The only observed local field is 0, the title bar, which matches the 1 passed to super.
         switch (localFieldId) {
             case 0:
@@ -132,7 +135,7 @@ public class TAcceptCourseLayoutBinding extends android.databinding.ac {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing under one lock means a bit set afterwards by onChangeTitleBar
@@ -140,30 +143,30 @@ public class TAcceptCourseLayoutBinding extends android.databinding.ac {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(mTitleBar);
+        executeBindingsOn(mTitleBar);
     }
 
     public static TAcceptCourseLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TAcceptCourseLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j component) {
-        return (TAcceptCourseLayoutBinding) android.databinding.k.a(inflater, R.layout.t_accept_course_layout, root, attachToRoot, component);
+    public static TAcceptCourseLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (TAcceptCourseLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.t_accept_course_layout, root, attachToRoot, component);
     }
 
     public static TAcceptCourseLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TAcceptCourseLayoutBinding inflate(LayoutInflater inflater, android.databinding.j component) {
+    public static TAcceptCourseLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         return bind(inflater.inflate(R.layout.t_accept_course_layout, null, false), component);
     }
 
     public static TAcceptCourseLayoutBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TAcceptCourseLayoutBinding bind(View view, android.databinding.j component) {
+    public static TAcceptCourseLayoutBinding bind(View view, DataBindingComponent component) {
         // A view with no tag or another layout's tag is refused with RuntimeException.
         if (!"layout/t_accept_course_layout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

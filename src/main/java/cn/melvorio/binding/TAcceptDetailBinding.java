@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,18 +20,18 @@ import com.lcodecore.extextview.ExpandTextView;
  * Binding for R.layout.t_accept_detail: a LinearLayout root, an included title bar and fifteen
  * id'd views, with no variables.
  */
-public class TAcceptDetailBinding extends android.databinding.ac {
+public class TAcceptDetailBinding extends ViewDataBinding {
 
-    private static final android.databinding.ac.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 17 slots: the root (0), title_bar (1) and the id'd views in slots 2 to 16. The lookup in
         // the constructor uses the same 17.
-        sIncludes = new android.databinding.ac.b_2(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The root includes "title_bar" into slot 1, which the constructor casts to
         // TitleBarBinding.
-        sIncludes.a(0, new String[]{"title_bar"}, new int[]{1}, new int[]{R.layout.title_bar});
+        sIncludes.setIncludes(0, new String[]{"title_bar"}, new int[]{1}, new int[]{R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_teacher, 2);
         sViewsWithIds.put(R.id.iv_head, 3);
@@ -67,14 +70,14 @@ public class TAcceptDetailBinding extends android.databinding.ac {
     private final LinearLayout mRoot;
     private long mDirtyFlags = -1;
 
-    public TAcceptDetailBinding(android.databinding.j component, View view) {
+    public TAcceptDetailBinding(DataBindingComponent component, View view) {
         super(component, view, 1);
         // The casts below depend on these slots. For example, info_desc is slot 10 and must be a
         // RelativeLayout, and desc_info is slot 12 and must be an ExpandTextView.
-        final Object[] bindings = a(component, view, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(component, view, 17, sIncludes, sViewsWithIds);
         this.mTitleBar = (TitleBarBinding) bindings[1];
-        // mTitleBar must be assigned before the closing f() call, which calls mTitleBar.f().
-        b(mTitleBar);
+        // mTitleBar must be assigned before the closing invalidateAll() call, which calls mTitleBar.invalidateAll().
+        setContainedBinding(mTitleBar);
         this.mDescInfo = (ExpandTextView) bindings[12];
         this.mInfoDesc = (RelativeLayout) bindings[10];
         this.mIvHead = (ImageView) bindings[3];
@@ -92,43 +95,43 @@ public class TAcceptDetailBinding extends android.databinding.ac {
         this.mTvPrice = (TextView) bindings[8];
         this.mTvTotalClass = (TextView) bindings[7];
         this.mTvTotalPrice = (TextView) bindings[9];
-        a(view);
+        setRootTag(view);
         // Stays last. It overwrites the -1 start value of mDirtyFlags with 0x2.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks the whole layout. 0x1 is reserved for title bar changes.
             mDirtyFlags = 0x2L;
         }
-        mTitleBar.f();
-        j();
+        mTitleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included title bar also makes this binding report pending.
-        if (mTitleBar.g()) {
+        if (mTitleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the title bar, the single observed field matching the 1 given to super.
         switch (localFieldId) {
             case 0:
@@ -152,7 +155,7 @@ public class TAcceptDetailBinding extends android.databinding.ac {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing in one synchronized block keeps any bit set later for the
@@ -160,32 +163,32 @@ public class TAcceptDetailBinding extends android.databinding.ac {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(mTitleBar);
+        executeBindingsOn(mTitleBar);
     }
 
     public static TAcceptDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TAcceptDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j component) {
-        return (TAcceptDetailBinding) android.databinding.k.a(inflater, R.layout.t_accept_detail, root, attachToRoot, component);
+    public static TAcceptDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (TAcceptDetailBinding) DataBindingUtil.inflate(inflater, R.layout.t_accept_detail, root, attachToRoot, component);
     }
 
     public static TAcceptDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TAcceptDetailBinding inflate(LayoutInflater inflater, android.databinding.j component) {
+    public static TAcceptDetailBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // With a null parent, the root's layout_* attributes are dropped. The view is still
         // checked by bind.
         return bind(inflater.inflate(R.layout.t_accept_detail, null, false), component);
     }
 
     public static TAcceptDetailBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TAcceptDetailBinding bind(View view, android.databinding.j component) {
+    public static TAcceptDetailBinding bind(View view, DataBindingComponent component) {
         // A missing tag or another layout's tag throws RuntimeException; a null tag prints as
         // "null".
         if (!"layout/t_accept_detail_0".equals(view.getTag())) {

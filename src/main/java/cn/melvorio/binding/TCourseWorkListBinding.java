@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,18 +19,18 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Binding for R.layout.t_course_work_list: a LinearLayout root, an included title bar, a refresh
  * layout, an XRecyclerView and a LoadView. It has no variables.
  */
-public class TCourseWorkListBinding extends android.databinding.ac {
+public class TCourseWorkListBinding extends ViewDataBinding {
 
-    private static final android.databinding.ac.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 5 slots: the root (0), title_bar (1), swiprefrsh (2), courseware_recycler (3) and
         // load_view (4). The constructor passes the same 5.
-        sIncludes = new android.databinding.ac.b_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The root includes "title_bar" into slot 1, which the constructor casts to
         // TitleBarBinding.
-        sIncludes.a(0, new String[]{"title_bar"}, new int[]{1}, new int[]{R.layout.title_bar});
+        sIncludes.setIncludes(0, new String[]{"title_bar"}, new int[]{1}, new int[]{R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swiprefrsh, 2);
         sViewsWithIds.put(R.id.courseware_recycler, 3);
@@ -41,57 +44,57 @@ public class TCourseWorkListBinding extends android.databinding.ac {
     private final LinearLayout mRoot;
     private long mDirtyFlags = -1;
 
-    public TCourseWorkListBinding(android.databinding.j component, View view) {
+    public TCourseWorkListBinding(DataBindingComponent component, View view) {
         super(component, view, 1);
         // The order of assignments below does not matter, but each cast must match its slot. For
         // example, slot 2 must be a MySwipRefreshLayout.
-        final Object[] bindings = a(component, view, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(component, view, 5, sIncludes, sViewsWithIds);
         this.mCoursewareRecycler = (XRecyclerView) bindings[3];
         this.mTitleBar = (TitleBarBinding) bindings[1];
-        // mTitleBar has to be set before f() at the end, which calls mTitleBar.f().
-        b(mTitleBar);
+        // mTitleBar has to be set before invalidateAll() at the end, which calls mTitleBar.invalidateAll().
+        setContainedBinding(mTitleBar);
         this.mLoadView = (LoadView) bindings[4];
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mSwipRefresh = (MySwipRefreshLayout) bindings[2];
-        a(view);
+        setRootTag(view);
         // Must stay after every assignment. It replaces the -1 start value of mDirtyFlags with
         // 0x2.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks the whole layout. 0x1 is kept for title bar change notices.
             mDirtyFlags = 0x2L;
         }
-        mTitleBar.f();
-        j();
+        mTitleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included title bar also reports this binding as pending.
-        if (mTitleBar.g()) {
+        if (mTitleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitleBar((TitleBarBinding) object, fieldId);
@@ -113,7 +116,7 @@ public class TCourseWorkListBinding extends android.databinding.ac {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The read and the clear happen under the same lock as the |= above, so no concurrent
@@ -121,32 +124,32 @@ public class TCourseWorkListBinding extends android.databinding.ac {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(mTitleBar);
+        executeBindingsOn(mTitleBar);
     }
 
     public static TCourseWorkListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TCourseWorkListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j component) {
-        return (TCourseWorkListBinding) android.databinding.k.a(inflater, R.layout.t_course_work_list, root, attachToRoot, component);
+    public static TCourseWorkListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (TCourseWorkListBinding) DataBindingUtil.inflate(inflater, R.layout.t_course_work_list, root, attachToRoot, component);
     }
 
     public static TCourseWorkListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TCourseWorkListBinding inflate(LayoutInflater inflater, android.databinding.j component) {
+    public static TCourseWorkListBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // With a null parent, the root's layout_* attributes are not applied. The view is still
         // checked by bind.
         return bind(inflater.inflate(R.layout.t_course_work_list, null, false), component);
     }
 
     public static TCourseWorkListBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TCourseWorkListBinding bind(View view, android.databinding.j component) {
+    public static TCourseWorkListBinding bind(View view, DataBindingComponent component) {
         // A missing or different tag throws RuntimeException; a null tag shows as "null".
         if (!"layout/t_course_work_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,8 @@
 package cn.melvorio.binding;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +18,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Binding for R.layout.t_courseinfo_detail_fragment: a LinearLayout root with an XRecyclerView and
  * a Space. It has no includes, variables or observed fields.
  */
-public class TCourseinfoDetailFragmentBinding extends android.databinding.ac {
+public class TCourseinfoDetailFragmentBinding extends ViewDataBinding {
 
-    private static final android.databinding.ac.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,30 +38,30 @@ public class TCourseinfoDetailFragmentBinding extends android.databinding.ac {
     private final LinearLayout mRoot;
     private long mDirtyFlags = -1;
 
-    public TCourseinfoDetailFragmentBinding(android.databinding.j component, View view) {
+    public TCourseinfoDetailFragmentBinding(DataBindingComponent component, View view) {
         // 0 observed fields, matching the change handler below, which always returns false.
         super(component, view, 0);
-        final Object[] bindings = a(component, view, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(component, view, 3, sIncludes, sViewsWithIds);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mRecycler = (XRecyclerView) bindings[1];
         this.mSpace = (Space) bindings[2];
-        a(view);
+        setRootTag(view);
         // Runs after all fields are set and replaces the -1 start value of mDirtyFlags with 0x1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit in use. g() returns true until e() clears it.
+            // 0x1 is the only bit in use. hasPendingBindings() returns true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,49 +71,49 @@ public class TCourseinfoDetailFragmentBinding extends android.databinding.ac {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The flags are read and cleared under the same lock that f() uses.
+            // The flags are read and cleared under the same lock that invalidateAll() uses.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
     public static TCourseinfoDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TCourseinfoDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j component) {
-        return (TCourseinfoDetailFragmentBinding) android.databinding.k.a(inflater, R.layout.t_courseinfo_detail_fragment, root, attachToRoot, component);
+    public static TCourseinfoDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (TCourseinfoDetailFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.t_courseinfo_detail_fragment, root, attachToRoot, component);
     }
 
     public static TCourseinfoDetailFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TCourseinfoDetailFragmentBinding inflate(LayoutInflater inflater, android.databinding.j component) {
+    public static TCourseinfoDetailFragmentBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // With a null parent, the root's layout_* attributes are not applied. The view still goes
         // through the tag check.
         return bind(inflater.inflate(R.layout.t_courseinfo_detail_fragment, null, false), component);
     }
 
     public static TCourseinfoDetailFragmentBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TCourseinfoDetailFragmentBinding bind(View view, android.databinding.j component) {
+    public static TCourseinfoDetailFragmentBinding bind(View view, DataBindingComponent component) {
         // A view with a null or different tag is refused with RuntimeException.
         if (!"layout/t_courseinfo_detail_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -30,7 +30,7 @@ public class TeacherCourseBinding extends ViewDataBinding {
     public final XRecyclerView courseRecycler;
     public final LoadView loadView;
     /**
-     * Starts with every bit set, so g() reports pending work until e() zeroes the flags.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() zeroes the flags.
      */
     private long mDirtyFlags = -1;
     private final RelativeLayout rootLayout;
@@ -56,20 +56,20 @@ public class TeacherCourseBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.space = (Space) bindings[1];
         this.swipRefresh = (MySwipRefreshLayout) bindings[3];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class TeacherCourseBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -100,7 +100,7 @@ public class TeacherCourseBinding extends ViewDataBinding {
     }
 
     public static TeacherCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -108,7 +108,7 @@ public class TeacherCourseBinding extends ViewDataBinding {
     }
 
     public static TeacherCourseBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -119,7 +119,7 @@ public class TeacherCourseBinding extends ViewDataBinding {
     }
 
     public static TeacherCourseBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

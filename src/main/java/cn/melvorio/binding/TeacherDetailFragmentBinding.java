@@ -104,21 +104,21 @@ public class TeacherDetailFragmentBinding extends ViewDataBinding {
         this.tvAgency = (TextView) bindings[12];
         this.tvTelephone = (TextView) bindings[18];
         this.tvTitle = (TextView) bindings[8];
-        a(root);
+        setRootTag(root);
         // Called last, so every field is already assigned when it runs.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -141,8 +141,8 @@ public class TeacherDetailFragmentBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
-        // Reading and zeroing happen under one lock, so an f() on another thread lands either
+    protected void executeBindings() {
+        // Reading and zeroing happen under one lock, so an invalidateAll() on another thread lands either
         // before the reset or after it, never between.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -151,7 +151,7 @@ public class TeacherDetailFragmentBinding extends ViewDataBinding {
     }
 
     public static TeacherDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -161,7 +161,7 @@ public class TeacherDetailFragmentBinding extends ViewDataBinding {
     }
 
     public static TeacherDetailFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherDetailFragmentBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
@@ -169,7 +169,7 @@ public class TeacherDetailFragmentBinding extends ViewDataBinding {
     }
 
     public static TeacherDetailFragmentBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherDetailFragmentBinding bind(View view, DataBindingComponent bindingComponent) {

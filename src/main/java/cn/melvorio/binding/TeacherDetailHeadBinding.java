@@ -69,21 +69,21 @@ public class TeacherDetailHeadBinding extends ViewDataBinding {
         // Clearing the tag makes any later bind() on this root throw.
         this.rootLayout.setTag(null);
         this.viewpager = (ViewPager) bindings[10];
-        a(root);
+        setRootTag(root);
         // Runs after every field is set, so a fresh binding always starts with its flags at 1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class TeacherDetailHeadBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // Only the flags are reset; this binding has no variables whose values would need
         // applying.
         synchronized (this) {
@@ -116,7 +116,7 @@ public class TeacherDetailHeadBinding extends ViewDataBinding {
     }
 
     public static TeacherDetailHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherDetailHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -124,7 +124,7 @@ public class TeacherDetailHeadBinding extends ViewDataBinding {
     }
 
     public static TeacherDetailHeadBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherDetailHeadBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
@@ -134,7 +134,7 @@ public class TeacherDetailHeadBinding extends ViewDataBinding {
     }
 
     public static TeacherDetailHeadBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherDetailHeadBinding bind(View view, DataBindingComponent bindingComponent) {

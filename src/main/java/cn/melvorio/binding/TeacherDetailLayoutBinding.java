@@ -125,21 +125,21 @@ public class TeacherDetailLayoutBinding extends ViewDataBinding {
         this.tvSign = (TextView) bindings[14];
         this.tvStars = (TextView) bindings[17];
         this.viewpager = (ViewPager) bindings[22];
-        a(root);
-        // Placed after every assignment so that j() never runs before a field is set.
-        f();
+        setRootTag(root);
+        // Placed after every assignment so that requestRebind() never runs before a field is set.
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -162,7 +162,7 @@ public class TeacherDetailLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         synchronized (this) {
             // Reads and clears the flags in one locked step. Nothing else needs applying, since
             // this binding has no variables.
@@ -172,7 +172,7 @@ public class TeacherDetailLayoutBinding extends ViewDataBinding {
     }
 
     public static TeacherDetailLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherDetailLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -180,7 +180,7 @@ public class TeacherDetailLayoutBinding extends ViewDataBinding {
     }
 
     public static TeacherDetailLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherDetailLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
@@ -188,7 +188,7 @@ public class TeacherDetailLayoutBinding extends ViewDataBinding {
     }
 
     public static TeacherDetailLayoutBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherDetailLayoutBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -40,36 +40,36 @@ public class TeacherEditCourseBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.titleBar = (TitleBarBinding) bindings[1];
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.flContainer = (FrameLayout) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 (value 2) marks a full refresh. Bit 0 is left for title bar changes, so both
             // can be set at once, for example 2 | 1 = 3.
             this.mDirtyFlags = 2;
         }
         // The same call is forwarded to the included binding.
-        this.titleBar.f();
-        j();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // The lock is released before titleBar.g() runs. The result is true if either this
+            // The lock is released before titleBar.hasPendingBindings() runs. The result is true if either this
             // binding or the title bar has pending flags.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.titleBar.g()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,17 +106,17 @@ public class TeacherEditCourseBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Runs after the lock is released.
-        a(this.titleBar);
+        executeBindingsOn(this.titleBar);
     }
 
     public static TeacherEditCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherEditCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -124,7 +124,7 @@ public class TeacherEditCourseBinding extends ViewDataBinding {
     }
 
     public static TeacherEditCourseBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherEditCourseBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
@@ -132,7 +132,7 @@ public class TeacherEditCourseBinding extends ViewDataBinding {
     }
 
     public static TeacherEditCourseBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherEditCourseBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -89,21 +89,21 @@ public class TeacherInfoBinding extends ViewDataBinding {
         this.rlSchool = (RelativeLayout) bindings[6];
         this.spinner = (Spinner) bindings[7];
         this.tvSchool = (TextView) bindings[9];
-        a(root);
+        setRootTag(root);
         // Called last, once every field holds its view.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -126,9 +126,9 @@ public class TeacherInfoBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Flags are cleared under the same lock as f() and g(). There are no variables to
+            // Flags are cleared under the same lock as invalidateAll() and hasPendingBindings(). There are no variables to
             // apply.
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -136,7 +136,7 @@ public class TeacherInfoBinding extends ViewDataBinding {
     }
 
     public static TeacherInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -144,7 +144,7 @@ public class TeacherInfoBinding extends ViewDataBinding {
     }
 
     public static TeacherInfoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherInfoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
@@ -153,7 +153,7 @@ public class TeacherInfoBinding extends ViewDataBinding {
     }
 
     public static TeacherInfoBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TeacherInfoBinding bind(View view, DataBindingComponent bindingComponent) {

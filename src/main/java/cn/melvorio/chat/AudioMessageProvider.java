@@ -11,8 +11,8 @@ import cn.melvorio.R;
 import cn.melvorio.util.AudioPlayer;
 import cn.melvorio.util.ScreenUtils;
 
-import com.i.a.a.a.a_2;
-import com.i.a.a.a.c_2;
+import com.adapters.recycler.multi.base.ItemViewDelegate;
+import com.adapters.recycler.multi.base.ViewHolder;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -21,12 +21,12 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-public class AudioMessageProvider implements a_2<IMMessage> {
-    private com.i.a.a.b_2<IMMessage> listener;
+public class AudioMessageProvider implements ItemViewDelegate<IMMessage> {
+    private com.adapters.recycler.multi.MultiTypeAdapter<IMMessage> listener;
     private WeakReference<Context> contextRef;
     private int maxBubbleWidth;
 
-    public AudioMessageProvider(final com.i.a.a.b_2<IMMessage> listener, WeakReference<Context> contextRef) {
+    public AudioMessageProvider(final com.adapters.recycler.multi.MultiTypeAdapter<IMMessage> listener, WeakReference<Context> contextRef) {
         this.listener = listener;
         this.contextRef = contextRef;
         // The cap is half the screen width minus 68dp. With a 1080px screen at density 3 it is 540
@@ -35,23 +35,23 @@ public class AudioMessageProvider implements a_2<IMMessage> {
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.voice_mesg_right;
     }
 
 
     @Override
-    public boolean a(IMMessage item, int position) {
+    public boolean isForViewType(IMMessage item, int position) {
         // Only outgoing audio messages use this right-side layout.
         return item.getMsgType() == MsgTypeEnum.audio && item.getDirect() == MsgDirectionEnum.Out;
     }
 
     @Override
-    public void a(c_2 viewHolder, final IMMessage item, final int position) {
+    public void convert(ViewHolder viewHolder, final IMMessage item, final int position) {
         MessageItemHelper.bindRightItem(contextRef.get(), viewHolder, position, listener, item);
         final AudioAttachment attachment = (AudioAttachment) item.getAttachment();
         long length = attachment.getDuration();
-        FrameLayout msgView = (FrameLayout) viewHolder.a(R.id.fl_contenr);
+        FrameLayout msgView = (FrameLayout) viewHolder.getView(R.id.fl_contenr);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) msgView.getLayoutParams();
         // The duration is in milliseconds, so the bubble grows 1dp per 100ms over a 63dp base. For
         // example, 5000ms gives (64 + 49) * 3 = 339px at density 3, which is then capped at 336.
@@ -66,12 +66,12 @@ public class AudioMessageProvider implements a_2<IMMessage> {
             params.height = -2;
         }
         msgView.setLayoutParams(params);
-        final ImageView audioImage = (ImageView) viewHolder.a(R.id.iv_image_audio);
+        final ImageView audioImage = (ImageView) viewHolder.getView(R.id.iv_image_audio);
         ///创建时长
-        viewHolder.a(R.id.tv_length, String.valueOf((int) (length / 1000) + "\""));
+        viewHolder.setText(R.id.tv_length, String.valueOf((int) (length / 1000) + "\""));
         final AudioPlayer audioPlayer = AudioPlayer.getInstance(contextRef);
         //语音播放
-        if (audioPlayer.getPlayingUuid() != null && audioPlayer.getPlayingUuid().equals(item.getUuid()) && audioPlayer.isPlaying()) {
+        if (audioPlayer.getExtraData() != null && audioPlayer.getExtraData().equals(item.getUuid()) && audioPlayer.isPlaying()) {
             audioImage.setImageResource(R.drawable.rc_an_voice_sent);
             ((AnimationDrawable) audioImage.getDrawable()).start();
         } else {
@@ -84,7 +84,7 @@ public class AudioMessageProvider implements a_2<IMMessage> {
                 // Any playback stops here, even another message's, and this click then starts
                 // nothing.
                 if (audioPlayer.isPlaying()) {
-                    audioPlayer.stop();
+                    audioPlayer.release();
                     ((AnimationDrawable) audioImage.getDrawable()).stop();
                     audioImage.setImageResource(R.drawable.rc_ic_voice_sent);
                 } else {

@@ -12,9 +12,9 @@ import cn.melvorio.ui.ScanlMessageImageActivity;
 import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.ScreenUtils;
 
-import com.i.a.a.a.a_2;
-import com.i.a.a.a.c_2;
-import com.i.a.a.b_2;
+import com.adapters.recycler.multi.base.ItemViewDelegate;
+import com.adapters.recycler.multi.base.ViewHolder;
+import com.adapters.recycler.multi.MultiTypeAdapter;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -24,31 +24,31 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  * Chat row for incoming image messages; RightImageItem handles the outgoing side and differs only
  * when the attachment has no size.
  */
-public class LeftImageItem implements a_2<IMMessage> {
-    private b_2<IMMessage> adapter;
+public class LeftImageItem implements ItemViewDelegate<IMMessage> {
+    private MultiTypeAdapter<IMMessage> adapter;
     private Context context;
 
-    public LeftImageItem(b_2<IMMessage> adapter, Context context) {
+    public LeftImageItem(MultiTypeAdapter<IMMessage> adapter, Context context) {
         this.adapter = adapter;
         this.context = context;
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.image_mesg_left;
     }
 
     @Override
-    public boolean a(IMMessage message, int position) {
+    public boolean isForViewType(IMMessage message, int position) {
         // Only incoming images match here, so the two image items never claim the same message.
         return message.getMsgType() == MsgTypeEnum.image && message.getDirect() == MsgDirectionEnum.In;
     }
 
     @Override
-    public void a(c_2 holder, IMMessage message, int position) {
+    public void convert(ViewHolder holder, IMMessage message, int position) {
 
         MessageItemHelper.bindLeftItem(context, holder, position, adapter, message);
-        ImageView iv_content = holder.a(R.id.iv_content);
+        ImageView iv_content = holder.getView(R.id.iv_content);
         final ImageAttachment attachment = (ImageAttachment) message.getAttachment();
         // Cap for the longer side of the bubble is half the screen width, e.g. 540 px on a 1080 px
         // screen.
@@ -90,15 +90,15 @@ public class LeftImageItem implements a_2<IMMessage> {
             // Size is unknown, so a fixed square of the cap size stands in for the real ratio.
             iv_content.setLayoutParams(new FrameLayout.LayoutParams(maxDesiredWidth, maxDesiredWidth));
             if (!TextUtils.isEmpty(attachment.getThumbPath())) {
-                ImageLoader.loadSquareImage(context, attachment.getThumbPath(), iv_content, maxDesiredWidth, maxDesiredWidth);
+                ImageLoader.loadSizedImage(context, attachment.getThumbPath(), iv_content, maxDesiredWidth, maxDesiredWidth);
             } else if (!TextUtils.isEmpty(attachment.getPath())) {
-                ImageLoader.loadSquareImage(context, attachment.getPath(), iv_content, maxDesiredWidth, maxDesiredWidth);
+                ImageLoader.loadSizedImage(context, attachment.getPath(), iv_content, maxDesiredWidth, maxDesiredWidth);
             } else {
-                ImageLoader.loadSquareImage(context, attachment.getUrl(), iv_content, maxDesiredWidth, maxDesiredWidth);
+                ImageLoader.loadSizedImage(context, attachment.getUrl(), iv_content, maxDesiredWidth, maxDesiredWidth);
             }
         }
         //点击查看大图
-        holder.a(R.id.fl_container, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.fl_container, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, ScanlMessageImageActivity.class);

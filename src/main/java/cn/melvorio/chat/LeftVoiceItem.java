@@ -12,9 +12,9 @@ import cn.melvorio.R;
 import cn.melvorio.util.AudioPlayer;
 import cn.melvorio.util.ScreenUtils;
 
-import com.i.a.a.a.a_2;
-import com.i.a.a.a.c_2;
-import com.i.a.a.b_2;
+import com.adapters.recycler.multi.base.ItemViewDelegate;
+import com.adapters.recycler.multi.base.ViewHolder;
+import com.adapters.recycler.multi.MultiTypeAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -31,12 +31,12 @@ import java.lang.ref.WeakReference;
  * Row for incoming voice messages. The context is held weakly, and the same reference goes to
  * AudioPlayer.
  */
-public class LeftVoiceItem implements a_2<IMMessage> {
-    private b_2<IMMessage> adapter;
+public class LeftVoiceItem implements ItemViewDelegate<IMMessage> {
+    private MultiTypeAdapter<IMMessage> adapter;
     private WeakReference<Context> contextRef;
     private int maxBubbleWidth;
 
-    public LeftVoiceItem(b_2<IMMessage> adapter, WeakReference<Context> contextRef) {
+    public LeftVoiceItem(MultiTypeAdapter<IMMessage> adapter, WeakReference<Context> contextRef) {
         this.adapter = adapter;
         this.contextRef = contextRef;
         // Bubble width cap is half the screen minus 68 dp, e.g. 540 - 68*3 = 336 px on a 1080 px
@@ -45,25 +45,25 @@ public class LeftVoiceItem implements a_2<IMMessage> {
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.voice_mesg_left;
     }
 
     @Override
-    public boolean a(IMMessage message, int position) {
+    public boolean isForViewType(IMMessage message, int position) {
         return message.getMsgType() == MsgTypeEnum.audio && message.getDirect() == MsgDirectionEnum.In;
     }
 
     @Override
-    public void a(c_2 holder, IMMessage message, int position) {
+    public void convert(ViewHolder holder, IMMessage message, int position) {
         MessageItemHelper.bindLeftItem(contextRef.get(), holder, position, adapter, message);
         final AudioAttachment audio = (AudioAttachment) message.getAttachment();
         long realDuration = audio.getDuration();
-        final FrameLayout voice_box = holder.a(R.id.fl_contenr);
+        final FrameLayout voice_box = holder.getView(R.id.fl_contenr);
         RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) voice_box
                 .getLayoutParams();
         // 根据长度设置显示长度
-        int displayDuration = (int) ((64 + (realDuration - 1)) * ScreenUtils.density);
+        int displayDuration = (int) ((64 + (realDuration / 100 - 1)) * ScreenUtils.density);
 
         if (displayDuration >= maxBubbleWidth) {
             relativeParams.width = maxBubbleWidth;
@@ -74,10 +74,10 @@ public class LeftVoiceItem implements a_2<IMMessage> {
         }
 
         voice_box.setLayoutParams(relativeParams);
-        final ImageView icon = holder.a(R.id.iv_image_audio);
+        final ImageView icon = holder.getView(R.id.iv_image_audio);
         // 设置语音秒速
         String time = String.valueOf((int) (realDuration / 1000));
-        holder.a(R.id.tv_length, time + "\"");
+        holder.setText(R.id.tv_length, time + "\"");
 
         // The player is shared. Its extra data holds the uuid of the playing message, so on rebind
         // only that row restarts the animated icon.

@@ -21,8 +21,8 @@ import cn.melvorio.util.JsonUtils;
 import cn.melvorio.util.LogUtils;
 import cn.melvorio.util.PrefUtils;
 
-import com.i.a.a.a.c_2;
-import com.i.a.a.b_2;
+import com.adapters.recycler.multi.base.ViewHolder;
+import com.adapters.recycler.multi.MultiTypeAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -35,22 +35,22 @@ import java.util.Date;
  * where tapping it leads.
  */
 public class MessageItemHelper {
-    public static void bindLeftItem(final Context context, c_2 holder, int position,
-                                    b_2<IMMessage> adapter, final IMMessage message) {
-        ImageView iv_head = holder.a(R.id.iv_head);
+    public static void bindLeftItem(final Context context, ViewHolder holder, int position,
+                                    MultiTypeAdapter<IMMessage> adapter, final IMMessage message) {
+        ImageView iv_head = holder.getView(R.id.iv_head);
         // The last item always gets its time. Any other item gets it only when the next message is
         // missing or more than a minute later, so one header covers a burst.
-        if (position == adapter.a().size() - 1) {
-            holder.a(R.id.tv_time, true);
-            holder.a(R.id.tv_time, DateUtils.formatSmartDate(new Date(message.getTime())));
+        if (position == adapter.getDatas().size() - 1) {
+            holder.setVisible(R.id.tv_time, true);
+            holder.setText(R.id.tv_time, DateUtils.formatSmartDate(new Date(message.getTime())));
         } else {
-            if (position + 1 <= adapter.a().size() - 1) {
-                IMMessage nextMessage = adapter.a().get(position + 1);
+            if (position + 1 <= adapter.getDatas().size() - 1) {
+                IMMessage nextMessage = adapter.getDatas().get(position + 1);
                 if (nextMessage == null || !DateUtils.isWithinOneMinute(message.getTime(), nextMessage.getTime())) {
-                    holder.a(R.id.tv_time, DateUtils.formatSmartDate(new Date(message.getTime())));
-                    holder.a(R.id.tv_time, true);
+                    holder.setText(R.id.tv_time, DateUtils.formatSmartDate(new Date(message.getTime())));
+                    holder.setVisible(R.id.tv_time, true);
                 } else {
-                    holder.a(R.id.tv_time, false);
+                    holder.setVisible(R.id.tv_time, false);
                 }
             }
         }
@@ -70,7 +70,7 @@ public class MessageItemHelper {
             }
         }
         LogUtils.debug("MessageRow", "url==" + url);
-        ImageLoader.loadAvatar(context, url, iv_head);
+        ImageLoader.loadCircleImageFromContext(context, url, iv_head);
         iv_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,27 +102,27 @@ public class MessageItemHelper {
         });
     }
 
-    public static void bindRightItem(final Context context, c_2 holder, int position, b_2<IMMessage> adapter,
+    public static void bindRightItem(final Context context, ViewHolder holder, int position, MultiTypeAdapter<IMMessage> adapter,
                                      IMMessage message) {
-        if (position == adapter.a().size() - 1) {
-            holder.a(R.id.tv_time, true);
-            holder.a(R.id.tv_time, DateUtils.formatSmartDate(new Date(message.getTime())));
+        if (position == adapter.getDatas().size() - 1) {
+            holder.setVisible(R.id.tv_time, true);
+            holder.setText(R.id.tv_time, DateUtils.formatSmartDate(new Date(message.getTime())));
         } else {
-            if (position + 1 <= adapter.a().size() - 1) {
-                IMMessage nextMessage = adapter.a().get(position + 1);
+            if (position + 1 <= adapter.getDatas().size() - 1) {
+                IMMessage nextMessage = adapter.getDatas().get(position + 1);
                 if (nextMessage == null || !DateUtils.isWithinOneMinute(message.getTime(), nextMessage.getTime())) {
-                    holder.a(R.id.tv_time, DateUtils.formatSmartDate(new Date(message.getTime())));
-                    holder.a(R.id.tv_time, true);
+                    holder.setText(R.id.tv_time, DateUtils.formatSmartDate(new Date(message.getTime())));
+                    holder.setVisible(R.id.tv_time, true);
                 } else {
-                    holder.a(R.id.tv_time, false);
+                    holder.setVisible(R.id.tv_time, false);
                 }
             }
         }
-        ImageView iv_head = holder.a(R.id.iv_head);
+        ImageView iv_head = holder.getView(R.id.iv_head);
         // Outgoing rows always show the signed-in user's own avatar from preferences, never
         // anything carried on the message.
         String url = PrefUtils.getHeadImage(context);
-        ImageLoader.loadAvatar(context, url, iv_head);
+        ImageLoader.loadCircleImageFromContext(context, url, iv_head);
         //进入人的详情页面
         iv_head.setOnClickListener(new View.OnClickListener() {
             @Override

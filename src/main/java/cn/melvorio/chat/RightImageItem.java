@@ -13,9 +13,9 @@ import cn.melvorio.ui.ScanlMessageImageActivity;
 import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.ScreenUtils;
 
-import com.i.a.a.a.a_2;
-import com.i.a.a.a.c_2;
-import com.i.a.a.b_2;
+import com.adapters.recycler.multi.base.ItemViewDelegate;
+import com.adapters.recycler.multi.base.ViewHolder;
+import com.adapters.recycler.multi.MultiTypeAdapter;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -25,30 +25,30 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  * Chat row for outgoing image messages. When the attachment has no size, it measures the local
  * file so the bubble keeps its real ratio.
  */
-public class RightImageItem implements a_2<IMMessage> {
-    private b_2<IMMessage> adapter;
+public class RightImageItem implements ItemViewDelegate<IMMessage> {
+    private MultiTypeAdapter<IMMessage> adapter;
     private Context context;
 
-    public RightImageItem(b_2<IMMessage> adapter, Context context) {
+    public RightImageItem(MultiTypeAdapter<IMMessage> adapter, Context context) {
         this.adapter = adapter;
         this.context = context;
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.image_mesg_right;
     }
 
     @Override
-    public boolean a(IMMessage message, int position) {
+    public boolean isForViewType(IMMessage message, int position) {
         // Only outgoing images match, which is the complement of LeftImageItem.
         return message.getMsgType() == MsgTypeEnum.image && message.getDirect() == MsgDirectionEnum.Out;
     }
 
     @Override
-    public void a(c_2 holder, IMMessage message, int position) {
+    public void convert(ViewHolder holder, IMMessage message, int position) {
         MessageItemHelper.bindRightItem(context, holder, position, adapter, message);
-        ImageView iv_content = holder.a(R.id.iv_content);
+        ImageView iv_content = holder.getView(R.id.iv_content);
         final ImageAttachment attachment = (ImageAttachment) message.getAttachment();
         int maxDesiredWidth = ScreenUtils.screenWidth / 2;
         int width = attachment.getWidth();
@@ -146,7 +146,7 @@ public class RightImageItem implements a_2<IMMessage> {
                 ImageLoader.loadSizedImage(context, attachment.getUrl(), iv_content, maxDesiredWidth, maxDesiredWidth);
             }
         }
-        holder.a(R.id.fl_container, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.fl_container, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, ScanlMessageImageActivity.class);

@@ -9,9 +9,9 @@ import cn.melvorio.R;
 import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.StringUtils;
 
-import com.i.a.a.a.a_2;
-import com.i.a.a.a.c_2;
-import com.i.a.a.b_2;
+import com.adapters.recycler.multi.base.ItemViewDelegate;
+import com.adapters.recycler.multi.base.ViewHolder;
+import com.adapters.recycler.multi.MultiTypeAdapter;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -19,28 +19,28 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 /**
  * Row for outgoing text and custom messages, mirroring LeftTextItem except for the label prefix.
  */
-public class RightTextItem implements a_2<IMMessage> {
-    private b_2<IMMessage> adapter;
+public class RightTextItem implements ItemViewDelegate<IMMessage> {
+    private MultiTypeAdapter<IMMessage> adapter;
     private Context context;
 
-    public RightTextItem(b_2<IMMessage> adapter, Context context) {
+    public RightTextItem(MultiTypeAdapter<IMMessage> adapter, Context context) {
         this.adapter = adapter;
         this.context = context;
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.text_mesg_right;
     }
 
     @Override
-    public boolean a(IMMessage message, int position) {
+    public boolean isForViewType(IMMessage message, int position) {
         return (message.getMsgType() == MsgTypeEnum.text || message.getMsgType() == MsgTypeEnum.custom)
                 && message.getDirect() == MsgDirectionEnum.Out;
     }
 
     @Override
-    public void a(c_2 holder, IMMessage message, int position) {
+    public void convert(ViewHolder holder, IMMessage message, int position) {
         String gift_message = "";
         String gift_imageurl = "";
         try {
@@ -50,23 +50,24 @@ public class RightTextItem implements a_2<IMMessage> {
             gift_imageurl = (String) message.getRemoteExtension().get("gift_imageurl");
         } catch (Exception e) {
         }
-        TextView tv_message = holder.a(R.id.tv_content);
-        ImageView iv_gift = holder.a(R.id.iv_gift);
+        TextView tv_message = holder.getView(R.id.tv_content);
+        ImageView iv_gift = holder.getView(R.id.iv_gift);
         MessageItemHelper.bindRightItem(context, holder, position, adapter, message);
         // Both branches set every view they toggle, so neither layout carries over into the other.
-        holder.a(R.id.tv_gift, false);
+        holder.setVisible(R.id.tv_gift, false);
         if (TextUtils.isEmpty(gift_message)) {//普通文字
-            holder.a(R.id.fl_contenr, true);
-            holder.a(R.id.iv_gift, false);
+            holder.setVisible(R.id.fl_contenr, true);
+            holder.setVisible(R.id.iv_gift, false);
             StringUtils.setEmojiText(tv_message, message.getContent());
         } else {
-            holder.a(R.id.fl_contenr, false);
-            holder.a(R.id.iv_gift, true);
+            holder.setVisible(R.id.fl_contenr, false);
+            holder.setVisible(R.id.iv_gift, true);
             // The sent-gift label uses the "赠送礼物:" prefix. The gift image loads only when a URL is
             // present.
-            holder.a(R.id.tv_gift, "赠送礼物:" + gift_message);
+            holder.setVisible(R.id.tv_gift, true);
+            holder.setText(R.id.tv_gift, "赠送礼物:" + gift_message);
             if (!TextUtils.isEmpty(gift_imageurl)) {
-                ImageLoader.loadGiftImage(context, gift_imageurl, iv_gift);
+                ImageLoader.loadFadeImage(context, gift_imageurl, iv_gift);
             }
         }
     }

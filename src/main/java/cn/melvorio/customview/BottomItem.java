@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.melvorio.R;
-import cn.melvorio.AttrRes;
 
 /**
  * Bottom navigation item with an icon, a title and an unread badge, inflated into a vertical,
@@ -40,8 +39,8 @@ public class BottomItem extends LinearLayout {
         title = (TextView) findViewById(R.id.tv_title);
         unreadBadge = (TextView) findViewById(R.id.tv_unread);
         // Index 0 is read as the icon resource and index 1 as the title, so they depend on the
-        // attribute order in AttrRes.styleable.BottomItem.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.styleable.BottomItem);
+        // attribute order in R.styleable.BottomItem.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomItem);
         int src = typedArray.getResourceId(0, 0);
         String titleS = typedArray.getString(1);
         typedArray.recycle();

@@ -1,7 +1,7 @@
 package cn.melvorio.customview;
 
 import android.content.Context;
-import android.support.a.aa;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,7 +24,7 @@ public class CourseWorkCompactViewHolder extends com.b.a.d_2 {
     private TextView downText;
     private PairCallback listener;
 
-    public CourseWorkCompactViewHolder(@aa View itemView, Context context) {
+    public CourseWorkCompactViewHolder(@NonNull View itemView, Context context) {
         super(itemView);
         this.context = context;
         courseImage = ((ImageView) itemView.findViewById(R.id.iv_course));
@@ -34,7 +34,7 @@ public class CourseWorkCompactViewHolder extends com.b.a.d_2 {
         downText = ((TextView) itemView.findViewById(R.id.tv_down));
     }
 
-    public void bind(@aa final CourseWorkInfo info) {
+    public void bind(@NonNull final CourseWorkInfo info) {
         // Shown as "grade/subject-teacher". A null part appears as the text "null", while the
         // detail line uses an empty string for null.
         courseText.setText(info.getGradeName() + "/" + info.getSubjectName() + "-" + info.getTeacherName());

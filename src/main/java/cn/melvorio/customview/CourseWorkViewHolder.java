@@ -1,7 +1,7 @@
 package cn.melvorio.customview;
 
 import android.content.Context;
-import android.support.a.aa;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +25,7 @@ public class CourseWorkViewHolder extends com.b.a.d_2 {
     private TextView downText;
     private PairCallback listener;
 
-    public CourseWorkViewHolder(@aa View itemView, Context context) {
+    public CourseWorkViewHolder(@NonNull View itemView, Context context) {
         super(itemView);
         this.context = context;
         courseImage = ((ImageView) itemView.findViewById(R.id.iv_course));
@@ -36,7 +36,7 @@ public class CourseWorkViewHolder extends com.b.a.d_2 {
         downText = ((TextView) itemView.findViewById(R.id.tv_down));
     }
 
-    public void bind(@aa final CourseWorkInfo info) {
+    public void bind(@NonNull final CourseWorkInfo info) {
 
         // Shown as "grade/subject-teacher", e.g. "G3/Math-T". Any null part appears as the text
         // "null".

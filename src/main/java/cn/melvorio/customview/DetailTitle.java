@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.melvorio.R;
-import cn.melvorio.AttrRes;
 
 /**
  * Full-width header whose title comes from the Detail_Title attribute or from setTvtitle.
@@ -29,7 +28,7 @@ public class DetailTitle extends FrameLayout {
     public DetailTitle(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.styleable.Detail_Title);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Detail_Title);
         String title = typedArray.getString(0);
         typedArray.recycle();
         // A missing attribute keeps the title text from the layout.

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.a.aa;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -40,7 +40,7 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
      *
      * @param drawable Drawable that should be used as a divider.
      */
-    public void setDivider(@aa Drawable drawable) {
+    public void setDivider(@NonNull Drawable drawable) {
         // Rejecting null keeps divider usable by onDraw and getItemOffsets.
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");

@@ -105,9 +105,9 @@ public class ShowRecordView extends LinearLayout {
                 } else {
                     try {
                         int length = this.stopRecording();
-                        // Only a positive length reaches the listener. Zero or negative lengths
-                        // show the too-short toast.
-                        if (length > 0) {
+                        // A positive length other than 401 (no permission) reaches the listener.
+                        // Zero or negative lengths show the too-short toast.
+                        if (length > 0 && length != VoiceRecorder.NO_PERMISSION) {
                             if (listener != null)
                                 listener.onRecordFinished(this.getVoiceFilePath(), length);
                         } else if (length == 401) {

@@ -1,7 +1,7 @@
 package cn.melvorio.customview;
 
 import android.content.Context;
-import android.support.a.aa;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +27,7 @@ public class StudentWorkDownloadViewHolder extends com.b.a.b_2 {
         this.listener = listener;
     }
 
-    public StudentWorkDownloadViewHolder(@aa View itemView, Context context) {
+    public StudentWorkDownloadViewHolder(@NonNull View itemView, Context context) {
         super(itemView);
         this.context = context;
         courseImage = ((ImageView) itemView.findViewById(R.id.iv_course));
@@ -37,7 +37,7 @@ public class StudentWorkDownloadViewHolder extends com.b.a.b_2 {
 
     }
 
-    public void bind(@aa final StudentRelationWorkInfo info) {
+    public void bind(@NonNull final StudentRelationWorkInfo info) {
         ImageLoader.loadCircleImageFromContext(context, info.getAvatar(), courseImage);
         courseText.setText(info.getStudentName());
         courseNameText.setText(DateUtils.formatDate(info.getCreateTime()));

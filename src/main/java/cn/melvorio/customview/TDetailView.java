@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.melvorio.R;
-import cn.melvorio.ResourceIds;
 
 /**
  * A vertical block with a title, an image and a content text. The left and right padding come from
@@ -39,7 +38,7 @@ public class TDetailView extends LinearLayout {
         titleText = (TextView) findViewById(R.id.tv_title);
         image = (ImageView) findViewById(R.id.iv_image);
         // Attributes: title, image resource, content top margin, content bottom margin
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.TDetailView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TDetailView);
         String title = typedArray.getString(0);
         int resource = typedArray.getResourceId(1, 0);
         float marginTop = typedArray.getDimension(2, 0);

@@ -78,6 +78,7 @@ public class BaseInfo implements Parcelable {
     public List<AgencyGrade> agencyGrades;
     public List<AgencySubject> agencySubjects;
     public int checkInTimes; //连续签到次数
+    public int seniority; //教龄
     public List<PersonalMien> userCharms; //教师风采
     public List<PersonalRecord> teacherExperience; //业绩记录
     public List<StyleItem> teacherStyles;

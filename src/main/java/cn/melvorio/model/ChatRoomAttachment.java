@@ -3,13 +3,12 @@ package cn.melvorio.model;
 import cn.melvorio.util.JsonUtils;
 
 import com.alibaba.fastjson.JSONObject;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
 /**
  * Custom chat room message attachment. The fields are public and capitalized, and toJson
  * serializes the whole object through JsonUtils.
  */
-public class ChatRoomAttachment implements MsgAttachment {
+public class ChatRoomAttachment extends CustomAttachment {
     public String MessageId;
     public int MessageType;
     public String MessageContent;

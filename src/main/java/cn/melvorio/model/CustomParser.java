@@ -3,8 +3,8 @@ package cn.melvorio.model;
 import cn.melvorio.util.JsonUtils;
 import cn.melvorio.util.LogUtils;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
@@ -24,9 +24,9 @@ public class CustomParser implements MsgAttachmentParser {
         // Any exception during parsing is printed and swallowed, so malformed JSON yields null
         // instead of throwing.
         try {
-            e object = a_2.b(json);
-            int type = object.m("type");
-            String data = object.w("data");
+            JSONObject object = JSON.parseObject(json);
+            int type = object.getIntValue("type");
+            String data = object.getString("data");
             // Types 1, 2 and 3 map to gift, system and chat room attachments. Any other type
             // returns null.
             switch (type) {

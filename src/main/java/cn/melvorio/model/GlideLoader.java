@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import cn.melvorio.util.ImageLoader;
 
-public class GlideLoader implements cn.melvorio.util.ImageLoader {
+public class GlideLoader implements com.lzy.imagepicker.loader.ImageLoader {
     @Override
     public void displayImage(final Activity activity, String path, ImageView imageView, int width, int height) {
         BitmapFactory.Options newOpts = new BitmapFactory.Options();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.q;
+import io.realm.MessageSettingRealmProxyInterface;
 
 /**
  * Realm-persisted per-user message preferences that can also travel in a Parcel. Every getter and
@@ -12,7 +12,7 @@ import io.realm.q;
  * proxy overrides those accessors for managed objects; reading the fields directly would give
  * stale or default values.
  */
-public class MessageSetting extends RealmObject implements Parcelable, q {
+public class MessageSetting extends RealmObject implements Parcelable, MessageSettingRealmProxyInterface {
 
     private String userid;//用户id
     private boolean VibrateAndPlayToneOn;//是否开启振动声音

@@ -13,23 +13,23 @@ import cn.melvorio.util.JsonUtils;
 import cn.melvorio.util.LogUtils;
 import cn.melvorio.util.RealmDao;
 
-import com.lzy.a.c.e;
-import com.lzy.a.k.f;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * Parses each response into a JsonResult and passes it to onResponse, except that error code 10401
  * leads to a token refresh or a fresh login.
  */
-public abstract class ResultCallback extends e {
+public abstract class ResultCallback extends StringCallback {
 
-    private f request;
+    private PostRequest request;
 
     @Override
-    public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+    public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
         super.onStart(request);
         // Kept so retry and reLogin can reuse it; the cast fails if a request of another type is
         // passed.
-        this.request = (f) request;
+        this.request = (PostRequest) request;
     }
 
     @Override
@@ -38,12 +38,12 @@ public abstract class ResultCallback extends e {
     }
 
     @Override
-    public void onError(com.lzy.a.j.f<String> response) {
+    public void onError(com.lzy.okgo.model.Response<String> response) {
         super.onError(response);
         JsonResult jsonResult = null;
         try {
             LogUtils.error("mm", response.toString());
-            jsonResult = JsonUtils.parseJsonResult(response.e());
+            jsonResult = JsonUtils.parseJsonResult(response.body());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,10 +58,10 @@ public abstract class ResultCallback extends e {
     }
 
     @Override
-    public void onSuccess(com.lzy.a.j.f<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         JsonResult jsonResult = null;
         try {
-            jsonResult = JsonUtils.parseJsonResult(response.e());
+            jsonResult = JsonUtils.parseJsonResult(response.body());
         } catch (Exception e) {
             // On a parse failure the user sees a toast and onResponse is not called.
             Toast.makeText(TeacherApplication.getInstance(), "服务器异常,请稍后重试", Toast.LENGTH_SHORT).show();
@@ -70,15 +70,15 @@ public abstract class ResultCallback extends e {
         if (null != jsonResult) {
             // 处理AccessToken过期
             if (jsonResult.errorCode.equals("10401")) {
-                ApiClient.refreshAccessToken(new e() {
+                ApiClient.refreshAccessToken(new StringCallback() {
                     @Override
-                    public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+                    public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                         super.onStart(request);
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.a.j.f<String> response) {
-                        AccessToken accessToken = JsonUtils.parseAccessToken(response.e());
+                    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                        AccessToken accessToken = JsonUtils.parseAccessToken(response.body());
                         if (null == accessToken) {
                             ResultCallback.this.reLogin();
                             return;
@@ -95,7 +95,7 @@ public abstract class ResultCallback extends e {
                     }
 
                     @Override
-                    public void onError(com.lzy.a.j.f<String> response) {
+                    public void onError(com.lzy.okgo.model.Response<String> response) {
                         super.onError(response);
                         ResultCallback.this.reLogin();
                     }
@@ -118,16 +118,16 @@ public abstract class ResultCallback extends e {
         if (null == accessToken || request == null) {
             return;
         }
-        request.a("Authorization", accessToken.getAccess_token());
-        request.b(request.p());
+        request.headers("Authorization", accessToken.getAccess_token());
+        request.execute(request.getCallback());
     }
     public void reLogin() {
         try {
-            // Any failure is only printed, including request still being null or request.i() not
+            // Any failure is only printed, including request still being null or request.getTag() not
             // returning a BaseActivity.
-            Intent intent = new Intent((BaseActivity) request.i(), MainActivity.class);
+            Intent intent = new Intent((BaseActivity) request.getTag(), MainActivity.class);
             intent.setAction("login_out_action");
-            ((BaseActivity) request.i()).startActivity(intent);
+            ((BaseActivity) request.getTag()).startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,7 +60,7 @@ public class InitDataService extends IntentService {
             Constant.proviences.clear();
             Constant.proviences.addAll(result);
         } else {
-            OkGo.<String>get("http://apis.map.qq.com/ws/district/v1/list")
+            OkGo.<String>get(System.getProperty("melvorio.district.base", "http://apis.map.qq.com/ws/district/v1/") + "list")
                     .params("key", "YOUR_MAP_API_KEY")
                     .execute(new StringCallback() {
                         @Override

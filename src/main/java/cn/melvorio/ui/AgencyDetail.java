@@ -225,7 +225,7 @@ public class AgencyDetail extends BaseActivity {
             @Override
             public void onResponse(JsonResult jsonResult) {
                 if (jsonResult.isSuccess()) {
-                    List<Ticket> list = JsonUtils.parseList(com.alibaba.a.a_2.b(String.valueOf(jsonResult.getResult())).w("datas"), Ticket.class);
+                    List<Ticket> list = JsonUtils.parseList(com.alibaba.fastjson.JSON.parseObject(String.valueOf(jsonResult.getResult())).getString("datas"), Ticket.class);
                     if (list != null && list.size() > 0) {
                         binding.llMarquee.setVisibility(View.VISIBLE);
                         final MarqueeFactory<View, Ticket> marqueeFactory = new ComplexAgencyViewMF(AgencyDetail.this);
@@ -346,7 +346,7 @@ public class AgencyDetail extends BaseActivity {
             }
         });
         // fades the title bar in while the layout scrolls and passes the header offset to the fragments
-        binding.scrollLayout.a(new OnScrollChangedListener() {
+        binding.scrollLayout.addOnScrollChangedListener(new OnScrollChangedListener() {
 
             // @param y current vertical scroll
             // @param oldY a previous y value
@@ -375,7 +375,7 @@ public class AgencyDetail extends BaseActivity {
                 for (int i = 0; i < fragments.size(); i++) {
                     ScrollableChildFragment fragment = fragments.get(i);
                     if (fragment != null) {
-                        fragment.setTopOffset(toolbarHeight + binding.tabLayout.getHeight());
+                        fragment.setHeaderHeight(toolbarHeight + binding.tabLayout.getHeight());
                     }
                 }
             }

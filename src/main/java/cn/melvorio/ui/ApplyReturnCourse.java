@@ -46,7 +46,7 @@ public class ApplyReturnCourse extends BaseActivity {
         // on success.
         course = (CourseInfo) getIntent().getParcelableExtra("intent_object");
         binding.titleBar.tvTitle.setText("申请退课");
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.reasonRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         String[] stringArray = getResources().getStringArray(R.array.return_course);
         // Each reason label is its own key in selectedReasons, so ticking is a membership test.
         // Duplicate labels in the array would share one check state.
@@ -54,36 +54,36 @@ public class ApplyReturnCourse extends BaseActivity {
             @Override
             public void bindItem(final ViewDataBinding itemViewBinding, final String item, int position) {
                 final SexItemBinding itemBinding = (SexItemBinding) itemViewBinding;
-                itemBinding.i().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                itemBinding.tvContent.setText(item);
+                itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                itemBinding.text.setText(item);
                 // The check state is set from selectedReasons on every bind because row views are
                 // reused, and a reused row would otherwise keep the previous item's tick.
                 if (selectedReasons.containsKey(item)) {
-                    itemBinding.cbCheck.setChecked(true);
+                    itemBinding.checkBox.setChecked(true);
                 } else
-                    itemBinding.cbCheck.setChecked(false);
-                itemBinding.i().setOnClickListener(new View.OnClickListener() {
+                    itemBinding.checkBox.setChecked(false);
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Tapping a row toggles the label in or out of the map and updates the
                         // checkbox directly, without rebinding the list.
                         if (selectedReasons.containsKey(item)) {
                             selectedReasons.remove(item);
-                            itemBinding.cbCheck.setChecked(false);
+                            itemBinding.checkBox.setChecked(false);
                         } else {
                             selectedReasons.put(item, item);
-                            itemBinding.cbCheck.setChecked(true);
+                            itemBinding.checkBox.setChecked(true);
                         }
                     }
                 });
             }
         };
-        binding.recyclerView.setAdapter(adapter);
+        binding.reasonRecycler.setAdapter(adapter);
     }
 
     @Override
     public void initListener() {
-        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The checks run in a fixed order: at least one reason, then a non-empty
@@ -92,11 +92,11 @@ public class ApplyReturnCourse extends BaseActivity {
                     showToast("请选择退课原因");
                     return;
                 }
-                if (TextUtils.isEmpty(binding.etReason.getText().toString())) {
+                if (TextUtils.isEmpty(binding.reasonEdit.getText().toString())) {
                     showToast("请描述退课理由");
                     return;
                 }
-                if (!TextUtils.isEmpty(binding.etReason.getText().toString()) && binding.etReason.getText().toString().length() < 15) {
+                if (!TextUtils.isEmpty(binding.reasonEdit.getText().toString()) && binding.reasonEdit.getText().toString().length() < 15) {
                     showToast("至少输入15字");
                     return;
                 }
@@ -104,7 +104,7 @@ public class ApplyReturnCourse extends BaseActivity {
             }
         });
 
-        binding.etReason.addTextChangedListener(new TextWatcher() {
+        binding.reasonEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,7 +118,7 @@ public class ApplyReturnCourse extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // This only updates the "n/400" counter, e.g. 37 characters shows "37/400".
-                binding.tvCount.setText(s.length() + "/400");
+                binding.numberText.setText(s.length() + "/400");
             }
         });
     }
@@ -138,7 +138,7 @@ public class ApplyReturnCourse extends BaseActivity {
             String value = next.getValue();
             buffer.append(value + ",");
         }
-        ApiClient.applyReturnCourse(course.getId(), buffer.toString(), binding.etReason.getText().toString(), this, new ResultCallback() {
+        ApiClient.applyCourseRefund(course.getId(), buffer.toString(), binding.reasonEdit.getText().toString(), this, new ResultCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);

@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a_2;
-import b.a.e;
-import b.a.f;
-import b.a.g;
-import b.a.i;
+import lib.permission.RationaleListener;
+import lib.permission.Permissions;
+import lib.permission.PermissionRequest;
+import lib.permission.PermissionUtils;
+import lib.permission.PermissionCallback;
 
 import cn.melvorio.R;
 import cn.melvorio.base.BaseActivity;
@@ -112,7 +112,7 @@ public class AreaActivity extends BaseActivity implements TencentLocationListene
                     itemBinding.tvStatus.setVisibility(View.GONE);
                 }
 
-                itemBinding.i().setOnClickListener(new View.OnClickListener() {
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(AreaActivity.this, DistrictChooseActivity.class);
@@ -125,8 +125,8 @@ public class AreaActivity extends BaseActivity implements TencentLocationListene
             }
         };
 
-        footerBinding.i().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        binding.recyclerView.a(footerBinding.i());
+        footerBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        binding.recyclerView.addHeaderView(footerBinding.getRoot());
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -194,30 +194,30 @@ public class AreaActivity extends BaseActivity implements TencentLocationListene
     private void requestLocationPermission() {
         // With the permissions already granted, locating starts immediately. Otherwise it starts
         // only after the request succeeds.
-        if (g.a(this, e.ACCESS_COARSE_LOCATION, e.READ_PHONE_STATE, e.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.hasPermissions(this, Permissions.ACCESS_COARSE_LOCATION, Permissions.READ_PHONE_STATE, Permissions.WRITE_EXTERNAL_STORAGE)) {
             startLocating();
             return;
         }
-        f.a().a(true).a(e.ACCESS_COARSE_LOCATION, e.READ_PHONE_STATE, e.WRITE_EXTERNAL_STORAGE).a(true).a(new i() {
+        PermissionRequest.create().setShowRationale(true).permissions(Permissions.ACCESS_COARSE_LOCATION, Permissions.READ_PHONE_STATE, Permissions.WRITE_EXTERNAL_STORAGE).setShowRationale(true).setCallback(new PermissionCallback() {
             @Override
             public void result(boolean isSuccess) {
                 if (isSuccess) {
                     startLocating();
                 }
             }
-        }).a(new a_2() {
+        }).setRationaleListener(new RationaleListener() {
             @Override
-            public void showRequestPermission(a_2.a_3 permissionRequest) {
+            public void showRequestPermission(RationaleListener.PermissionToken permissionRequest) {
                 showPermissionDialog(permissionRequest);
             }
         })
-                .a(this);
+                .request(this);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        f.a(this, requestCode, permissions, grantResults);
+        PermissionRequest.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     private void startLocating() {
@@ -252,17 +252,17 @@ public class AreaActivity extends BaseActivity implements TencentLocationListene
 
     // looks up the located city among the children of the given province
     private void loadChildDistricts(final TencentLocation tencentLocation, DistrictInfo province) {
-        OkGo.<String>a("http://apis.map.qq.com/ws/district/v1/getchildren")
+        OkGo.<String>get(System.getProperty("melvorio.district.base", "http://apis.map.qq.com/ws/district/v1/") + "getchildren")
                 .params("id", province.getId())
                 .params("key", "YOUR_QQ_MAP_KEY")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        JSONObject object = JSON.b(response.e());
+                        JSONObject object = JSON.parseObject(response.body());
                         // On a non-zero status or no full-name match, selectedCity stays null, so
                         // the footer tap never returns a result.
-                        if (object.n("status") == 0) {
-                            List<DistrictInfo> result = JSON.b(JSON.c(object.w("result")).s(0), DistrictInfo.class);
+                        if (object.getInteger("status") == 0) {
+                            List<DistrictInfo> result = JSON.parseArray(JSON.parseArray(object.getString("result")).getString(0), DistrictInfo.class);
                             for (DistrictInfo districtInfo : result) {
                                 if (tencentLocation.getCity().equalsIgnoreCase(districtInfo.getFullname())) {
                                     selectedCity = districtInfo;

@@ -142,7 +142,7 @@ public class ArrangeCourseAcvtivity extends BaseActivity implements RefreshCast.
         HashMap<String, String> params = new HashMap<>();
         params.put("courseId", course.getId());
         params.put("regionTime", year + "-" + monthString + "-" + "01" + "," + year + "-" + monthString + "-" + String.valueOf(maximum));
-        ApiClient.getTakeClassLogs(params, this, new ResultCallback() {
+        ApiClient.getTakeClassByCourse(params, this, new ResultCallback() {
             @Override
             public void onResponse(JsonResult result) {
                 if (result.isSuccess()) {
@@ -157,14 +157,14 @@ public class ArrangeCourseAcvtivity extends BaseActivity implements RefreshCast.
                                     String date = day.getDay();
                                     // The stored month and day are unpadded, so they are padded
                                     // here to compare with the "yyyy-MM-dd" form from
-                                    // DateUtils.parseDate.
+                                    // DateUtils.formatDate.
                                     if (Integer.parseInt(mon) < 10)
                                         mon = "0" + day.getMonth();
                                     if (Integer.parseInt(date) < 10)
                                         date = "0" + date;
                                     String currentDay = day.getYear() + "-" + mon + "-" + date;
                                     for (TakeClassLog log : logs) {
-                                        if (DateUtils.parseDate(log.getClassTime()).equalsIgnoreCase(currentDay))
+                                        if (DateUtils.formatDate(log.getClassTime()).equalsIgnoreCase(currentDay))
                                             day.setLogs(log);
                                     }
                                 }
@@ -188,7 +188,7 @@ public class ArrangeCourseAcvtivity extends BaseActivity implements RefreshCast.
     public boolean handleMessage(Message msg) {
         if (msg.what == 1) {
             int currentItem = msg.arg1;
-            adapter.refreshPage(currentItem);
+            adapter.notifyItemChanged(currentItem);
         }
         return super.handleMessage(msg);
     }
@@ -216,7 +216,7 @@ public class ArrangeCourseAcvtivity extends BaseActivity implements RefreshCast.
                     }
                 }
             }
-            adapter.refreshPage(currentItem);
+            adapter.notifyItemChanged(currentItem);
         }
     }
 

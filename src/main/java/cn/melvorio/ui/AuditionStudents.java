@@ -65,7 +65,7 @@ public class AuditionStudents extends BaseActivity {
     public void initListener() {
         binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // This callback always restarts from page 1. The other callback advances one page.
                 // Both are skipped while a request is in flight.
                 if (canLoad) {
@@ -75,7 +75,7 @@ public class AuditionStudents extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if (canLoad) {
                     pageNo += 1;
                     loadStudents();
@@ -90,10 +90,10 @@ public class AuditionStudents extends BaseActivity {
             @Override
             public void bindItem(ViewDataBinding itemViewBinding, final TrialClass student, int position) {
                 AuditionStudentItemBinding itemBinding = (AuditionStudentItemBinding) itemViewBinding;
-                itemBinding.i().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 ImageLoader.loadCircleImage(AuditionStudents.this, student.getStudentAvatar(), itemBinding.ivAvatar);
                 itemBinding.tvName.setText(StringUtils.nullToEmpty(student.getStudentName()));
-                itemBinding.i().setOnClickListener(new View.OnClickListener() {
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The row and its set-time button both open SetAuditionTime with the same
@@ -110,7 +110,7 @@ public class AuditionStudents extends BaseActivity {
             }
         };
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.b();
+        binding.recyclerView.refresh();
     }
 
     private void loadStudents() {
@@ -118,7 +118,7 @@ public class AuditionStudents extends BaseActivity {
         params.put("courseId", course.getId());
         params.put("pageNo", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
-        ApiClient.getAuditionStudents(params, this, new ResultCallback() {
+        ApiClient.getTrialClassPage(params, this, new ResultCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
@@ -165,8 +165,8 @@ public class AuditionStudents extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 canLoad = true;
-                binding.recyclerView.d();
-                binding.recyclerView.a();
+                binding.recyclerView.refreshComplete();
+                binding.recyclerView.loadMoreComplete();
             }
         });
     }

@@ -85,7 +85,7 @@ public class BillActivity extends BaseActivity {
             }
         };
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.a(headBinding.getRoot());
+        binding.recyclerView.addHeaderView(headBinding.getRoot());
         // The header stays hidden until page 1 loads successfully.
         headBinding.getRoot().setVisibility(View.GONE);
     }
@@ -116,7 +116,7 @@ public class BillActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.recyclerView.b();
+        binding.recyclerView.refresh();
     }
 
     private void loadBills() {
@@ -181,8 +181,8 @@ public class BillActivity extends BaseActivity {
                 // This runs after both a response and an error, so the next refresh or load-more
                 // is allowed either way.
                 loading = true;
-                binding.recyclerView.d();
-                binding.recyclerView.a();
+                binding.recyclerView.refreshComplete();
+                binding.recyclerView.loadMoreComplete();
             }
         });
     }

@@ -36,12 +36,12 @@ public class BindParentPhoneSuccess extends BaseActivity {
     public void initView() {
         binding = (BindParentPhoneBinding) getViewDataBinding();
         c_2.a(this, ContextCompat.getColor(this, R.color.text_white), 10);
-        binding.titleBar.tvTitle.setText("绑定号码");
+        binding.titleBarWhite.tvTitle.setText("绑定号码");
     }
 
     @Override
     public void initListener() {
-        binding.btUnbind.setOnClickListener(new View.OnClickListener() {
+        binding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 confirmDialog = null;

@@ -19,8 +19,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 
-import permission.util.PermissionUtils;
-import permission.util.Permissions;
+import lib.permission.PermissionUtils;
+import lib.permission.Permissions;
 
 import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
@@ -128,7 +128,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
                 // hide the input.
                 keyboardVisible = isShowing;
                 if (isShowing)
-                    mhandler.runDelayed(new Runnable() {
+                    mhandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             binding.rvMessages.smoothScrollToPosition(0);
@@ -140,7 +140,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
         KPSwitchConflictUtil.attach(binding.panelRoot, binding.inputBar.etInput, new KPSwitchConflictUtil.SwitchClickListener() {
             @Override
             public void onClickSwitch(boolean isShowing) {
-                mhandler.runDelayed(new Runnable() {
+                mhandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         binding.rvMessages.smoothScrollToPosition(0);
@@ -236,7 +236,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
         binding.inputBar.btnRecord.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (PermissionUtils.hasPermission(ChatActivity.this, Permissions.RECORD_AUDIO)) {
+                if (PermissionUtils.hasPermissions(ChatActivity.this, Permissions.RECORD_AUDIO)) {
                     // Any playing audio is released before a recording starts, so playback and
                     // recording do not overlap. Without the record permission, touches are ignored
                     // entirely.
@@ -478,7 +478,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
                             // paging on even if history alone was shorter.
                             if (messages.size() >= pageSize) {
                                 hasMoreHistory = true;
-                                loadMore.showLoading();
+                                loadMore.showLoadMore();
                             } else {
                                 hasMoreHistory = false;
                                 loadMore.showNoMore();
@@ -545,7 +545,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
      * goes in at index 0 so it appears at the bottom of the reversed list.
      */
     private void addMessage(final IMMessage message) {
-        mhandler.runDelayed(new Runnable() {
+        mhandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 messages.add(0, message);
@@ -586,7 +586,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
                     IMMessage message = NimManager.getInstance().sendImageMessage(item.path, userId,item.width,item.height,SessionTypeEnum.P2P);
                     messages.add(0, message);
                 }
-                mhandler.runDelayed(new Runnable() {
+                mhandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         wrapperAdapter.notifyItemRangeInserted(0, items.size());
@@ -679,7 +679,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
     private AlertDialog confirmDialog;
 
     @Override
-    public void sendGift(final Gift gift) {
+    public void onGiftSelected(final Gift gift) {
         // canSendGift is cleared when the request starts and set again in onFinish. Taps made
         // while a request is in flight are dropped.
         if (canSendGift){
@@ -740,7 +740,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
             messages.add(0, message);
         }
 
-        mhandler.runDelayed(new Runnable() {
+        mhandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 wrapperAdapter.notifyItemRangeInserted(0, items.size());

@@ -58,7 +58,7 @@ public class CourseAgencyOrderActivity extends BaseActivity implements RefreshCa
         binding.viewPager.setOffscreenPageLimit(6);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // The callback does nothing here.
-        ApiClient.getThirdPartyBindStatus(this, new ApiClient.LoadCallback() {
+        ApiClient.loadSubjects(this, new ApiClient.LoadCallback() {
             @Override
             public void onLoaded() {
             }
@@ -94,9 +94,9 @@ public class CourseAgencyOrderActivity extends BaseActivity implements RefreshCa
                     if (pagerAdapter.getFragment(4) != null) {
                         QuitCourseFragment courseFragment = (QuitCourseFragment) pagerAdapter.getFragment(4);
                         if (courseFragment != null) {
-                            // Page 4 wraps the list fragment, and lazyLoad can return null before
+                            // Page 4 wraps the list fragment, and getCourseFragment can return null before
                             // that list exists.
-                            CourseOrderFragment2 fragment = courseFragment.lazyLoad();
+                            CourseOrderFragment2 fragment = courseFragment.getCourseFragment();
                             if (fragment != null)
                                 fragment.addCourse(course);
                         }
@@ -119,7 +119,7 @@ public class CourseAgencyOrderActivity extends BaseActivity implements RefreshCa
                     if (pagerAdapter.getFragment(4) != null) {
                         QuitCourseFragment courseFragment = (QuitCourseFragment) pagerAdapter.getFragment(4);
                         if (courseFragment != null) {
-                            CourseOrderFragment2 fragment = courseFragment.lazyLoad();
+                            CourseOrderFragment2 fragment = courseFragment.getCourseFragment();
                             if (fragment != null)
                                 fragment.removeCourse(course);
                         }

@@ -175,7 +175,7 @@ public class CourseApplyAudition extends BaseActivity {
             @Override
             public void onResponse(JsonResult result) {
                 if (result.isSuccess()) {
-                    Order order = JsonUtils.parseAs(result.getResult(), Order.class);
+                    Order order = JsonUtils.parseValue(result.getResult(), Order.class);
                     if (order != null) {
                         // A total that cannot be parsed stays 0 and therefore takes the
                         // zero-payment path.

@@ -142,8 +142,8 @@ public class CourseCatalogActivity extends BaseActivity {
                 // Only entries with a topic get a label and a click handler; position is captured
                 // when the row is bound.
                 if (!TextUtils.isEmpty(log.getCourseDetail())) {
-                    itemBinding.tvIndex.setText("第" + StringUtils.intToChinese(log.getCourseTimeIndex()) + "次课");
-                    itemBinding.tvDetail.setText(log.getCourseDetail());
+                    itemBinding.tvTimes.setText("第" + StringUtils.intToChinese(log.getCourseTimeIndex()) + "次课");
+                    itemBinding.tvName.setText(log.getCourseDetail());
                     itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -23,14 +23,14 @@ import cn.melvorio.util.ScreenUtils;
 import cn.melvorio.util.ShareUtils;
 import cn.melvorio.util.StringUtils;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 import com.lzy.imagepicker.d.c_2;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.h;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * 课程详情页
@@ -76,7 +76,7 @@ public class CourseInfoDetail extends BaseActivity implements UMShareListener {
         // initData.
         binding.headBg.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));
         c_2.a(this, ContextCompat.getColor(this, R.color.text_white), 10);
-        binding.titleBar.tvCenterTitle.setText("课程详情");
+        binding.titleBar.tvTitle.setText("课程详情");
     }
 
     @Override
@@ -157,18 +157,18 @@ public class CourseInfoDetail extends BaseActivity implements UMShareListener {
             if (requestCode == REQUEST_SHARE) {
                 ShareAction shareAction = ShareUtils.buildShareAction(this, (SHARE_MEDIA) data.getSerializableExtra("key_share_platform"), this);
                 shareAction.withText(courseInfo.getTitle());
-                h image;
+                UMImage image;
                 // Falls back to the app icon when the course has no background image.
                 if (TextUtils.isEmpty(courseInfo.getBackgroundImage())) {
-                    image = new h(this, R.mipmap.icon);
+                    image = new UMImage(this, R.mipmap.icon);
                 } else {
-                    image = new h(this, courseInfo.getBackgroundImage());
+                    image = new UMImage(this, courseInfo.getBackgroundImage());
                 }
                 // The share link is built from the course id and Constant.UUID.
-                k thumb = new k(ApiClient.getCourseShareUrl(courseInfo.getId(), Constant.UUID));
-                thumb.b(courseInfo.getTitle());
-                thumb.a(image);
-                thumb.a(StringUtils.formatCourseInfo(courseInfo));
+                UMWeb thumb = new UMWeb(ApiClient.getCourseShareUrl(courseInfo.getId(), Constant.UUID));
+                thumb.setTitle(courseInfo.getTitle());
+                thumb.setThumb(image);
+                thumb.setDescription(StringUtils.formatCourseInfo(courseInfo));
                 shareAction.withMedia(thumb);
                 shareAction.share();
             }
@@ -238,7 +238,7 @@ public class CourseInfoDetail extends BaseActivity implements UMShareListener {
         // listeners receive the updated course.
         ApiClient.cancelCourseQuitByCourse(courseInfo.getId(), this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("取消申请中...", true);
             }

@@ -72,7 +72,7 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
 
         // The header height is half the screen width, e.g. 1080 px wide gives 540 px tall.
         // loadBackground requests the image at the same size.
-        binding.ivBackground.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));
+        binding.headBg.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));
 
         binding.titleBar.tvTitle.setText(courseInfo.getTitle());
 
@@ -86,24 +86,24 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
      */
     private void updateButtons(CourseInfo c) {
         if (c.getStatus() == 2) {
-            binding.tvArrange.setText("排课");
-            binding.tvQuit.setText("申请退课");
+            binding.tvEdit.setText("排课");
+            binding.tvRefresh.setText("申请退课");
         } else if (c.getStatus() == 0
                 || c.getStatus() == 1) {
             // 0 keeps the trial row visible. Closing the trial sets the value to 1, so a refresh
             // keeps the row hidden.
             if (c.getIsAllowTrial() == 0) {
-                binding.llTrial.setVisibility(View.VISIBLE);
+                binding.llAudition.setVisibility(View.VISIBLE);
             } else {
-                binding.llTrial.setVisibility(View.GONE);
+                binding.llAudition.setVisibility(View.GONE);
             }
-            // With no students, tvArrange is hidden and tvQuit keeps its layout text. That text
+            // With no students, tvEdit is hidden and tvRefresh keeps its layout text. That text
             // does not match "申请退课", so clicking it only refreshes the course.
             if (c.getStudentCount() > 0) {
-                binding.tvArrange.setText("排课");
-                binding.tvQuit.setText("申请退课");
+                binding.tvEdit.setText("排课");
+                binding.tvRefresh.setText("申请退课");
             } else {
-                binding.tvArrange.setVisibility(View.GONE);
+                binding.tvEdit.setVisibility(View.GONE);
             }
         } else if (c.getStatus() == 3) {
             binding.llBottom.setVisibility(View.GONE);
@@ -135,12 +135,12 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
         });
 
         //申请退课
-        binding.tvQuit.setOnClickListener(new View.OnClickListener() {
+        binding.tvRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the "申请退课" label starts the quit flow. Any other label just reloads the
                 // course.
-                if (binding.tvQuit.getText().toString().equalsIgnoreCase("申请退课")) {
+                if (binding.tvRefresh.getText().toString().equalsIgnoreCase("申请退课")) {
                     // The dialog field is shared with the close-trial dialog. It is cleared before
                     // each show so the callbacks dismiss the dialog they belong to.
                     dialog = null;
@@ -176,12 +176,12 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
             }
         });
 
-        binding.tvArrange.setOnClickListener(new View.OnClickListener() {
+        binding.tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The "排课" label opens scheduling without waiting for a result. Otherwise the
                 // publish screen opens, and its returned course is read under REQUEST_ARRANGE.
-                if (binding.tvArrange.getText().toString().equalsIgnoreCase("排课"))
+                if (binding.tvEdit.getText().toString().equalsIgnoreCase("排课"))
                     goActivity(ArrangeCourseAcvtivity.class, courseInfo);
                 else
                     goActivityForResult(TeacherPubActivity.class, courseInfo, 0, REQUEST_ARRANGE);
@@ -214,7 +214,7 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
             }
         });
 
-        binding.tvCloseTrial.setOnClickListener(new View.OnClickListener() {
+        binding.tvCloseAudition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog = null;
@@ -250,7 +250,7 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
                                 if (jsonResult.isSuccess()) {
                                     // Hide the row and record 1 locally so the local copy matches
                                     // the server without reloading.
-                                    binding.llTrial.setVisibility(View.GONE);
+                                    binding.llAudition.setVisibility(View.GONE);
                                     courseInfo.setIsAllowTrial(1);
                                     Intent intent = new Intent();
                                     intent.setAction("refresh_ui_broadcast_action");
@@ -273,7 +273,7 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
         });
 
         //重写父容器拦截子容器的处理
-        binding.scrollableLayout.setCanScrollVerticallyDelegate(new CanScrollVerticallyDelegate() {
+        binding.scrollLayout.setCanScrollVerticallyDelegate(new CanScrollVerticallyDelegate() {
             // The outer scrolling layout asks the current tab whether its content can still
             // scroll. With no adapter yet, or with an unknown fragment type, the answer is false.
             @Override
@@ -283,35 +283,35 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
                     return canScroll;
                 }
                 // The current page index must match what pagerAdapter.getFragment expects.
-                Fragment fragment = pagerAdapter.getFragment(binding.viewPager.getCurrentItem());
+                Fragment fragment = pagerAdapter.getFragment(binding.viewpager.getCurrentItem());
                 if (fragment != null) {
                     if (fragment instanceof CourseDetailFragment) {
                         canScroll = ((CourseDetailFragment) fragment).canScrollVertically(direction);
                     } else if (fragment instanceof SignupTabFragment) {
-                        canScroll = ((SignupTabFragment) fragment).canScrollVertically(direction);
+                        canScroll = ((SignupTabFragment) fragment).canScroll(direction);
                     }
                 }
                 return canScroll;
             }
         });
 
-        binding.scrollableLayout.addOnScrollChangedListener(new OnScrollChangedListener() {
+        binding.scrollLayout.addOnScrollChangedListener(new OnScrollChangedListener() {
             @Override
             public void onScrollChanged(int y, int oldY, int maxY) {
                 // The adapter is created in initData, so scroll events can arrive while it is
                 // still null.
                 if (pagerAdapter != null) {
-                    Fragment fragment = pagerAdapter.getFragment(binding.viewPager.getCurrentItem());
+                    Fragment fragment = pagerAdapter.getFragment(binding.viewpager.getCurrentItem());
                     if (fragment != null) {
                         if (fragment instanceof CourseDetailFragment) {
                             // The tab strip height is pushed only while the fragment reports that
                             // it has none.
-                            if (!((CourseDetailFragment) fragment).hasTabHeight()) {
-                                ((CourseDetailFragment) fragment).setTabHeight(binding.tabLayout.getHeight());
+                            if (!((CourseDetailFragment) fragment).lazyLoad()) {
+                                ((CourseDetailFragment) fragment).applyHeaderHeight(binding.tabLayout.getHeight());
                             }
                         } else if (fragment instanceof SignupTabFragment) {
-                            if (!((SignupTabFragment) fragment).hasTabHeight()) {
-                                ((SignupTabFragment) fragment).setTabHeight(binding.tabLayout.getHeight());
+                            if (!((SignupTabFragment) fragment).lazyLoad()) {
+                                ((SignupTabFragment) fragment).setHeaderHeight(binding.tabLayout.getHeight());
                             }
                         }
                     }
@@ -325,17 +325,17 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
         loadBackground();
 
         // The adapter gets the course object as it is now. Later changes reach the first tab only
-        // through updateCourseInfo.
+        // through bindCourse.
         pagerAdapter = new CoursePagerAdapter4(getSupportFragmentManager(), courseInfo, getResources()
                 .getStringArray(R.array.teacher_courseinfo_detail_titles));
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewpager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewpager);
     }
 
     private void loadBackground() {
         //课程背景
         if (!TextUtils.isEmpty(courseInfo.getBackgroundImage())) {
-            ImageLoader.loadSizedImage(this, courseInfo.getBackgroundImage(), binding.ivBackground,
+            ImageLoader.loadSizedImage(this, courseInfo.getBackgroundImage(), binding.headBg,
                     ScreenUtils.screenWidth, ScreenUtils.screenWidth / 2);
         }
     }
@@ -385,7 +385,7 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
                     // The cast assumes page 0 of the adapter is always a CourseDetailFragment.
                     CourseDetailFragment fragment = (CourseDetailFragment) pagerAdapter.getFragment(0);
                     if (fragment != null) {
-                        fragment.updateCourseInfo(courseInfo);
+                        fragment.bindCourse(courseInfo);
                     }
                 }
             }

@@ -59,7 +59,7 @@ public class CourseOrderActivity extends BaseActivity implements RefreshCast.OnR
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        ApiClient.getThirdPartyBindStatus(this, new ApiClient.LoadCallback() {
+        ApiClient.loadSubjects(this, new ApiClient.LoadCallback() {
             @Override
             public void onLoaded() {
             }
@@ -81,7 +81,7 @@ public class CourseOrderActivity extends BaseActivity implements RefreshCast.OnR
             if (intent.hasExtra("intent_string_four")) {
                 String result = intent.getStringExtra("intent_string_four");
                 if(pagerAdapter.getFragment(1) != null)
-                    ((CourseOrderFragment2)pagerAdapter.getFragment(1)).handleRefreshKey(result);
+                    ((CourseOrderFragment2)pagerAdapter.getFragment(1)).updateCourseStatus(result);
             }
             CourseInfo c_success = intent.getParcelableExtra("intent_object");
             if (c_success == null) {
@@ -105,25 +105,25 @@ public class CourseOrderActivity extends BaseActivity implements RefreshCast.OnR
                     if (fragment != null) {
                         CourseOrderFragment2 fragment2 = fragment.getCourseFragment();
                         if (fragment2 != null) {
-                            fragment2.addOrUpdateCourse(c_success);
+                            fragment2.addCourse(c_success);
                         }
                     }
                 }
             } else if (intent.hasExtra("intent_string_two")) {
                 //关闭试听后的刷新
                 if(pagerAdapter.getFragment(1) != null)
-                    ((CourseOrderFragment2)pagerAdapter.getFragment(1)).handleTrialClosed(c_success);
+                    ((CourseOrderFragment2)pagerAdapter.getFragment(1)).enableTrial(c_success);
             } else {
                 //其余课程状态变化
                 if(c_success.getStatus() == 2){
                     if (pagerAdapter.getFragment(0) != null)
-                        ((CourseOrderFragment2) pagerAdapter.getFragment(0)).addOrUpdateCourse(c_success);
+                        ((CourseOrderFragment2) pagerAdapter.getFragment(0)).addCourse(c_success);
                 }else if(c_success.getStatus() == 1){
                     if(pagerAdapter.getFragment(2) != null)
-                        ((CourseOrderFragment2)pagerAdapter.getFragment(2)).addOrUpdateCourse(c_success);
+                        ((CourseOrderFragment2)pagerAdapter.getFragment(2)).addCourse(c_success);
                 }else {
                     if (pagerAdapter.getFragment(1) != null)
-                        ((CourseOrderFragment2) pagerAdapter.getFragment(1)).addOrUpdateCourse(c_success);
+                        ((CourseOrderFragment2) pagerAdapter.getFragment(1)).addCourse(c_success);
                 }
 
                 // A course that changes status for any other reason leaves the quit tab.

@@ -172,14 +172,14 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
         });
 
         // Only b() has a body. Pull refresh is turned off in initView.
-        binding.recycler.setLoadingListener(new XRecyclerView.c_2() {
+        binding.recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // canLoadMore is false while a page request is in flight, so repeated triggers do
                 // not skip page numbers.
                 if (canLoadMore) {
@@ -270,7 +270,7 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
                 }
             }
         };
-        binding.recycler.a(headBinding.getRoot());
+        binding.recycler.addHeaderView(headBinding.getRoot());
         binding.recycler.setAdapter(adapter);
         // canLoadMore starts true, so the first page always loads here.
         if (canLoadMore) {
@@ -377,8 +377,8 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
             public void onFinish() {
                 super.onFinish();
                 canLoadMore = true;
-                binding.recycler.a();
-                binding.recycler.d();
+                binding.recycler.loadMoreComplete();
+                binding.recycler.refreshComplete();
                 dissMissMydialog();
             }
 

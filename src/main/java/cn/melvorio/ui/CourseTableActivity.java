@@ -171,7 +171,7 @@ public class CourseTableActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The countdown is cancelled so it does not keep running after the screen is gone.
-        tableBinding.countDown.cancel();
+        tableBinding.countDown.cancelTimer();
         Constant.courseTabhashMap.clear();
         Constant.courseTabhashMap = null;
         if (qingjiaReceiver != null) {

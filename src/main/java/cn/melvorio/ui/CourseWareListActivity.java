@@ -6,7 +6,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import b.a.e;
+import lib.permission.Permissions;
 
 import cn.melvorio.R;
 import cn.melvorio.adapter.CourseWareAdapter;
@@ -21,7 +21,7 @@ import cn.melvorio.model.PageModel;
 import cn.melvorio.model.ResultCallback;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.a.j.f;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class CourseWareListActivity extends BaseActivity {
     public void initView() {
         binding = (CourseWareListBinding) getViewDataBinding();
         //申请权限
-        chekPermission(e.WRITE_EXTERNAL_STORAGE, e.READ_EXTERNAL_STORAGE);
+        chekPermission(Permissions.WRITE_EXTERNAL_STORAGE, Permissions.READ_EXTERNAL_STORAGE);
         loadMoreFooter = new LoadMore(this);
         courseWares = new ArrayList<>();
         binding.titleBar.tvTitle.setText("课件管理");
@@ -85,23 +85,23 @@ public class CourseWareListActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 if (!loading) {
                     pageNo = 1;
                     loadCourseWares();
                 }
             }
         });
-        binding.courseWareRecycler.setLoadingListener(new XRecyclerView.c_2() {
+        binding.courseWareRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Moves to the next page only when no request is running and the server reported
                 // more records than are shown.
                 if (!loading) {
@@ -133,7 +133,7 @@ public class CourseWareListActivity extends BaseActivity {
         params.put("pageSize", String.valueOf(pageSize));
         ApiClient.getCourseWareList(this, params, new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 loading = true;
             }
@@ -177,7 +177,7 @@ public class CourseWareListActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(f<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 // Undoes the increment made before the request, so the next attempt asks for the
                 // same page again.
@@ -191,7 +191,7 @@ public class CourseWareListActivity extends BaseActivity {
                 super.onFinish();
                 binding.swipeRefresh.setRefreshing(false);
                 loading = false;
-                binding.courseWareRecycler.a();
+                binding.courseWareRecycler.loadMoreComplete();
             }
         });
     }

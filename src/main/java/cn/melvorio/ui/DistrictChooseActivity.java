@@ -1,7 +1,7 @@
 package cn.melvorio.ui;
 
 import android.content.Intent;
-import android.databinding.ac;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -13,8 +13,8 @@ import cn.melvorio.base.BaseActivity;
 import cn.melvorio.base.BindingRecyclerAdapter;
 import cn.melvorio.model.DistrictInfo;
 
-import com.lzy.a.c.e;
-import com.lzy.a.j.f;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class DistrictChooseActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         adapter = new BindingRecyclerAdapter<DistrictInfo>(districts, R.layout.district_item_content) {
             @Override
-            public void bindItem(ac viewBinding, final DistrictInfo district, int position) {
+            public void bindItem(ViewDataBinding viewBinding, final DistrictInfo district, int position) {
                 DistrictItemContentBinding dBinding = (DistrictItemContentBinding) viewBinding;
                 dBinding.tvContent.setText(district.getFullname());
                 if (district.ischoosed()) {
@@ -70,7 +70,7 @@ public class DistrictChooseActivity extends BaseActivity {
                     dBinding.topLine.setVisibility(View.GONE);
                     dBinding.bottomLine.setVisibility(View.GONE);
                 }
-                dBinding.i().setOnClickListener(new View.OnClickListener() {
+                dBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();
@@ -85,18 +85,18 @@ public class DistrictChooseActivity extends BaseActivity {
             }
         };
         binding.districtRecycler.setAdapter(adapter);
-        com.lzy.a.b_2.a("http://apis.map.qq.com/ws/district/v1/getchildren")
-                .a("id", chosenDistrict.getId())
-                .a("key", "YOUR_TENCENT_MAP_KEY")
-                .b(new e() {
+        com.lzy.okgo.OkGo.<String>get(System.getProperty("melvorio.district.base", "http://apis.map.qq.com/ws/district/v1/") + "getchildren")
+                .params("id", chosenDistrict.getId())
+                .params("key", "YOUR_TENCENT_MAP_KEY")
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(f<String> response) {
-                        com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(response.e());
-                        int status = jsonObject.n("status");
+                    public void onSuccess(Response<String> response) {
+                        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(response.body());
+                        int status = jsonObject.getInteger("status");
                         // Only status 0 is parsed; any other value leaves the list empty and shows
                         // nothing.
                         if (status == 0) {
-                            List<DistrictInfo> subs = com.alibaba.a.a_2.b(com.alibaba.a.a_2.c(jsonObject.w("result")).s(0), DistrictInfo.class);
+                            List<DistrictInfo> subs = com.alibaba.fastjson.JSON.parseArray(com.alibaba.fastjson.JSON.parseArray(jsonObject.getString("result")).getString(0), DistrictInfo.class);
                             // This appends, so it relies on this single request being the only
                             // thing that fills the list.
                             districts.addAll(subs);

@@ -14,7 +14,7 @@ import cn.melvorio.model.Constant;
 import cn.melvorio.model.JsonResult;
 import cn.melvorio.model.ResultCallback;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.HashMap;
 
@@ -79,7 +79,7 @@ public class EditJianLiActivity extends BaseActivity {
         params.put("personalResume", resumeText);
         ApiClient.submitUserInfo(true, params, this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("保存中...", false);
             }

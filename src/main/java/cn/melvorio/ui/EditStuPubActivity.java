@@ -67,7 +67,7 @@ public class EditStuPubActivity extends BaseActivity {
                     isTutor=true;
                     params=editTutorFragment.buildSubmitParams();
                 }else if(courseInfo.getType()==1){
-                    if(!editCourseFragment.lazyLoad()){
+                    if(!editCourseFragment.validateForm()){
                         return;
                     }
                     isTutor=false;
@@ -87,12 +87,12 @@ public class EditStuPubActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         // The form fragment is created only after the bind status and the live info have both
         // loaded. Until then the container is empty.
-        ApiClient.getThirdPartyBindStatus(this,new ApiClient.LoadCallback(){
+        ApiClient.loadSubjects(this,new ApiClient.LoadCallback(){
             @Override
             public void onLoaded(){
 
                 if(courseInfo.getType()==1) {
-                    ApiClient.getLiveInfo(courseInfo.getId(), new ResultCallback() {
+                    ApiClient.getCourseStyleByRelation(courseInfo.getId(), new ResultCallback() {
                         @Override
                         public void onResponse(JsonResult result) {
                             if (result.isSuccess()) {
@@ -104,27 +104,27 @@ public class EditStuPubActivity extends BaseActivity {
                                 bundle.putParcelable("intent_object",courseInfo);
                                 bundle.putSerializable("intent_object1", (ArrayList<StyleItem>)tags);
                                 editCourseFragment.setArguments(bundle);
-                                getSupportFragmentManager().a()
-                                        .a(R.id.fl_container, editCourseFragment)
-                                        .h();
+                                getSupportFragmentManager().beginTransaction()
+                                        .add(R.id.fl_container, editCourseFragment)
+                                        .commit();
 
                             }
                         }
-                    }, this);
+                    }, EditStuPubActivity.this);
 
                 } else if(courseInfo.getType()==0) {
-                    ApiClient.getThirdPartyBindStatus(EditStuPubActivity.this,new ApiClient.LoadCallback(){
+                    ApiClient.loadSubjects(EditStuPubActivity.this,new ApiClient.LoadCallback(){
                         @Override
                         public void onLoaded(){
-                            ApiClient.getLiveInfo(courseInfo.getId(), new ResultCallback() {
+                            ApiClient.getCourseStyleByRelation(courseInfo.getId(), new ResultCallback() {
                                 @Override
                                 public void onResponse(JsonResult result) {
                                     if (result.isSuccess()) {
                                         List<StyleItem> tags = JsonUtils.parseList(String.valueOf(result.getResult()), StyleItem.class);
                                         editTutorFragment=new PubCourseFragment();
-                                        getSupportFragmentManager().a()
-                                                .a(R.id.fl_container, editTutorFragment)
-                                                .h();
+                                        getSupportFragmentManager().beginTransaction()
+                                                .add(R.id.fl_container, editTutorFragment)
+                                                .commit();
                                         Bundle bundle=new Bundle();
                                         bundle.putParcelable("intent_object",courseInfo);
                                         bundle.putSerializable("intent_object1", (ArrayList<StyleItem>)tags);
@@ -132,7 +132,7 @@ public class EditStuPubActivity extends BaseActivity {
 
                                     }
                                 }
-                            }, this);
+                            }, EditStuPubActivity.this);
 
                         }
                     });
@@ -173,8 +173,8 @@ public class EditStuPubActivity extends BaseActivity {
                     courseInfo.setGradeId(params.get("gradeId"));
                     courseInfo.setSubjectId(params.get("subjectId"));
                     courseInfo.setDesireDescription(params.get("desireDescription"));
-                    courseInfo.setStartDate(DateUtils.parseDate(params.get("startDate")));
-                    courseInfo.setEndDate(DateUtils.parseDate(params.get("endDate")));
+                    courseInfo.setStartDate(DateUtils.parseDateToMillis(params.get("startDate")));
+                    courseInfo.setEndDate(DateUtils.parseDateToMillis(params.get("endDate")));
                     courseInfo.setExpectSchoolTime(params.get("expectSchoolTime"));
                     courseInfo.setEndurePrice(params.get("endurePrice"));
                     // Type 1 updates the title. Every other type updates the score and textbook

@@ -36,13 +36,13 @@ public class ErrorActivity extends BaseActivity {
     @Override
     public void initView() {
         binding = (ActivityErrorBinding) getViewDataBinding();
-        ScreenUtils.init(this);
+        ScreenUtils.initScreen(this);
         c_2.a(this, 10, null);
     }
 
     @Override
     public void initListener() {
-        binding.btnRestart.setOnClickListener(new View.OnClickListener() {
+        binding.tvRestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
@@ -53,12 +53,12 @@ public class ErrorActivity extends BaseActivity {
                     return;
                 }
 
-                if (config.j() != null) {
-                    CustomActivityOnCrash.a(ErrorActivity.this, config);
+                if (config.getRestartActivityClass() != null) {
+                    CustomActivityOnCrash.restartApplication(ErrorActivity.this, config);
                 }
             }
         });
-        binding.btnReport.setOnClickListener(new View.OnClickListener() {
+        binding.tvFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // submitting is set in onStart and cleared in onFinish. A second tap while a

@@ -23,7 +23,7 @@ import cn.melvorio.util.OssUploader;
 import cn.melvorio.util.StringUtils;
 import cn.melvorio.wxapi.UploadCallback;
 
-import com.e.a.c_2;
+import com.compressor.image.ImageCompressor;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -51,14 +51,14 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
     @Override
     public void initView() {
         binding = (FeedBackBinding) getViewDataBinding();
-        binding.titleLayout.tvTitle.setText("意见反馈");
-        binding.titleLayout.tvRight.setVisibility(View.VISIBLE);
-        binding.titleLayout.tvRight.setText("提交");
-        binding.rvImages.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.titleBar.tvTitle.setText("意见反馈");
+        binding.titleBar.tvRight.setVisibility(View.VISIBLE);
+        binding.titleBar.tvRight.setText("提交");
+        binding.recycler.setLayoutManager(new GridLayoutManager(this, 4));
         ItemDividerDecoration gridItemDecoration = new ItemDividerDecoration(this);
         Drawable mDivider = ContextCompat.getDrawable(this, R.drawable.divider_drawable_grid_image);
         gridItemDecoration.setDivider(mDivider);
-        binding.rvImages.addItemDecoration(gridItemDecoration);
+        binding.recycler.addItemDecoration(gridItemDecoration);
         if (selectedImages == null) {
             selectedImages = new ArrayList<>();
         }
@@ -70,11 +70,11 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
 
     @Override
     public void initListener() {
-        binding.titleLayout.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empty text blocks the submit completely; images alone are never sent.
-                if (!TextUtils.isEmpty(binding.etContent.getText().toString())) {
+                if (!TextUtils.isEmpty(binding.etDesc.getText().toString())) {
                     showMyDialog("提交中...", true);
                      if(selectedImages.size()>0) {
                          // Compression runs off the main thread. Message 100005 hands control back
@@ -87,19 +87,19 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
                                  uploadedImages.clear();
                                  for (ImageItem item : selectedImages) {
                                      File sourceFile = new File(item.path);
-                                     File outFile = c_2.a(getApplicationContext()).a(sourceFile);
+                                     File outFile = ImageCompressor.with(getApplicationContext()).compress(sourceFile);
                                      // The key joins Constant.UUID, the current millis, a random
                                      // UUID and the file suffix. The random part keeps two images
                                      // from the same millisecond apart.
                                      String uuid = Constant.UUID + System.currentTimeMillis() + UUID.randomUUID() + StringUtils.getFileSuffix(outFile.getAbsolutePath());
                                      uploadedImages.put(uuid, outFile.getAbsolutePath());
                                  }
-                                 mhandler.a(100005);
+                                 mhandler.sendEmptyMessage(100005);
                              }
                          }.start();
                      }else {
                                  HashMap<String, String> params = new HashMap<>();
-                                 params.put("content", binding.etContent.getText().toString());
+                                 params.put("content", binding.etDesc.getText().toString());
                                  params.put("contact", Constant.baseInfo.phone);
                                  ApiClient.postFeedback(params, this, new ResultCallback() {
                                      @Override
@@ -113,7 +113,7 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
                                          showToast(result.getReason());
                                          if (result.isSuccess()) {
                                              selectedImages.clear();
-                                             binding.etContent.setText("");
+                                             binding.etDesc.setText("");
                                              imageAdapter.notifyDataSetChanged();
                                          }
                                      }
@@ -161,7 +161,7 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
                 imageAdapter.notifyDataSetChanged();
             }
         });
-        binding.rvImages.setAdapter(imageAdapter);
+        binding.recycler.setAdapter(imageAdapter);
 
     }
 
@@ -183,7 +183,7 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
                     i++;
                     params.put("imageUrl"+i, entry.getValue());
                 }
-                params.put("content", binding.etContent.getText().toString());
+                params.put("content", binding.etDesc.getText().toString());
                 params.put("contact", Constant.baseInfo.phone);
                 ApiClient.postFeedback(params, this, new ResultCallback() {
                     @Override
@@ -197,7 +197,7 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
                         showToast(result.getReason());
                         if (result.isSuccess()) {
                             selectedImages.clear();
-                                binding.etContent.setText("");
+                                binding.etDesc.setText("");
                                 imageAdapter.notifyDataSetChanged();
                         }
                     }
@@ -239,7 +239,7 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
         Message msg = Message.obtain();
         msg.what = 211;
         msg.obj = values;
-        mhandler.a(msg);
+        mhandler.sendMessage(msg);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class FindCourseActivity extends BaseActivity {
                 super.onFinish();
                 binding.swipeRefresh.setRefreshing(false);
                 loading = false;
-                binding.rvCourses.a();
+                binding.rvCourses.loadMoreComplete();
             }
 
             @Override

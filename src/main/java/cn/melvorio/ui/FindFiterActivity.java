@@ -45,8 +45,8 @@ import cn.melvorio.util.ScreenUtils;
 import cn.melvorio.util.StringUtils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.a.j.f;
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.lzy.imagepicker.d.c_2;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
@@ -119,35 +119,35 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
     @Override
     public void initView() {
         binding = (ActivityFindBinding) getViewDataBinding();
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
-        binding.titleBar.rightText.setText("筛选");
+        binding.titleBar.tvRight.setVisibility(View.VISIBLE);
+        binding.titleBar.tvRight.setText("筛选");
         c_2.a(this, binding.drawerLayout, getResources().getColor(R.color.colorPrimary), 0);
         // The filter panel takes four fifths of the screen width, e.g. 864 px on a 1080 px screen.
-        binding.filterLayout.filterPanel.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.screenWidth * 4 / 5, FrameLayout.LayoutParams.MATCH_PARENT));
+        binding.fiterTeacher.root.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.screenWidth * 4 / 5, FrameLayout.LayoutParams.MATCH_PARENT));
         findType = getIntent().getIntExtra("find_tag", 0);
-        binding.filterLayout.gradeRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.filterLayout.subjectRecycler.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.fiterTeacher.recyclerGrade.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.fiterTeacher.recyclerSubject.setLayoutManager(new GridLayoutManager(this, 3));
         loadMoreFooter = new LoadMore(this);
         // Pull-to-refresh is left to swipeRefresh, so XRecyclerView only pages. Its loading more
         // starts off until a first page reports more rows.
-        binding.recyclerView.setPullRefreshEnabled(false);
-        binding.recyclerView.setLoadingMoreEnabled(false);
-        binding.recyclerView.setFootView(loadMoreFooter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.findRecycler.setPullRefreshEnabled(false);
+        binding.findRecycler.setLoadingMoreEnabled(false);
+        binding.findRecycler.setFootView(loadMoreFooter);
+        binding.findRecycler.setLayoutManager(new LinearLayoutManager(this));
         // 设置分隔线
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_drawable));
-        binding.recyclerView.addItemDecoration(decoration);
+        binding.findRecycler.addItemDecoration(decoration);
         // Any findType other than 0 gets the student filters and title here.
         if (findType == 0) {
-            binding.titleBar.title.setText(getResources().getString(R.string.find_teacher));
-            binding.filterLayout.studentFilters.setVisibility(View.GONE);
-            binding.filterLayout.distanceGroup.setVisibility(View.VISIBLE);
+            binding.titleBar.tvTitle.setText(getResources().getString(R.string.find_teacher));
+            binding.fiterTeacher.llStudent.setVisibility(View.GONE);
+            binding.fiterTeacher.groupDistance.setVisibility(View.VISIBLE);
             teacherList = new ArrayList<>();
         } else {
-            binding.titleBar.title.setText(getResources().getString(R.string.find_student));
-            binding.filterLayout.studentExtraFilters.setVisibility(View.VISIBLE);
-            binding.filterLayout.teacherFilters.setVisibility(View.GONE);
+            binding.titleBar.tvTitle.setText(getResources().getString(R.string.find_student));
+            binding.fiterTeacher.llPriceArea.setVisibility(View.VISIBLE);
+            binding.fiterTeacher.llSex.setVisibility(View.GONE);
             studentList = new ArrayList<>();
         }
         requestLocationPermission();
@@ -156,23 +156,23 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
 
     @Override
     public void initListener() {
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (binding.drawerLayout.g(5)) {
-                    binding.drawerLayout.b(5, true);
+                if (binding.drawerLayout.isDrawerOpen(5)) {
+                    binding.drawerLayout.closeDrawer(5, true);
                 } else {
                     finish();
                 }
             }
         });
-        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.drawerLayout.a(5, true);
+                binding.drawerLayout.openDrawer(5, true);
             }
         });
-        binding.filterLayout.requirementTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.fiterTeacher.groupType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                 switch (i) {
@@ -185,7 +185,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                 }
             }
         });
-        binding.filterLayout.genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.fiterTeacher.groupSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                 switch (i) {
@@ -200,7 +200,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
         });
         // Reset only clears the filter inputs. Nothing is reloaded until the confirm button runs
         // loadData.
-        binding.filterLayout.resetButton.setOnClickListener(new View.OnClickListener() {
+        binding.fiterTeacher.btnReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 selectedGrades.clear();
@@ -212,17 +212,17 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                 // clearCheck reports -1 to the gender and requirement listeners. They match no
                 // case and keep the old value, so both are reset to -1 by hand below. The distance
                 // listener clears distanceOrder on its own.
-                binding.filterLayout.genderGroup.clearCheck();
-                binding.filterLayout.requirementTypeGroup.clearCheck();
+                binding.fiterTeacher.groupSex.clearCheck();
+                binding.fiterTeacher.groupType.clearCheck();
                 gender = -1;
                 requirementType = -1;
-                binding.filterLayout.maxPriceInput.setText("");
-                binding.filterLayout.minPriceInput.setText("");
+                binding.fiterTeacher.etPriceRight.setText("");
+                binding.fiterTeacher.etPriceLeft.setText("");
                 distanceOrder = "";
-                binding.filterLayout.distanceGroup.clearCheck();
+                binding.fiterTeacher.groupDistance.clearCheck();
             }
         });
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (!isLoading) {
@@ -231,7 +231,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                 }
             }
         });
-        binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+        binding.findRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             // Empty because pull refresh on this view is disabled in initView.
             @Override
             public void onRefresh() {
@@ -248,7 +248,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                 }
             }
         });
-        binding.filterLayout.distanceGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.fiterTeacher.groupDistance.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                 // Cleared first, so a cleared group (id -1) or any other id leaves no sort.
@@ -263,15 +263,15 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                 }
             }
         });
-        binding.filterLayout.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.fiterTeacher.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!isLoading) {
-                    if (binding.drawerLayout.g(5)) {
-                        binding.drawerLayout.b(5, true);
+                    if (binding.drawerLayout.isDrawerOpen(5)) {
+                        binding.drawerLayout.closeDrawer(5, true);
                     }
                     if (!isLoading) {
-                        binding.swipeRefresh.setRefreshing(true);
+                        binding.swipRefresh.setRefreshing(true);
                         page = 1;
                         loadData();
                     }
@@ -290,7 +290,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                 // The item root takes the full cell width, so each of the three grid columns is
                 // filled.
                 filterBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                filterBinding.name.setText(grade.getName());
+                filterBinding.tvText.setText(grade.getName());
                 if (selectedGrades.containsKey(grade.getId())) {
                     filterBinding.checkBox.setChecked(true);
                 } else {
@@ -319,7 +319,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
             public void bindItem(ViewDataBinding binding, final Subject subject, int position) {
                 final FilterItemBinding filterBinding = (FilterItemBinding) binding;
                 filterBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                filterBinding.name.setText(subject.getName());
+                filterBinding.tvText.setText(subject.getName());
                 if (selectedSubjects.containsKey(subject.getId())) {
                     filterBinding.checkBox.setChecked(true);
                 } else {
@@ -339,8 +339,8 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                 });
             }
         };
-        binding.filterLayout.gradeRecycler.setAdapter(gradeAdapter);
-        binding.filterLayout.subjectRecycler.setAdapter(subjectAdapter);
+        binding.fiterTeacher.recyclerGrade.setAdapter(gradeAdapter);
+        binding.fiterTeacher.recyclerSubject.setAdapter(subjectAdapter);
         // Subjects are fetched only while the shared list is empty, so after one success other
         // screens reuse it.
         if (Constant.subjects.size() <= 0) {
@@ -362,11 +362,11 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                 @Override
                 public void bindItem(ViewDataBinding binding, final HomeFindStudentDto student, int position) {
                     FindStudentItemBinding studentBinding = (FindStudentItemBinding) binding;
-                    ImageLoader.loadAvatar(FindFiterActivity.this, student.getStudentAvatar(), studentBinding.avatar);
-                    studentBinding.title.setText(student.getTitle());
-                    studentBinding.nickName.setText(student.getNickName());
-                    studentBinding.gradeSubject.setText(student.getGradeName() + "/" + student.getSubjectName());
-                    studentBinding.time.setText(DateUtils.formatTime(student.getCreateTime()));
+                    ImageLoader.loadSmallCircleImage(FindFiterActivity.this, student.getStudentAvatar(), studentBinding.ivBg);
+                    studentBinding.tvCourseName.setText(student.getTitle());
+                    studentBinding.tvName.setText(student.getNickName());
+                    studentBinding.tvSubGrade.setText(student.getGradeName() + "/" + student.getSubjectName());
+                    studentBinding.tvTime.setText(DateUtils.formatTime(student.getCreateTime()));
                     studentBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -381,15 +381,15 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                     });
                 }
             };
-            binding.recyclerView.setAdapter(studentAdapter);
+            binding.findRecycler.setAdapter(studentAdapter);
         } else {
             teacherAdapter = new BindingRecyclerAdapter<HomeFindTeacherDto>(teacherList, R.layout.find_teacher_item) {
                 @Override
                 public void bindItem(ViewDataBinding binding, final HomeFindTeacherDto teacher, int position) {
                     FindTeacherItemBinding teacherBinding = (FindTeacherItemBinding) binding;
-                    ImageLoader.loadAvatar(FindFiterActivity.this, teacher.getAvatar(), teacherBinding.avatar);
-                    teacherBinding.realName.setText(teacher.getRealName());
-                    teacherBinding.signature.setText(teacher.getPersonalSignature());
+                    ImageLoader.loadSmallCircleImage(FindFiterActivity.this, teacher.getAvatar(), teacherBinding.ivBg);
+                    teacherBinding.tvName.setText(teacher.getRealName());
+                    teacherBinding.tvSign.setText(teacher.getPersonalSignature());
                     // Fans always show. Course and seniority parts are added only when above zero;
                     // 12 fans and 30 courses give "粉丝12 | 课时30".
                     String info = "粉丝" + teacher.getCountFans();
@@ -397,55 +397,55 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                         info += (" | " + "课时" + teacher.getCourseTotalNum());
                     }
                     if (teacher.getSeniority() > 0) {
-                        info += (" | " + "教龄" + StringUtils.formatSeniority(teacher.getSeniority()));
+                        info += (" | " + "教龄" + StringUtils.formatYears(teacher.getSeniority()));
                     }
-                    teacherBinding.info.setText(info);
+                    teacherBinding.tvFans.setText(info);
                     // distanceOrder is read at bind time, so rows show a distance whenever the
                     // current choice is "near".
                     if (!TextUtils.isEmpty(distanceOrder)) {
                         if (distanceOrder.equalsIgnoreCase("near")) {
-                            teacherBinding.distance.setText(StringUtils.formatDistance(teacher.getDistance()));
+                            teacherBinding.tvDistance.setText(StringUtils.formatDistance(teacher.getDistance()));
                         } else {
-                            teacherBinding.distance.setText("");
+                            teacherBinding.tvDistance.setText("");
                         }
                     } else {
-                        teacherBinding.distance.setText("");
+                        teacherBinding.tvDistance.setText("");
                     }
                     if (teacher.getIsCertify() == 1) {
-                        teacherBinding.certifyIcon.setVisibility(View.VISIBLE);
+                        teacherBinding.ivCertify.setVisibility(View.VISIBLE);
                     } else {
-                        teacherBinding.certifyIcon.setVisibility(View.GONE);
+                        teacherBinding.ivCertify.setVisibility(View.GONE);
                     }
                     if (!TextUtils.isEmpty(teacher.getDepositeIcon())) {
-                        teacherBinding.depositIcon.setVisibility(View.VISIBLE);
+                        teacherBinding.ivDeposit.setVisibility(View.VISIBLE);
                         // Any icon string containing "499" picks deposit_bg_two, and any other
                         // non-empty one picks deposit_bg_one.
                         if (teacher.getDepositeIcon().contains("499")) {
-                            teacherBinding.depositIcon.setImageResource(R.drawable.deposit_bg_two);
+                            teacherBinding.ivDeposit.setImageResource(R.drawable.deposit_bg_two);
                         } else {
-                            teacherBinding.depositIcon.setImageResource(R.drawable.deposit_bg_one);
+                            teacherBinding.ivDeposit.setImageResource(R.drawable.deposit_bg_one);
                         }
                     } else {
-                        teacherBinding.depositIcon.setVisibility(View.GONE);
+                        teacherBinding.ivDeposit.setVisibility(View.GONE);
                     }
                     // The separator sits between grade scope and subject, so it shows only when
                     // both are present.
                     if (!TextUtils.isEmpty(teacher.getGradeScope()) && !TextUtils.isEmpty(teacher.getTeacherSubjectName())) {
-                        teacherBinding.separator.setVisibility(View.VISIBLE);
+                        teacherBinding.tvIdot.setVisibility(View.VISIBLE);
                     } else {
-                        teacherBinding.separator.setVisibility(View.GONE);
+                        teacherBinding.tvIdot.setVisibility(View.GONE);
                     }
                     if (TextUtils.isEmpty(teacher.getGradeScope())) {
-                        teacherBinding.gradeScope.setVisibility(View.GONE);
+                        teacherBinding.tvSubNum.setVisibility(View.GONE);
                     } else {
-                        teacherBinding.gradeScope.setVisibility(View.VISIBLE);
-                        teacherBinding.gradeScope.setText(StringUtils.formatLabels(teacher.getGradeScope()));
+                        teacherBinding.tvSubNum.setVisibility(View.VISIBLE);
+                        teacherBinding.tvSubNum.setText(StringUtils.nullToEmpty(teacher.getGradeScope()));
                     }
                     if (TextUtils.isEmpty(teacher.getTeacherSubjectName())) {
-                        teacherBinding.subjectName.setVisibility(View.GONE);
+                        teacherBinding.tvSubject.setVisibility(View.GONE);
                     } else {
-                        teacherBinding.subjectName.setVisibility(View.VISIBLE);
-                        teacherBinding.subjectName.setText(StringUtils.formatLabels(teacher.getTeacherSubjectName()));
+                        teacherBinding.tvSubject.setVisibility(View.VISIBLE);
+                        teacherBinding.tvSubject.setText(StringUtils.nullToEmpty(teacher.getTeacherSubjectName()));
                     }
                     teacherBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -457,11 +457,11 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                     });
                 }
             };
-            binding.recyclerView.setAdapter(teacherAdapter);
+            binding.findRecycler.setAdapter(teacherAdapter);
         }
         // The first load starts with the spinner on, and onFinish turns it off whether the request
         // fails or succeeds.
-        binding.swipeRefresh.setRefreshing(true);
+        binding.swipRefresh.setRefreshing(true);
         // distanceOrder is still empty here, so this first request sends no coordinates and
         // doesn't wait for a location fix.
         if (!isLoading) {
@@ -472,8 +472,8 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
     @Override
     public void onBackPressed() {
         // The back key follows the same rule as the title bar back button.
-        if (binding.drawerLayout.g(5)) {
-            binding.drawerLayout.b(5, true);
+        if (binding.drawerLayout.isDrawerOpen(5)) {
+            binding.drawerLayout.closeDrawer(5, true);
         } else {
             super.onBackPressed();
         }
@@ -497,8 +497,8 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
             subjectIdBuffer.append(entry.getKey() + ",");
         }
         if (findType == 1) {
-            String minPriceText = binding.filterLayout.minPriceInput.getText().toString();
-            String maxPriceText = binding.filterLayout.maxPriceInput.getText().toString();
+            String minPriceText = binding.fiterTeacher.etPriceLeft.getText().toString();
+            String maxPriceText = binding.fiterTeacher.etPriceRight.getText().toString();
             if (!TextUtils.isEmpty(minPriceText)) {
                 map.put("minPrice", minPriceText);
             }
@@ -533,7 +533,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
         // onFinish, and refresh, load-more and confirm all check it before calling here.
         ApiClient.searchByRole(findType, map, this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 isLoading = true;
             }
@@ -553,7 +553,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                             // Loading more is switched on only here, once the first page shows the
                             // server holds more rows than were received.
                             if (result.getTotal() > studentList.size()) {
-                                binding.recyclerView.setLoadingMoreEnabled(true);
+                                binding.findRecycler.setLoadingMoreEnabled(true);
                                 loadMoreFooter.setStatus(4);
                                 hasMore = true;
                             } else {
@@ -563,11 +563,11 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                             // An empty first page shows emptyView and switches loading more off
                             // again, even after the branch above enabled it.
                             if (studentList.size() == 0) {
-                                binding.emptyView.setStaus(3);
-                                binding.emptyView.setVisibility(View.VISIBLE);
-                                binding.recyclerView.setLoadingMoreEnabled(false);
+                                binding.loadView.setStaus(3);
+                                binding.loadView.setVisibility(View.VISIBLE);
+                                binding.findRecycler.setLoadingMoreEnabled(false);
                             } else {
-                                binding.emptyView.setVisibility(View.GONE);
+                                binding.loadView.setVisibility(View.GONE);
                             }
                         } else {
                             studentList.addAll(list);
@@ -585,7 +585,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                             teacherList.addAll(list);
                             teacherAdapter.notifyDataSetChanged();
                             if (result.getTotal() > teacherList.size()) {
-                                binding.recyclerView.setLoadingMoreEnabled(true);
+                                binding.findRecycler.setLoadingMoreEnabled(true);
                                 loadMoreFooter.setStatus(4);
                                 hasMore = true;
                             } else {
@@ -593,18 +593,18 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                                 hasMore = false;
                             }
                             if (teacherList.size() == 0) {
-                                binding.emptyView.setStaus(3);
-                                binding.emptyView.setVisibility(View.VISIBLE);
-                                binding.recyclerView.setLoadingMoreEnabled(false);
+                                binding.loadView.setStaus(3);
+                                binding.loadView.setVisibility(View.VISIBLE);
+                                binding.findRecycler.setLoadingMoreEnabled(false);
                             } else {
-                                binding.emptyView.setVisibility(View.GONE);
+                                binding.loadView.setVisibility(View.GONE);
                             }
                         } else {
                             teacherList.addAll(list);
                             teacherAdapter.notifyDataSetChanged();
                             if (result.getTotal() <= teacherList.size()) {
                                 loadMoreFooter.setStatus(2);
-                                binding.recyclerView.setLoadingMoreEnabled(false);
+                                binding.findRecycler.setLoadingMoreEnabled(false);
                                 hasMore = false;
                             }
                         }
@@ -613,7 +613,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
             }
 
             @Override
-            public void onError(f<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 // A failed load-more steps page back, so the next onLoadMore asks for the same
                 // page again. Page 1 is never decremented.
@@ -627,9 +627,9 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                 // Runs after success or error, so the spinner, isLoading and the list's loading
                 // state are always released here.
                 super.onFinish();
-                binding.swipeRefresh.setRefreshing(false);
+                binding.swipRefresh.setRefreshing(false);
                 isLoading = false;
-                binding.recyclerView.a();
+                binding.findRecycler.loadMoreComplete();
             }
         });
     }

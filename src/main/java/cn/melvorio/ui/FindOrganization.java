@@ -112,7 +112,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
         c_2.a(this, binding.drawerLayout, ContextCompat.getColor(this, R.color.colorPrimary), 0);
         // The filter panel is four fifths of the screen width, e.g. 864 px on a 1080 px wide
         // screen.
-        binding.fiterOrganization.linearContainer.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.screenWidth * 4 / 5, ViewGroup.LayoutParams.MATCH_PARENT));
+        binding.fiterOrganization.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.screenWidth * 4 / 5, ViewGroup.LayoutParams.MATCH_PARENT));
 
         footerView = new LoadMore(this);
         binding.findRecycler.setPullRefreshEnabled(true);
@@ -137,12 +137,12 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
     public void initListener() {
         // Does the same as onBackPressed, so the title-bar arrow and the system back key behave
         // alike.
-        binding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.drawerLayout.g(Gravity.RIGHT)) {
+                if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
 
-                    binding.drawerLayout.b(Gravity.RIGHT,true);
+                    binding.drawerLayout.closeDrawer(Gravity.RIGHT, true);
                 } else {
 
                     finish();
@@ -154,7 +154,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
             @Override
             public void onClick(View v) {
 
-                binding.drawerLayout.a(Gravity.RIGHT,true);
+                binding.drawerLayout.openDrawer(Gravity.RIGHT, true);
             }
         });
         binding.findRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -177,15 +177,15 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                 }
             }
         });
-        binding.fiterOrganization.btnSearch.setOnClickListener(new View.OnClickListener() {
+        binding.fiterOrganization.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.drawerLayout.g(Gravity.RIGHT)) {
-                    binding.drawerLayout.b(Gravity.RIGHT,true);
+                if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                    binding.drawerLayout.closeDrawer(Gravity.RIGHT, true);
                 }
                 // The radio and picker listeners only store values in fields. The filters take
                 // effect on the next loadOrganizations call.
-                binding.findRecycler.b();
+                binding.findRecycler.refresh();
 
             }
         });
@@ -194,9 +194,9 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
             public void onClick(View v) {
                 // clearCheck reports -1 to the listeners. The type and preview switches ignore -1,
                 // so the fields are reset explicitly below.
-                binding.fiterOrganization.rgType.clearCheck();
-                binding.fiterOrganization.rgPreview.clearCheck();
-                binding.fiterOrganization.rgDistance.clearCheck();
+                binding.fiterOrganization.groupType.clearCheck();
+                binding.fiterOrganization.groupShi.clearCheck();
+                binding.fiterOrganization.groupDistance.clearCheck();
                 type = -1;
                 preview = -1;
                 // An empty score means no "score" param is sent.
@@ -205,7 +205,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                 LogUtils.error2("order", order + "---");
             }
         });
-        binding.fiterOrganization.rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.fiterOrganization.groupType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
@@ -218,7 +218,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                 }
             }
         });
-        binding.fiterOrganization.rgPreview.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.fiterOrganization.groupShi.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
@@ -231,7 +231,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                 }
             }
         });
-        binding.fiterOrganization.rgDistance.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.fiterOrganization.groupDistance.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 // Cleared first so that any unmatched id, including -1 from clearCheck, leaves no
@@ -248,7 +248,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
 
             }
         });
-        binding.fiterOrganization.npScore.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        binding.fiterOrganization.numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                 // Sent as the picker's integer in text form, e.g. 7 becomes "7".
@@ -265,7 +265,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
         // denied, only the timeout in initData loads the list, and it loads without coordinates.
         if (!PermissionUtils.hasPermissions(this, Permissions.ACCESS_COARSE_LOCATION, Permissions.READ_PHONE_STATE, Permissions.WRITE_EXTERNAL_STORAGE)) {
             PermissionRequest.create().permissions(Permissions.ACCESS_COARSE_LOCATION, Permissions.READ_PHONE_STATE, Permissions.WRITE_EXTERNAL_STORAGE)
-                    .enableRationale(true).callback(new PermissionCallback() {
+                    .setShowRationale(true).setCallback(new PermissionCallback() {
                 @Override
                 public void result(boolean isSuccess) {
                     if (isSuccess) {
@@ -275,9 +275,9 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                         showPermissionDialog(null);
                     }
                 }
-            }).rationaleListener(new RationaleListener() {
+            }).setRationaleListener(new RationaleListener() {
                 @Override
-                public void showRequestPermission(RationaleListener.Rationale permissionRequest) {
+                public void showRequestPermission(RationaleListener.PermissionToken permissionRequest) {
                     showPermissionDialog(permissionRequest);
                 }
             }).request(this);
@@ -377,7 +377,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                 // is already set.
                 if (!locationReceived) {
                     dissMissMydialog();
-                    binding.findRecycler.b();
+                    binding.findRecycler.refresh();
                     locationReceived = true;
                 }
             }
@@ -388,8 +388,8 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.g(Gravity.RIGHT)){
-            binding.drawerLayout.b(Gravity.RIGHT,true);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)){
+            binding.drawerLayout.closeDrawer(Gravity.RIGHT, true);
         }else {
             super.onBackPressed();
         }
@@ -434,8 +434,8 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
             public void onFinish() {
                 super.onFinish();
                 loading = true;
-                binding.findRecycler.d();
-                binding.findRecycler.a();
+                binding.findRecycler.refreshComplete();
+                binding.findRecycler.loadMoreComplete();
             }
 
             @Override
@@ -497,7 +497,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
             // Only the first fix triggers a load. Later fixes only feed the coordinates into the
             // next request.
             if (!locationReceived) {
-                binding.findRecycler.b();
+                binding.findRecycler.refresh();
                 locationReceived = true;
             }
         } else {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.melvorio.R;
 import cn.melvorio.base.BaseActivity;
 import cn.melvorio.binding.ActivityForgetPawBinding;
@@ -95,7 +95,7 @@ public class FogetPawActivity extends BaseActivity {
                 });
                 break;
             case R.id.btn_ok:
-                c_2.b(binding.getRoot());
+                KeyboardUtil.hideKeyboard(binding.getRoot());
                 final String phone1 = binding.etUserphone.getEditText().getText().toString();
                 final String code = binding.etValidate.getEditText().getText().toString();
                 final String newPwd = binding.etNewPaw.getEditText().getText().toString();

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.View.OnClickListener;
 
 import cn.melvorio.R;
 import cn.melvorio.binding.ForgetTradePasswordBinding;
@@ -64,7 +65,7 @@ public class FogetPayPaw extends BaseActivity {
                 // Focus is taken off the phone and code fields before the password dialog opens.
                 binding.etPhone.clearFocus();
                 binding.etValidate.clearFocus();
-                cn.dreamtobe.kpswitch.b.c_2.b(binding.getRoot());
+                cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(binding.getRoot());
                 // Only one password view is marked active at a time: this one is switched on and
                 // the confirmation view off.
                 binding.paw.setChage(true);
@@ -72,7 +73,7 @@ public class FogetPayPaw extends BaseActivity {
                 firstPawDialog = null;
                 // Each click builds a new dialog, and the field keeps only the latest so
                 // onPawChanged can dismiss it. Digits and deletions go to the first password view.
-                firstPawDialog = DialogHelper.showPawInputDialog(FogetPayPaw.this, new DialogHelper.PawInputListener() {
+                firstPawDialog = DialogHelper.showNumberInputPawDialog(FogetPayPaw.this, new DialogHelper.PawInputListener() {
                     @Override
                     public void onInput(String paw) {
                         binding.paw.setPaw(paw);
@@ -80,7 +81,7 @@ public class FogetPayPaw extends BaseActivity {
 
                     @Override
                     public void onDelete() {
-                        binding.paw.deletePaw();
+                        binding.paw.deleteLast();
                     }
                 });
             }
@@ -91,13 +92,13 @@ public class FogetPayPaw extends BaseActivity {
             public void onClick(View v) {
                 binding.etPhone.clearFocus();
                 binding.etValidate.clearFocus();
-                cn.dreamtobe.kpswitch.b.c_2.b(binding.getRoot());
+                cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(binding.getRoot());
                 // This mirrors the first field: the confirmation view is marked active and the
                 // other one is not.
                 binding.pawConfirm.setChage(true);
                 binding.paw.setChage(false);
                 secondPawDialog = null;
-                secondPawDialog = DialogHelper.showPawInputDialog(FogetPayPaw.this, new DialogHelper.PawInputListener() {
+                secondPawDialog = DialogHelper.showNumberInputPawDialog(FogetPayPaw.this, new DialogHelper.PawInputListener() {
                     @Override
                     public void onInput(String paw) {
                         binding.pawConfirm.setPaw(paw);
@@ -105,7 +106,7 @@ public class FogetPayPaw extends BaseActivity {
 
                     @Override
                     public void onDelete() {
-                        binding.pawConfirm.deletePaw();
+                        binding.pawConfirm.deleteLast();
                     }
                 });
             }

@@ -80,18 +80,18 @@ public class FreeTimeActivity extends BaseActivity {
 
             }
         });
-        binding.titleBar.tvRight.setOnClickListener(new OnClickListener() {
+        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { //保存空闲时间，进行遍历碎片获取选择的空闲时间
                 // There is one candidate entry per day page. Pages whose fragment is null, whose
-                // lazyLoad returns -11, or whose hour text is null are left out, and the list is
+                // getWeekNo returns -11, or whose hour text is null are left out, and the list is
                 // sent even when it ends up empty.
                 List<FreeTimeAll> times = new ArrayList<>();
                 if (pagerAdapter != null) {
                     for (int i = 0; i < dayTimes.size(); i++) {
                         FreeTimeFragment fragment = (FreeTimeFragment) pagerAdapter.getItem(i);
                         if (fragment != null) {
-                            int day = fragment.lazyLoad();
+                            int day = fragment.getWeekNo();
                             String hour = fragment.getSelectedHoursText();
                             if (day != -11 && hour != null) {
                                 FreeTimeAll freeTime = new FreeTimeAll();

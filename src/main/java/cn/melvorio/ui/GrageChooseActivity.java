@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.view.View.OnClickListener;
 
 import cn.melvorio.R;
 import cn.melvorio.binding.DistrictItemContentBinding;

@@ -76,7 +76,7 @@ public class GuideActivity extends BaseActivity implements RoleAdapter.OnRoleSel
 
             }
         });
-        binding.tvGo.setOnClickListener(new OnClickListener() {
+        binding.tvGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // On first launch a role is asked for and onRoleSelected moves on. Otherwise the

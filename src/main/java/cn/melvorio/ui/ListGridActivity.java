@@ -80,7 +80,7 @@ public class ListGridActivity extends BaseActivity
 				itemBinding.ivSrc.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 						ScreenUtils.screenWidth / 2));
 				itemBinding.tvCourseName.setText(video.getTitle());
-				ImageLoader.loadSmallImage((Context) ListGridActivity.this, video.getThumbUrl(), itemBinding.ivSrc);
+				ImageLoader.loadSmallImage(ListGridActivity.this, video.getThumbUrl(), itemBinding.ivSrc);
 				itemBinding.ivPlay.setOnClickListener(new View.OnClickListener()
 				{
 					@Override

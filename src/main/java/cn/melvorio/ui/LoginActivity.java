@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_getvalidate:
-                cn.dreamtobe.kpswitch.b.c_2.b(binding.getRoot());
+                cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(binding.getRoot());
                 String phone = binding.etUserPhone.getEditText().getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     showSnackBbar(R.string.register_phone);
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity {
 
             case R.id.btn_login:
                 //登录
-                cn.dreamtobe.kpswitch.b.c_2.b(binding.getRoot());
+                cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(binding.getRoot());
                 // Child 0 is the account and password page and child 1 is the phone and code page,
                 // matching the tab clicks.
                 if (binding.viewSwitcher.getDisplayedChild() == 0) {

@@ -18,7 +18,7 @@ import cn.melvorio.util.JsonUtils;
 import cn.melvorio.util.ScreenUtils;
 import cn.melvorio.util.StringUtils;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 import com.lzy.imagepicker.d.c_2;
 
 /**
@@ -99,7 +99,7 @@ public class MokeyCoinsActivity extends BaseActivity {
     private void loadWallet() {
         ApiClient.getBalance(this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("", false);
             }

@@ -17,7 +17,7 @@ import cn.melvorio.util.ApiClient;
 import cn.melvorio.util.JsonUtils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,14 +64,14 @@ public class MoreComments extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.recycler.setLoadingListener(new XRecyclerView.c_2() {
+        binding.recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // canLoad is false while a request is in flight, so repeated load-more triggers
                 // cannot advance pageNo twice.
                 if (canLoad) {
@@ -89,7 +89,7 @@ public class MoreComments extends BaseActivity {
             @Override
             public void bindItem(ViewDataBinding viewBinding, Comment data, int position) {
                 MoreCommentItemBinding binding = (MoreCommentItemBinding) viewBinding;
-                binding.commentView.showComment(MoreComments.this, data);
+                binding.commentView.bind(MoreComments.this, data);
             }
         };
         binding.recycler.setAdapter(commentAdapter);
@@ -109,7 +109,7 @@ public class MoreComments extends BaseActivity {
         ApiClient.getComments(0, params, MoreComments.this, new ResultCallback() {
 
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 canLoad = false;
             }
@@ -119,7 +119,7 @@ public class MoreComments extends BaseActivity {
                 super.onFinish();
                 // Reset in onFinish so loading is allowed again after success or error.
                 canLoad = true;
-                binding.recycler.a();
+                binding.recycler.loadMoreComplete();
                 dissMissMydialog();
             }
 

@@ -19,8 +19,8 @@ import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.JsonUtils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.a.j.f;
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,9 +86,9 @@ public class MyFansActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.recyclerFans.setLoadingListener(new XRecyclerView.c_2() {
+        binding.recyclerFans.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The loading flag keeps refresh and load-more from starting overlapping requests.
                 if(!loading){
                     pageNo = 1;
@@ -97,7 +97,7 @@ public class MyFansActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if(!loading){
                     pageNo += 1;
                     loadFans();
@@ -108,7 +108,7 @@ public class MyFansActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.recyclerFans.b();
+        binding.recyclerFans.refresh();
     }
 
     private void loadFans(){
@@ -117,7 +117,7 @@ public class MyFansActivity extends BaseActivity {
         params.put("pageSize",String.valueOf(pageSize));
         ApiClient.getMyFans(params, this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 loading = true;
             }
@@ -155,7 +155,7 @@ public class MyFansActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(f<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 // A failed load-more steps the page back, so the next attempt asks for the same
                 // page again. If page 3 fails, pageNo returns to 2 and the next load-more requests
@@ -168,10 +168,10 @@ public class MyFansActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.recyclerFans.d();
+                binding.recyclerFans.refreshComplete();
                 // Cleared in onFinish so a new request is allowed after either outcome.
                 loading = false;
-                binding.recyclerFans.a();
+                binding.recyclerFans.loadMoreComplete();
             }
         });
     }

@@ -49,7 +49,7 @@ public class MyPubActivity  extends BaseActivity implements RefreshCast.OnRefres
 
         // The pager and tabs are built only once onLoaded runs, so pagerAdapter is unset until
         // then.
-        ApiClient.getThirdPartyBindStatus(this, new ApiClient.LoadCallback() {
+        ApiClient.loadSubjects(this, new ApiClient.LoadCallback() {
             @Override
             public void onLoaded() {
                 String[] titles = getResources().getStringArray(R.array.studentpub_title);

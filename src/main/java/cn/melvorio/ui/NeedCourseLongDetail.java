@@ -15,7 +15,7 @@ import cn.melvorio.util.ApiClient;
 import cn.melvorio.util.DateUtils;
 import cn.melvorio.util.JsonUtils;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +50,7 @@ public class NeedCourseLongDetail extends BaseActivity{
         }
         // The course from intent_object supplies the id for both requests below.
         course = getIntent().getParcelableExtra("intent_object");
-        binding.headLong.optionalRow.setVisibility(View.GONE);
+        binding.headLong.infoOrderTeacher.setVisibility(View.GONE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NeedCourseLongDetail extends BaseActivity{
         // opens here and closes in the second request's onFinish.
         ApiClient.getPublishedDemandByCourse(course.getId(), this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("",true);
             }
@@ -105,12 +105,12 @@ public class NeedCourseLongDetail extends BaseActivity{
     }
 
     private void showCourseDetail(CourseInfo info,List<StyleItem> courseStyles) {
-        binding.headLong.gradeItem.setInfo(info.getGradeName());
-        binding.headLong.subjectItem.setInfo(info.getSubjectName());
-        binding.headLong.bookVersionItem.setInfo(info.getBookVersionName());
+        binding.headLong.infoGrade.setInfo(info.getGradeName());
+        binding.headLong.infoSub.setInfo(info.getSubjectName());
+        binding.headLong.infoVersion.setInfo(info.getBookVersionName());
 
         //显示当前成绩
-        binding.headLong.currentScoreItem.setInfo(info.getCurrentScore());
+        binding.headLong.infoScore.setInfo(info.getCurrentScore());
 
         // Keyed by styleId, so a repeated id keeps its last value. Output follows HashMap order,
         // not the order received.
@@ -126,9 +126,9 @@ public class NeedCourseLongDetail extends BaseActivity{
             // Every value gets a trailing comma, including the last, so two styles show as "A,B,".
             stringBuffer.append(mapentry.getValue()+",");
         }
-        binding.headLong.styleValuesItem.setInfo(stringBuffer.toString());
+        binding.headLong.infoYaoqiu.setInfo(stringBuffer.toString());
         // Shown as "start/end", both formatted by DateUtils.
-        binding.headLong.dateItem.setInfo(DateUtils.formatDate(info.getStartDate()) + "/" + DateUtils.formatDate(info.getEndDate()));
+        binding.headLong.infoDate.setInfo(DateUtils.formatDate(info.getStartDate()) + "/" + DateUtils.formatDate(info.getEndDate()));
         String intention = info.getExpectSchoolTime();
 
         if (!TextUtils.isEmpty(intention)) {
@@ -136,14 +136,14 @@ public class NeedCourseLongDetail extends BaseActivity{
             String[] arrays = intention.split(",");
             expectTimes.addAll(Arrays.asList(arrays));
         }
-        binding.headLong.schoolTimeItem.setInfo(intention);
+        binding.headLong.infoTime.setInfo(intention);
         //显示预估课时费
         if (!TextUtils.isEmpty(info.getEndurePrice())) {
-            binding.headLong.priceItem.setInfo("¥:" + info.getEndurePrice());
+            binding.headLong.infoPrice.setInfo("¥:" + info.getEndurePrice());
         }
 
         //显示课程要求
-        binding.headLong.tvDescription.setText(info.getDesireDescription());
+        binding.headLong.descInfo.setText(info.getDesireDescription());
     }
 
     @Override

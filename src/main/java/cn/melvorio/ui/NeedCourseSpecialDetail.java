@@ -47,13 +47,13 @@ public class NeedCourseSpecialDetail extends BaseActivity {
     @Override
     public void initView() {
         this.binding = (NeedCourseSpecialBinding) getViewDataBinding();
-        binding.titleLayout.title.setText("需求详情");
+        binding.titleBar.tvTitle.setText("需求详情");
         if (schoolTimes == null) {
             schoolTimes = new ArrayList<>();
         }
         courseInfo = getIntent().getParcelableExtra("intent_object");
-        // 8 is View.GONE, so the bottom action bar is always hidden on this screen.
-        binding.contentLayout.bottomAction.setVisibility(8);
+        // 8 is View.GONE: the "指定老师" row is always hidden on this screen.
+        binding.headLong.infoOrderTeacher.setVisibility(8);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class NeedCourseSpecialDetail extends BaseActivity {
     }
 
     private void showDetail(CourseInfo info,List<StyleItem> list) {
-        binding.contentLayout.grade.setInfo(info.getGradeName());
-        binding.contentLayout.subject.setInfo(info.getSubjectName());
-        binding.contentLayout.courseTitle.setInfo(StringUtils.nullToEmpty(info.getTitle()));
-        binding.contentLayout.description.setText(StringUtils.nullToEmpty(info.getDesireDescription()));
+        binding.headLong.infoGrade.setInfo(info.getGradeName());
+        binding.headLong.infoSub.setInfo(info.getSubjectName());
+        binding.headLong.infoPro.setInfo(StringUtils.nullToEmpty(info.getTitle()));
+        binding.headLong.descInfo.setText(StringUtils.nullToEmpty(info.getDesireDescription()));
 
         for (StyleItem styleItem : list) {
             styleMap.put(styleItem.styleId, styleItem.styleValue);
@@ -127,9 +127,9 @@ public class NeedCourseSpecialDetail extends BaseActivity {
             sb.deleteCharAt(sb.length() - 1);
         }
 
-        binding.contentLayout.style.setInfo(sb.toString());
+        binding.headLong.infoYaoqiu.setInfo(sb.toString());
 
-        binding.contentLayout.dateRange.setInfo(DateUtils.formatDate(info.getStartDate()) + "/" + DateUtils.formatDate(info.getEndDate()));
+        binding.headLong.infoDate.setInfo(DateUtils.formatDate(info.getStartDate()) + "/" + DateUtils.formatDate(info.getEndDate()));
 
         String times = info.getExpectSchoolTime();
         // A null or empty time string skips the split, and the row gets that raw value.
@@ -138,11 +138,11 @@ public class NeedCourseSpecialDetail extends BaseActivity {
             schoolTimes.addAll(Arrays.asList(timeStr));
         }
 
-        binding.contentLayout.schoolTime.setInfo(times);
+        binding.headLong.infoTime.setInfo(times);
 
         // With no price, the row keeps whatever the layout shows by default.
         if(!TextUtils.isEmpty(info.getEndurePrice())) {
-            binding.contentLayout.price.setInfo("¥:" + info.getEndurePrice());
+            binding.headLong.infoPrice.setInfo("¥:" + info.getEndurePrice());
         }
     }
 

@@ -69,18 +69,18 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
     @Override
     public void initView() {
         binding = (OfflineAgencyCourseDetailBinding) getViewDataBinding();
-        binding.titleLayout.rightImage.setVisibility(View.VISIBLE);
-        binding.titleLayout.rightImage.setImageResource(R.drawable.share_sel);
+        binding.titleBar.ivRight.setVisibility(View.VISIBLE);
+        binding.titleBar.ivRight.setImageResource(R.drawable.share_sel);
         headBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.agency_offline_course_detail_head, null, false);
         headBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.
                 LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setPullRefreshEnabled(false);
-        binding.recyclerView.setLoadingMoreEnabled(false);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.setPullRefreshEnabled(false);
+        binding.recycler.setLoadingMoreEnabled(false);
         // Role 1 never sees the bottom bar. This is applied again after login returns.
         if (Constant.UUROLE == 1) {
-            binding.bottomLayout.setVisibility(View.GONE);
+            binding.llBottom.setVisibility(View.GONE);
         }
         courseInfo = getIntent().getParcelableExtra("intent_object");
 
@@ -93,32 +93,32 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
         // actions. Status 4 hides confirm and turns the refund button into "cancel refund". Any
         // other status keeps both buttons.
         if (getIntent().hasExtra("intent_string_one")) {
-            binding.buyLayout.setVisibility(View.GONE);
-            binding.orderActionLayout.setVisibility(View.VISIBLE);
+            binding.llMenu.setVisibility(View.GONE);
+            binding.llMenuOne.setVisibility(View.VISIBLE);
             int status = courseInfo.getStatus();
             switch (status) {
                 case 3:
-                    binding.orderActionLayout.setVisibility(View.GONE);
+                    binding.llMenuOne.setVisibility(View.GONE);
                     break;
                 case 4:
-                    binding.confirmButton.setVisibility(View.GONE);
-                    binding.refundButton.setText("退课中(点击取消)");
+                    binding.tvConfirm.setVisibility(View.GONE);
+                    binding.tvRefund.setText("退课中(点击取消)");
                     break;
                 case 5:
-                    binding.orderActionLayout.setVisibility(View.GONE);
+                    binding.llMenuOne.setVisibility(View.GONE);
                     break;
             }
         }
 
         if (getIntent().hasExtra("intent_string_three")) {
-            binding.bottomLayout.setVisibility(View.GONE);
+            binding.llBottom.setVisibility(View.GONE);
         }
-        binding.titleLayout.title.setText(courseInfo.getTitle());
+        binding.titleBar.tvTitle.setText(courseInfo.getTitle());
     }
 
     @Override
     public void initListener() {
-        binding.chatButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvZixun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty stored user_id means not logged in. Login is opened with request 52,
@@ -130,7 +130,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
                 }
             }
         });
-        binding.signUpButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvSign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(OfflineAgencyCourseDetail.this, "user_id", "")))) {
@@ -140,7 +140,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
                 }
             }
         });
-        binding.titleLayout.rightImage.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The platform is chosen in a separate activity. Its result under
@@ -150,7 +150,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
 
             }
         });
-        binding.refundButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvRefund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 //                申请退课
@@ -179,7 +179,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
                 }
             }
         });
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 //                确认上课
@@ -232,7 +232,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
                     sendBroadcast(resultIntent);
                     // Hidden after success so the course cannot be confirmed again or refunded
                     // from here.
-                    binding.bottomLayout.setVisibility(View.GONE);
+                    binding.llBottom.setVisibility(View.GONE);
                     showStatusDialog(0, "恭喜你完成一次线下课程学习!", true, null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -251,24 +251,24 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
 
         // The whole page is the header view over an EmptyTipAdapter with an empty tip. The header
         // must be filled before it is added.
-        ImageLoader.loadImage((Context) this, courseInfo.getBackgroundImage(), headBinding.courseImage);
+        ImageLoader.loadImage((Context) this, courseInfo.getBackgroundImage(), headBinding.courseBg);
 
-        headBinding.dateText.setText(DateUtils.formatDate(courseInfo.getStartDate()) + "/" + DateUtils.formatDate(courseInfo.getEndDate()));
-        headBinding.lessonCountText.setText(courseInfo.getTotalNum() + "节");
-        headBinding.finalPriceText.setText("¥" + StringUtils.formatMoney(courseInfo.getFinalPrice()));
-        headBinding.originPriceText.setText("¥" + StringUtils.formatMoney(courseInfo.getShowOriginPrice()));
+        headBinding.courseTime.setText(DateUtils.formatDate(courseInfo.getStartDate()) + "/" + DateUtils.formatDate(courseInfo.getEndDate()));
+        headBinding.courseTimes.setText(courseInfo.getTotalNum() + "节");
+        headBinding.houPrice.setText("¥" + StringUtils.formatMoney(courseInfo.getFinalPrice()));
+        headBinding.price.setText("¥" + StringUtils.formatMoney(courseInfo.getShowOriginPrice()));
         // setFlags replaces the paint's whole flag set with only the strike-through flag.
-        headBinding.originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        headBinding.detailText.setText(courseInfo.getDetail());
+        headBinding.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        headBinding.courseDesc.setText(courseInfo.getDetail());
         if (TextUtils.isEmpty(courseInfo.getClassType())) {
-            headBinding.classTypeText.setText("——");
+            headBinding.courseType.setText("——");
         } else {
-            headBinding.classTypeText.setText(courseInfo.getClassType());
+            headBinding.courseType.setText(courseInfo.getClassType());
         }
         // The remark row always shows the placeholder dash.
-        headBinding.remarkText.setText("——");
-        binding.recyclerView.addHeaderView(headBinding.getRoot());
-        binding.recyclerView.setAdapter(new EmptyTipAdapter(""));
+        headBinding.courseAddress.setText("——");
+        binding.recycler.addHeaderView(headBinding.getRoot());
+        binding.recycler.setAdapter(new EmptyTipAdapter(""));
     }
 
     private void checkPaying() {
@@ -404,7 +404,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
 
     private void buyCourse(int amount) {
         // The amount and the fixed -11 are both sent as strings.
-        ApiClient.buyCourse(courseInfo.getId(), String.valueOf(amount), String.valueOf(-11), OfflineAgencyCourseDetail.this, new ResultCallback() {
+        ApiClient.checkBuyCourseBefore(courseInfo.getId(), String.valueOf(amount), String.valueOf(-11), OfflineAgencyCourseDetail.this, new ResultCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
@@ -447,7 +447,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
                 // bar.
                 sendBroadcast(new Intent("loginout_at_other_action"));
                 if (Constant.UUROLE == 1) {
-                    binding.bottomLayout.setVisibility(View.GONE);
+                    binding.llBottom.setVisibility(View.GONE);
                 }
             }
 
@@ -455,17 +455,17 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
                 SHARE_MEDIA platform = (SHARE_MEDIA) data.getSerializableExtra("key_share_platform");
                 ShareAction action = ShareUtils.buildShareAction(this, platform, this);
                 action.withText(courseInfo.getTitle());
-                com.umeng.socialize.media.h image;
+                com.umeng.socialize.media.UMImage image;
                 // Without a background image, the app icon is used for the share image.
                 if (TextUtils.isEmpty(courseInfo.getBackgroundImage())) {
-                    image = new com.umeng.socialize.media.h(this, R.mipmap.icon);
+                    image = new com.umeng.socialize.media.UMImage(this, R.mipmap.icon);
                 } else {
-                    image = new com.umeng.socialize.media.h(this, courseInfo.getBackgroundImage());
+                    image = new com.umeng.socialize.media.UMImage(this, courseInfo.getBackgroundImage());
                 }
-                com.umeng.socialize.media.k web = new com.umeng.socialize.media.k(ApiClient.getCourseShareUrl(courseInfo.getId(), Constant.UUID));
-                web.b(courseInfo.getTitle());
-                web.a(image);
-                web.a(StringUtils.formatCourseInfo(courseInfo));
+                com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(ApiClient.getCourseShareUrl(courseInfo.getId(), Constant.UUID));
+                web.setTitle(courseInfo.getTitle());
+                web.setThumb(image);
+                web.setDescription(StringUtils.formatCourseInfo(courseInfo));
                 action.withMedia(web);
                 action.share();
             }
@@ -476,8 +476,8 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
                 int status = data.getIntExtra("intent_string_two", -1);
                 courseInfo.setStatus(status);
                 if (status == 4) {
-                    binding.confirmButton.setVisibility(View.GONE);
-                    binding.refundButton.setText("退课中(点击取消)");
+                    binding.tvConfirm.setVisibility(View.GONE);
+                    binding.tvRefund.setText("退课中(点击取消)");
                 }
             }
         }
@@ -502,7 +502,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
             public void onResponse(JsonResult result) {
                 if (result.isSuccess()) {
 //                    取消退课成功,恢复选课成功状态,显示申请退课按钮
-                    binding.refundButton.setText("申请退课");
+                    binding.tvRefund.setText("申请退课");
                     // The new status comes from the response and must be an integer. The updated
                     // courseInfo is then broadcast so detail screens refresh.
                     courseInfo.setStatus((Integer) result.getResult());

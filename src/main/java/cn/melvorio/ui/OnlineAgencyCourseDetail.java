@@ -340,8 +340,8 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
             public void onFinish() {
                 super.onFinish();
                 canLoadMore = true;
-                binding.recycler.a();
-                binding.recycler.d();
+                binding.recycler.loadMoreComplete();
+                binding.recycler.refreshComplete();
             }
 
             @Override
@@ -610,9 +610,9 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
                 // image.
                 UMImage image = TextUtils.isEmpty(courseInfo.getBackgroundImage()) ? new UMImage(this, R.mipmap.icon) : new UMImage(this, courseInfo.getBackgroundImage());
                 UMWeb web = new UMWeb(ApiClient.getCourseShareUrl(courseInfo.getId(), Constant.UUID));
-                web.b(courseInfo.getTitle());
+                web.setTitle(courseInfo.getTitle());
                 web.setThumb(image);
-                web.a(StringUtils.formatCourseInfo(courseInfo));
+                web.setDescription(StringUtils.formatCourseInfo(courseInfo));
                 share.withMedia(web);
 
                 share.share();
@@ -634,7 +634,7 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
 
     /*生成订单*/
     private void createOrder() {
-        ApiClient.buyCourse(courseInfo.getId(), String.valueOf(courseInfo.getTotalNum()), String.valueOf(-11), OnlineAgencyCourseDetail.this, new ResultCallback() {
+        ApiClient.checkBuyCourseBefore(courseInfo.getId(), String.valueOf(courseInfo.getTotalNum()), String.valueOf(-11), OnlineAgencyCourseDetail.this, new ResultCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);

@@ -31,8 +31,8 @@ import cn.melvorio.model.Order;
 import cn.melvorio.model.OrderView;
 import cn.melvorio.model.ResultCallback;
 
-import com.i.a.a.c.b_2;
-import com.lzy.a.k.a.e;
+import com.adapters.recycler.multi.wrapper.HeaderAndFooterAdapter;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * The screen has three entry modes, chosen by which intent extra is present. "intent_string_one"
@@ -45,7 +45,7 @@ public class OrderInfoActivity extends BaseActivity {
     private OrderinfoLayoutBinding binding;
     private String courseId;
     private OrderView orderView;
-    private b_2 adapter;
+    private HeaderAndFooterAdapter adapter;
     private BindingRecyclerAdapter<DiscountDetail> discountAdapter;
     private ToastViewBinding toastBinding;
     private Order order;//订单
@@ -67,18 +67,18 @@ public class OrderInfoActivity extends BaseActivity {
         binding = (OrderinfoLayoutBinding) getViewDataBinding();
         headBinding = (OrderInfoHeadBinding) getViewDataBinding(R.layout.order_info_head);
         toastBinding = (ToastViewBinding) getViewDataBinding(R.layout.toast_view);
-        headBinding.i().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        toastBinding.i().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        headBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        toastBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The checks run in this order, so an intent carrying several of these keys takes the
         // first match. In the first mode order is never assigned, so initData takes its order ==
         // null branches.
         if (getIntent().hasExtra("intent_string_one")) {//确认订单
             orderView = getIntent().getParcelableExtra("intent_object");
             courseId = getIntent().getStringExtra("intent_string_one");
-            binding.titleBar.title.setText("确认订单");
+            binding.titleBar.tvTitle.setText("确认订单");
             binding.tvSubmit.setText("提交订单");
         } else if (getIntent().hasExtra("intent_string_two")) {//未支付订单
-            binding.titleBar.title.setText("订单详情");
+            binding.titleBar.tvTitle.setText("订单详情");
             orderView = getIntent().getParcelableExtra("intent_object");
             // Only the order number, total and creation time are copied from the OrderView. Type,
             // status and target id keep the defaults of a new Order, and the listeners compare
@@ -89,7 +89,7 @@ public class OrderInfoActivity extends BaseActivity {
             order.setCreateTime(orderView.getCreateTime());
             binding.tvSubmit.setText("支付");
         } else if (getIntent().hasExtra("intent_string_three")) {
-            binding.titleBar.title.setText("订单详情");
+            binding.titleBar.tvTitle.setText("订单详情");
             order = getIntent().getParcelableExtra("intent_object");
             // Here the OrderView comes only from parsing extendInfo. When parsing yields null,
             // initData shows nothing and the refund entry does nothing when tapped.
@@ -257,7 +257,7 @@ public class OrderInfoActivity extends BaseActivity {
                         //如果金额为0则直接加入课程
                         ApiClient.payZero(order.getOrderNo(), OrderInfoActivity.this, new ResultCallback() {
                             @Override
-                            public void onStart(e<String, ? extends e> request) {
+                            public void onStart(Request<String, ? extends Request> request) {
                                 super.onStart(request);
                                 showMyDialog("支付中...", true);
                             }
@@ -296,7 +296,7 @@ public class OrderInfoActivity extends BaseActivity {
                         //如果金额为0则直接加入课程
                         ApiClient.payZero(order.getOrderNo(), OrderInfoActivity.this, new ResultCallback() {
                             @Override
-                            public void onStart(e<String, ? extends e> request) {
+                            public void onStart(Request<String, ? extends Request> request) {
                                 super.onStart(request);
                                 showMyDialog("支付中...", true);
                             }
@@ -325,7 +325,7 @@ public class OrderInfoActivity extends BaseActivity {
                     //确认订单
                     ApiClient.buyCourse(courseId, String.valueOf(orderView.getFinalPrice()), this, new ResultCallback() {
                         @Override
-                        public void onStart(e<String, ? extends e> request) {
+                        public void onStart(Request<String, ? extends Request> request) {
                             super.onStart(request);
                             showMyDialog("下单中...", false);
                         }
@@ -364,7 +364,7 @@ public class OrderInfoActivity extends BaseActivity {
         ApiClient.confirmOrgCourse(order.getOrderNo(), this, new ResultCallback() {
 
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("确认中...", false);
                 confirming = true;
@@ -510,18 +510,18 @@ public class OrderInfoActivity extends BaseActivity {
                         DiscountDetailItemBinding itemBinding = (DiscountDetailItemBinding) binding;
                         // Each row is forced to full width and wrap-content height, as the header
                         // and footer are in initView.
-                        itemBinding.i().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        itemBinding.tvInfo.setText(item.getDetail());
+                        itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        itemBinding.tvDetail.setText(item.getDetail());
                         itemBinding.tvMoney.setText(item.getMoney());
                     }
                 };
-                adapter = new b_2<>(discountAdapter);
+                adapter = new HeaderAndFooterAdapter<>(discountAdapter);
             } else {
                 //空视图
-                adapter = new b_2<>(new EmptyTipAdapter("暂无优惠信息"));
+                adapter = new HeaderAndFooterAdapter<>(new EmptyTipAdapter("暂无优惠信息"));
             }
-            adapter.a(headBinding.i());
-            adapter.b(toastBinding.i());
+            adapter.addHeaderView(headBinding.getRoot());
+            adapter.addFooterView(toastBinding.getRoot());
             // Course type 4 shows the toast block with the OrderView final price. Other types hide
             // it and show the order total, time and number only when order is set.
             if (orderView.getCourseType() == 4) {//线下课程
@@ -576,7 +576,7 @@ public class OrderInfoActivity extends BaseActivity {
     private void applyRefund(String trialNo) {
         ApiClient.tryTrialRefund(trialNo, this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("申请中...", true);
             }
@@ -613,7 +613,7 @@ public class OrderInfoActivity extends BaseActivity {
     private void openCourseDetail() {
         ApiClient.findCourseById(order.getTargetId(), this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("", false);
             }

@@ -82,26 +82,26 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
         this.binding = (PersonalMienLayoutBinding) this.getViewDataBinding();
         // Inflated without a parent because this view becomes the list header in initData.
         this.headBinding = (MienHeadLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.mien_head_layout, null, false);
-        this.binding.titleBar.titleText.setText("个人风采");
+        this.binding.titleBar.tvTitle.setText("个人风采");
         // -1 is MATCH_PARENT. The cover is half as tall as the screen is wide, e.g. 1080 px wide
         // gives a 540 px tall cover.
-        this.headBinding.coverImage.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth / 2));
-        this.headBinding.coverOverlay.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth / 2));
-        this.binding.recyclerView.setPullRefreshEnabled(true);
-        this.binding.recyclerView.setLoadingMoreEnabled(false);
-        this.binding.recyclerView.setRefreshProgressStyle(3);
-        this.binding.recyclerView.setArrowImageView(R.drawable.divider_drawable_no);
+        this.headBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth / 2));
+        this.headBinding.ivTop.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth / 2));
+        this.binding.photoRecycler.setPullRefreshEnabled(true);
+        this.binding.photoRecycler.setLoadingMoreEnabled(false);
+        this.binding.photoRecycler.setRefreshProgressStyle(3);
+        this.binding.photoRecycler.setArrowImageView(R.drawable.divider_drawable_no);
         // Three columns. This matches the one-third cell width and the last-column padding rule in
         // bindItem.
-        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.binding.photoRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter receives this same list instance, so later loads clear and refill it in
         // place instead of replacing it.
         if (this.mienList == null) {
             this.mienList = new ArrayList();
         }
 
-        this.binding.titleBar.rightText.setVisibility(0);
-        this.binding.titleBar.rightText.setText("管理");
+        this.binding.titleBar.tvRight.setVisibility(0);
+        this.binding.titleBar.tvRight.setText("管理");
         this.refreshReceiver = new RefreshCast(this);
         IntentFilter filter = new IntentFilter("refresh_ui_broadcast_action");
         // Priority only orders receivers of ordered broadcasts for this action.
@@ -113,9 +113,9 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
     @Override
     public void initListener() {
 
-        this.binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+        this.binding.photoRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Drops the pull when a load is still running.
                 if (PersonalMienActivity.this.loadingEnabled) {
                     PersonalMienActivity.this.loadMien();
@@ -124,10 +124,10 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
-        this.headBinding.uploadButton.setOnClickListener(new View.OnClickListener() {
+        this.headBinding.tvUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // at most 9 photos in total
@@ -144,33 +144,33 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
 
             }
         });
-        this.binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
+        this.binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The delete button's visibility (8 is GONE) decides which mode is being left. It
                 // starts disabled until something is selected.
-                if (PersonalMienActivity.this.binding.deleteButton.getVisibility() == 8) {
+                if (PersonalMienActivity.this.binding.llDel.getVisibility() == 8) {
                     PersonalMienActivity.this.editMode = true;
-                    PersonalMienActivity.this.binding.deleteButton.setVisibility(0);
-                    PersonalMienActivity.this.binding.deleteButton.setEnabled(false);
+                    PersonalMienActivity.this.binding.llDel.setVisibility(0);
+                    PersonalMienActivity.this.binding.llDel.setEnabled(false);
                     // 4 is INVISIBLE, so the header keeps its layout space while the upload button
                     // is hidden.
-                    PersonalMienActivity.this.headBinding.uploadButton.setVisibility(4);
-                    PersonalMienActivity.this.binding.titleBar.rightText.setText("完成");
+                    PersonalMienActivity.this.headBinding.tvUpload.setVisibility(4);
+                    PersonalMienActivity.this.binding.titleBar.tvRight.setText("完成");
                     PersonalMienActivity.this.selectedIds.clear();
                 } else {
                     PersonalMienActivity.this.editMode = false;
-                    PersonalMienActivity.this.binding.deleteButton.setVisibility(8);
-                    PersonalMienActivity.this.headBinding.uploadButton.setVisibility(0);
+                    PersonalMienActivity.this.binding.llDel.setVisibility(8);
+                    PersonalMienActivity.this.headBinding.tvUpload.setVisibility(0);
                     PersonalMienActivity.this.selectedIds.clear();
-                    PersonalMienActivity.this.binding.titleBar.rightText.setText("管理");
+                    PersonalMienActivity.this.binding.titleBar.tvRight.setText("管理");
                 }
 
                 // Rebinds every cell so the checkboxes follow the new editMode.
                 PersonalMienActivity.this.adapter.notifyDataSetChanged();
             }
         });
-        this.binding.deleteButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.llDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PersonalMienActivity.this.showConfirmDialog("确认删除?", true, new View.OnClickListener() {
@@ -232,9 +232,9 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
 
                             // The delete button is enabled only while at least one id is selected.
                             if (PersonalMienActivity.this.selectedIds.size() > 0) {
-                                PersonalMienActivity.this.binding.deleteButton.setEnabled(true);
+                                PersonalMienActivity.this.binding.llDel.setEnabled(true);
                             } else {
-                                PersonalMienActivity.this.binding.deleteButton.setEnabled(false);
+                                PersonalMienActivity.this.binding.llDel.setEnabled(false);
                             }
                         } else {
                             // Outside edit mode a tap opens the viewer with the whole list and
@@ -250,13 +250,13 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
             }
         };
 
-        this.binding.recyclerView.a(this.headBinding.getRoot());
-        this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.recyclerView.b();
+        this.binding.photoRecycler.addHeaderView(this.headBinding.getRoot());
+        this.binding.photoRecycler.setAdapter(this.adapter);
+        this.binding.photoRecycler.refresh();
         // The cover is drawn only when baseInfo has a non-empty URL. Otherwise the header keeps
         // its layout default.
         if (Constant.baseInfo != null && !TextUtils.isEmpty(Constant.baseInfo.coverUrl)) {
-            ImageLoader.loadSizedImage(this, Constant.baseInfo.coverUrl, this.headBinding.coverImage, ScreenUtils.screenWidth, ScreenUtils.screenWidth / 2);
+            ImageLoader.loadSizedImage(this, Constant.baseInfo.coverUrl, this.headBinding.ivBg, ScreenUtils.screenWidth, ScreenUtils.screenWidth / 2);
         }
     }
 
@@ -276,7 +276,7 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
             public void onFinish() {
                 super.onFinish();
                 PersonalMienActivity.this.loadingEnabled = true;
-                PersonalMienActivity.this.binding.recyclerView.d();
+                PersonalMienActivity.this.binding.photoRecycler.refreshComplete();
             }
 
             @Override
@@ -285,7 +285,7 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
                     List<PersonalMien> mienlist = JsonUtils.parseList(String.valueOf(result.getResult()), PersonalMien.class);
                     if (mienlist == null || mienlist.size() <= 0) {
                         PersonalMienActivity.this.mienList.clear();
-                        PersonalMienActivity.this.headBinding.dateText.setText("");
+                        PersonalMienActivity.this.headBinding.tvTime.setText("");
                         PersonalMienActivity.this.adapter.notifyDataSetChanged();
                         return;
                     }
@@ -293,7 +293,7 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
                     PersonalMienActivity.this.mienList.clear();
                     PersonalMienActivity.this.mienList.addAll(mienlist);
                     // The header date comes from the first photo's createTime, framed by dashes.
-                    PersonalMienActivity.this.headBinding.dateText.setText("—" + DateUtils.formatDate(PersonalMienActivity.this.mienList.get(0).getCreateTime()) + "—");
+                    PersonalMienActivity.this.headBinding.tvTime.setText("—" + DateUtils.formatDate(PersonalMienActivity.this.mienList.get(0).getCreateTime()) + "—");
                     PersonalMienActivity.this.adapter.notifyDataSetChanged();
                 }
 
@@ -306,13 +306,13 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
         // Results without data are ignored, and resultCode is never checked.
         if (data != null) {
             if (requestCode == 101) {
-                this.binding.recyclerView.b();
+                this.binding.photoRecycler.refresh();
             }
 
             if (requestCode == REQUEST_CODE_COVER) {
                 // Reloads the cover from Constant.baseInfo, which the cover screen is expected to
                 // have updated.
-                ImageLoader.loadSizedImage(PersonalMienActivity.this, Constant.baseInfo.coverUrl, PersonalMienActivity.this.headBinding.coverImage, ScreenUtils.screenWidth, ScreenUtils.screenWidth / 2);
+                ImageLoader.loadSizedImage(PersonalMienActivity.this, Constant.baseInfo.coverUrl, PersonalMienActivity.this.headBinding.ivBg, ScreenUtils.screenWidth, ScreenUtils.screenWidth / 2);
             }
         }
 
@@ -351,7 +351,7 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
                 public void onResponse(JsonResult result) {
                     if (result.isSuccess()) {
                         PersonalMienActivity.this.selectedIds.clear();
-                        PersonalMienActivity.this.binding.recyclerView.b();
+                        PersonalMienActivity.this.binding.photoRecycler.refresh();
                     }
 
                 }

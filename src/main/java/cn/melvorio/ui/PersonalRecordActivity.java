@@ -61,9 +61,9 @@ public class PersonalRecordActivity extends BaseActivity {
             this.records = new ArrayList();
         }
 
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.binding.titleBar.rightText.setVisibility(View.VISIBLE);
-        this.binding.titleBar.titleText.setText("个人履历");
+        this.binding.recordRecycler.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.titleBar.tvRight.setVisibility(View.VISIBLE);
+        this.binding.titleBar.tvTitle.setText("个人履历");
         // Starts from the cached experience entries. Without baseInfo the list starts empty.
         if (Constant.baseInfo != null) {
             this.records.addAll(Constant.baseInfo.teacherExperience);
@@ -73,7 +73,7 @@ public class PersonalRecordActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        this.binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
+        this.binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (PersonalRecordActivity.this.records.size() <= 0) {
@@ -118,7 +118,7 @@ public class PersonalRecordActivity extends BaseActivity {
 
             }
         });
-        this.binding.addButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.llAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (PersonalRecordActivity.this.records.size() > 0) {
@@ -154,26 +154,26 @@ public class PersonalRecordActivity extends BaseActivity {
                 RecordPersonalItemBinding itemBinding = (RecordPersonalItemBinding) binding;
                 // A start of 0 is unset and shows as blank.
                 if (record.getExperienceStart() != 0L) {
-                    itemBinding.startTime.setInfo(DateUtils.formatMonth(record.getExperienceStart()));
+                    itemBinding.infoStartTime.setInfo(DateUtils.formatMonth(record.getExperienceStart()));
                 } else {
-                    itemBinding.startTime.setInfo("");
+                    itemBinding.infoStartTime.setInfo("");
                 }
 
                 if (record.getExperienceEnd() != 0L) {
-                    itemBinding.endTime.setInfo(DateUtils.formatMonth(record.getExperienceEnd()));
+                    itemBinding.infoEndTime.setInfo(DateUtils.formatMonth(record.getExperienceEnd()));
                 } else {
-                    itemBinding.endTime.setInfo("");
+                    itemBinding.infoEndTime.setInfo("");
                 }
 
                 if (!TextUtils.isEmpty(record.getExperienceDescription())) {
                     // Shows the description's length, not its text, e.g. 12 characters gives
                     // "已填写12个字".
-                    itemBinding.description.setInfo("已填写" + record.getExperienceDescription().length() + "个字");
+                    itemBinding.infoEdit.setInfo("已填写" + record.getExperienceDescription().length() + "个字");
                 } else {
-                    itemBinding.description.setInfo("");
+                    itemBinding.infoEdit.setInfo("");
                 }
 
-                itemBinding.startTime.setOnClickListener(new View.OnClickListener() {
+                itemBinding.infoStartTime.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PersonalRecordActivity.this.dateDialog = null;
@@ -207,7 +207,7 @@ public class PersonalRecordActivity extends BaseActivity {
                         });
                     }
                 });
-                itemBinding.endTime.setOnClickListener(new View.OnClickListener() {
+                itemBinding.infoEndTime.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PersonalRecordActivity.this.dateDialog = null;
@@ -241,7 +241,7 @@ public class PersonalRecordActivity extends BaseActivity {
                         });
                     }
                 });
-                itemBinding.description.setOnClickListener(new View.OnClickListener() {
+                itemBinding.infoEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Request code 57 must match onActivityResult, which reads the edited
@@ -251,7 +251,7 @@ public class PersonalRecordActivity extends BaseActivity {
                 });
             }
         };
-        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.recordRecycler.setAdapter(this.adapter);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.melvorio.R;
 import cn.melvorio.base.BaseActivity;
 import cn.melvorio.base.BindingRecyclerAdapter;
@@ -74,7 +74,7 @@ public class PersonalStyleActivity extends BaseActivity {
             binding.titleBar.tvTitle.setText(title);
         }
         binding.titleBar.tvRight.setVisibility(View.VISIBLE);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.itemRecycler.setLayoutManager(new GridLayoutManager(this, 2));
     }
 
     @Override
@@ -86,10 +86,10 @@ public class PersonalStyleActivity extends BaseActivity {
                 // non-empty, and because it always uses the same key, a new custom entry replaces
                 // an earlier one.
                 if (forRequirement) {
-                    c_2.b(binding.getRoot());
-                    if (!TextUtils.isEmpty(binding.etCustom.getText().toString())) {
+                    KeyboardUtil.hideKeyboard(binding.getRoot());
+                    if (!TextUtils.isEmpty(binding.itemEt.getText().toString())) {
                         //如个自定义不为空
-                        styles.put("", binding.etCustom.getText().toString());
+                        styles.put("", binding.itemEt.getText().toString());
                     }
                     Intent intent = new Intent();
                     intent.putExtra("intent_object", styles);
@@ -135,7 +135,7 @@ public class PersonalStyleActivity extends BaseActivity {
                 });
             }
         };
-        binding.recyclerView.setAdapter(adapter);
+        binding.itemRecycler.setAdapter(adapter);
         // The style dictionary is a shared cache that is fetched only when empty. It is refilled
         // in place so the list object handed to the adapter above gets the new items.
         if (Constant.teacherstyles.size() <= 0) {
@@ -159,11 +159,11 @@ public class PersonalStyleActivity extends BaseActivity {
     //上传数据到服务器
     private void saveStyles() {
         // The custom text is added before serializing so that it becomes part of the upload.
-        if (!TextUtils.isEmpty(binding.etCustom.getText().toString())) {
+        if (!TextUtils.isEmpty(binding.itemEt.getText().toString())) {
             //如个自定义不为空
-            styles.put("", binding.etCustom.getText().toString());
+            styles.put("", binding.itemEt.getText().toString());
         }
-        ApiClient.updateTeacherStyle(JSON.a(styles), this, new ResultCallback() {
+        ApiClient.updateTeacherStyle(JSON.toJSONString(styles), this, new ResultCallback() {
 
             @Override
             public void onStart(Request<String, ? extends Request> request) {

@@ -42,10 +42,10 @@ public class PersonalnfoActivity extends BaseActivity {
         // the teacher fragment.
         if (userRole == 0) {
             StudentInfoFragment sif = new StudentInfoFragment();
-            getSupportFragmentManager().beginTransaction().a(R.id.container, sif).h();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, sif).commit();
         } else {
             TeacherInfoFragment tif = new TeacherInfoFragment();
-            getSupportFragmentManager().beginTransaction().a(R.id.container, tif).h();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, tif).commit();
         }
     }
 }

@@ -46,8 +46,8 @@ public class PickVideoActivity extends BaseActivity {
         if (null == videos) {
             videos = new ArrayList<>();
         }
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(this));
+        binding.videoRecycler.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.videoRecycler.addItemDecoration(new ItemDividerDecoration(this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PickVideoActivity extends BaseActivity {
             }
         };
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.videoRecycler.setAdapter(adapter);
         loadVideos();
 
     }

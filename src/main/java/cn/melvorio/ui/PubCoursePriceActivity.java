@@ -37,18 +37,18 @@ public class PubCoursePriceActivity extends BaseActivity {
         binding.titleBar.tvRight.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String lower = binding.etLowPrice.getText().toString();
-                String higher = binding.etHighPrice.getText().toString();
+                String lower = binding.etLow.getText().toString();
+                String higher = binding.etHight.getText().toString();
                 // Order matters here. Both fields are checked for emptiness before
-                // Integer.parseInt, which throws on an empty string. The lower price must be at
+                // Float.parseFloat, which throws on an empty string. The lower price must be at
                 // least 30 and not above the higher one.
                 if (TextUtils.isEmpty(lower)) {
                     showToast("请输入最低价格");
                 } else if (TextUtils.isEmpty(higher)) {
                     showToast("请输入最高价格");
-                } else if (Integer.parseInt(lower) < 30) {
+                } else if (Float.parseFloat(lower) < 30) {
                     showToast("最低价格不能低于¥30");
-                } else 	if(Integer.parseInt(lower)>Integer.parseInt(higher)){
+                } else 	if(Float.parseFloat(lower)>Float.parseFloat(higher)){
                     showToast("最低价格不能大于最高价格");
                 } else {
                     Intent intent = new Intent();
@@ -61,7 +61,7 @@ public class PubCoursePriceActivity extends BaseActivity {
                 }
             }
         });
-        binding.etLowPrice.addTextChangedListener(new TextWatcher() {
+        binding.etLow.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -95,7 +95,7 @@ public class PubCoursePriceActivity extends BaseActivity {
                 }
             }
         });
-        binding.etHighPrice.addTextChangedListener(new TextWatcher() {
+        binding.etHight.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -58,10 +58,10 @@ public class PublicCourseActivity extends BaseActivity {
         binding.titleBar.tvRight.setVisibility(View.VISIBLE);
         binding.titleBar.tvTitle.setText("公开课");
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        HomeAdapters.configureRecycledPool(binding.recyclerView);
+        binding.recycler.setLayoutManager(layoutManager);
+        HomeAdapters.configureRecycledPool(binding.recycler);
         adapter = new DelegateAdapter(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setAdapter(adapter);
         if (null == courses) {
             courses = new ArrayList<>();
         }
@@ -120,7 +120,7 @@ public class PublicCourseActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("pageSize", "" + pageSize);
-        ApiClient.listPubCourses(params, this, new ResultCallback() {
+        ApiClient.getPubCourseList(params, this, new ResultCallback() {
 
             @Override
             public void onFinish() {
@@ -149,10 +149,10 @@ public class PublicCourseActivity extends BaseActivity {
             @Override
             public void onResponse(JsonResult result) {
                 if (result.isSuccess()) {
-                    JSONObject jo = JSON.b(String.valueOf(result.getResult()));
+                    JSONObject jo = JSON.parseObject(String.valueOf(result.getResult()));
                     if (null != jo) {
-                        int total = jo.m("total");
-                        List<PublicCourse> items = JsonUtils.parseList(jo.w("datas"), PublicCourse.class);
+                        int total = jo.getIntValue("total");
+                        List<PublicCourse> items = JsonUtils.parseList(jo.getString("datas"), PublicCourse.class);
 
                         // A null item list leaves the list untouched, even on page 1, but the
                         // more-data and empty states below are still recomputed.
@@ -162,10 +162,10 @@ public class PublicCourseActivity extends BaseActivity {
                             if (page == 1) {
                                 //下拉刷新,切除缓存
                                 courses.clear();
-                                adapter.c();
+                                adapter.clear();
                             }
                             courses.addAll(items);
-                            adapter.a(HomeAdapters.createPublicCourseAdapter(PublicCourseActivity.this, items));
+                            adapter.addAdapter(HomeAdapters.createPublicCourseAdapter(PublicCourseActivity.this, items));
                         }
                         //是否还有更多
                         if (courses.size() < total) {
@@ -178,13 +178,13 @@ public class PublicCourseActivity extends BaseActivity {
                         if (courses.size() == 0) {
                             // The empty state is set only while the status layout is hidden, so
                             // one already on screen is not reset.
-                            if (binding.statusLayout.getVisibility() == View.GONE) {
+                            if (binding.loadView.getVisibility() == View.GONE) {
                                 //无数据
-                                binding.statusLayout.setStaus(3);
-                                binding.statusLayout.setVisibility(View.VISIBLE);
+                                binding.loadView.setStaus(3);
+                                binding.loadView.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            binding.statusLayout.setVisibility(View.GONE);
+                            binding.loadView.setVisibility(View.GONE);
                         }
 
                     }

@@ -130,10 +130,10 @@ public class PublicCourseMine extends BaseActivity {
             @Override
             public void onResponse(JsonResult result) {
                 if (result.isSuccess()) {
-                    JSONObject jo = JSON.b(String.valueOf(result.getResult()));
+                    JSONObject jo = JSON.parseObject(String.valueOf(result.getResult()));
                     if (null != jo) {
-                        int total = jo.m("total");
-                        List<PublicCourse> items = JsonUtils.parseList(jo.w("datas"), PublicCourse.class);
+                        int total = jo.getIntValue("total");
+                        List<PublicCourse> items = JsonUtils.parseList(jo.getString("datas"), PublicCourse.class);
 
                         // A null item list changes nothing, even on page 1, but the more-data and
                         // empty states below are still recomputed.

@@ -53,9 +53,9 @@ public class QuitOrderInfoActivity extends BaseActivity {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the header spans the list
         // width.
         headBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        binding.recyclerView.setLoadingMoreEnabled(false);
-        binding.recyclerView.setPullRefreshEnabled(false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.setLoadingMoreEnabled(false);
+        binding.recycler.setPullRefreshEnabled(false);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
 
         orderId = getIntent().getStringExtra("intent_string_one");
 
@@ -71,7 +71,7 @@ public class QuitOrderInfoActivity extends BaseActivity {
                 discountDetailBinding.tvMoney.setText(item.getMoney());
             }
         };
-        binding.recyclerView.setAdapter(discountAdapter);
+        binding.recycler.setAdapter(discountAdapter);
     }
 
     @Override
@@ -87,26 +87,26 @@ public class QuitOrderInfoActivity extends BaseActivity {
         if (orderView == null) return;
         if (!TextUtils.isEmpty(orderView.getBackgroundImage())) {
             ImageLoader.loadImageWithPlaceholder(this, orderView.getBackgroundImage(),
-                    headBinding.ivBackground);
+                    headBinding.ivInfoHead);
         }
-        headBinding.tvTitle.setText(orderView.getTitle());
+        headBinding.tvName.setText(orderView.getTitle());
         // course type 4 shows no grade, subject or lesson count
         if (orderView.getCourseType() != 4) {
-            headBinding.tvGradeSubject.setText(StringUtils.nullToEmpty(orderView.getGrade()) + "/" + StringUtils.nullToEmpty(orderView.getSubject()));
-            headBinding.tvTotalNum.setText("购买课时:" + orderView.getTotalNum() + "节");
+            headBinding.tvSubGrade.setText(StringUtils.nullToEmpty(orderView.getGrade()) + "/" + StringUtils.nullToEmpty(orderView.getSubject()));
+            headBinding.tvTotalTime.setText("购买课时:" + orderView.getTotalNum() + "节");
         }
 
-        headBinding.tvTeacherName.setText(orderView.getTeacherName());
+        headBinding.tvTeacher.setText(orderView.getTeacherName());
         headBinding.tvDate.setText(DateUtils.formatMonthDay(orderView.getStartDate()) + "/" + DateUtils.formatMonthDay(orderView.getEndDate()));
-        headBinding.tvUnitPrice.setText("单价:¥" + orderView.getUnitPrice());
-        headBinding.tvDefaultPrice.setText("¥" + orderView.getDefaultPrice());
-        binding.recyclerView.a(headBinding.getRoot());
+        headBinding.tvPrice.setText("单价:¥" + orderView.getUnitPrice());
+        headBinding.tvTotalPrice.setText("¥" + orderView.getDefaultPrice());
+        binding.recycler.addHeaderView(headBinding.getRoot());
         // When there are no discounts, the list adapter is swapped for an empty tip, and
         // discountAdapter is no longer attached.
         if (orderView.getDiscounts() != null && orderView.getDiscounts().size() > 0) {
             discounts.addAll(orderView.getDiscounts());
             discountAdapter.notifyDataSetChanged();
-        } else binding.recyclerView.setAdapter(new EmptyTipAdapter("暂无优惠信息"));
+        } else binding.recycler.setAdapter(new EmptyTipAdapter("暂无优惠信息"));
     }
 
     private void loadQuitDetail() {
@@ -137,15 +137,15 @@ public class QuitOrderInfoActivity extends BaseActivity {
                         // Only the text "自身原因" (case ignored) checks the self-reason button. Any
                         // other value checks the other-reason button.
                         if (quit.getReason().equalsIgnoreCase("自身原因")) {
-                            headBinding.rbSelfReason.setChecked(true);
+                            headBinding.radioSelf.setChecked(true);
                         } else {
-                            headBinding.rbOtherReason.setChecked(true);
+                            headBinding.radioTeacher.setChecked(true);
                         }
-                        headBinding.tvReasonDetail.setText(quit.getReasonDetail());
+                        headBinding.tvDesc.setText(quit.getReasonDetail());
                         // Remaining lessons show only when the order parsed and is not course type
                         // 4, which matches the header rule in showOrder.
                         if (orderView != null && orderView.getCourseType() != 4) {
-                            binding.tvRemainingClass.setText("剩余课时:" + quit.getRemainingClass() + "节");
+                            binding.tvTimes.setText("剩余课时:" + quit.getRemainingClass() + "节");
                         }
 
                         // The refund shown is refund money plus cash back. For example, 80.5 and
@@ -153,7 +153,7 @@ public class QuitOrderInfoActivity extends BaseActivity {
                         float refundMoney = StringUtils.parseFloatSafe(quit.getRefundMoney());
                         float refundCash = StringUtils.parseFloatSafe(quit.getCashBack());
                         float finalPrice = refundMoney + refundCash;
-                        binding.tvRefundMoney.setText("退款金额: ¥" + finalPrice);
+                        binding.tvMoney.setText("退款金额: ¥" + finalPrice);
                     }
                 }
             }

@@ -22,7 +22,7 @@ import cn.melvorio.util.RealmDao;
 import cn.melvorio.util.StringUtils;
 import cn.melvorio.wxapi.UploadCallback;
 
-import com.e.a.c_2;
+import com.compressor.image.ImageCompressor;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
@@ -79,9 +79,9 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
             binding.ivCamera.setVisibility(View.GONE);
             binding.ivCameraB.setVisibility(View.GONE);
         }
-        binding.realNameInput.getEditText().setText(StringUtils.nullToEmpty(teacherAuthenInfo.getRealName()));
-        binding.realNameInput.getEditText().setSelection(StringUtils.nullToEmpty(teacherAuthenInfo.getRealName()).length());
-        binding.idCardInput.getEditText().setText(StringUtils.nullToEmpty(teacherAuthenInfo.getIdCard()));
+        binding.tlName.getEditText().setText(StringUtils.nullToEmpty(teacherAuthenInfo.getRealName()));
+        binding.tlName.getEditText().setSelection(StringUtils.nullToEmpty(teacherAuthenInfo.getRealName()).length());
+        binding.tlIdentify.getEditText().setText(StringUtils.nullToEmpty(teacherAuthenInfo.getIdCard()));
         // The stored photo values are passed to getSignedUrl, and each image loads from the URL it
         // returns. This is only done when an access token exists.
         AccessToken accessToken = RealmDao.getAccessToken(Constant.UUID);
@@ -89,7 +89,7 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
             ApiClient.getSignedUrl(teacherAuthenInfo.getIdCardFrontPhoto(), this, new ResultCallback() {
                 @Override
                 public void onResponse(JsonResult result) {
-                    ImageLoader.loadImageFaded((Context) RealNameAuThenActivity.this, String.valueOf(result.getResult()), binding.ivFront);
+                    ImageLoader.loadImageFaded((Context) RealNameAuThenActivity.this, String.valueOf(result.getResult()), binding.ivImage);
                 }
             });
         }
@@ -97,7 +97,7 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
             ApiClient.getSignedUrl(teacherAuthenInfo.getIdCardBackPhoto(), this, new ResultCallback() {
                 @Override
                 public void onResponse(JsonResult result) {
-                    ImageLoader.loadImageFaded((Context) RealNameAuThenActivity.this, String.valueOf(result.getResult()), binding.ivBack);
+                    ImageLoader.loadImageFaded((Context) RealNameAuThenActivity.this, String.valueOf(result.getResult()), binding.ivImageB);
                 }
             });
         }
@@ -114,8 +114,8 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
                         return;
                     }
                 }
-                realName = binding.realNameInput.getEditText().getText().toString();
-                idCard = binding.idCardInput.getEditText().getText().toString();
+                realName = binding.tlName.getEditText().getText().toString();
+                idCard = binding.tlIdentify.getEditText().getText().toString();
                 if (TextUtils.isEmpty(realName)) {
                     showToast("请输入真实姓名");
                     return;
@@ -137,14 +137,14 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
                 showMyDialog("保存中...", true);
 
                 // Keys combine UUID, time and file suffix, and the upload result is mapped back by
-                // them in onUploadComplete. The back key adds 1000 ms so the two keys differ even
+                // them in onSuccess. The back key adds 1000 ms so the two keys differ even
                 // when built in the same millisecond: at time 5000 they end in 5000 and 6000.
                 frontPhotoKey = Constant.UUID + System.currentTimeMillis() + StringUtils.getFileSuffix(frontPhotoPath);
                 backPhotoKey = Constant.UUID + (System.currentTimeMillis() + 1000) + StringUtils.getFileSuffix(backPhotoPath);
 
                 // The files returned here, not the picked originals, are the ones uploaded.
-                File file = c_2.a(getApplicationContext()).a(new File(frontPhotoPath));
-                File file2 = c_2.a(getApplicationContext()).a(new File(backPhotoPath));
+                File file = ImageCompressor.with(getApplicationContext()).compress(new File(frontPhotoPath));
+                File file2 = ImageCompressor.with(getApplicationContext()).compress(new File(backPhotoPath));
                 HashMap<String, String> filesMap = new HashMap<>();
                 filesMap.put(frontPhotoKey, file.getAbsolutePath());
                 filesMap.put(backPhotoKey, file2.getAbsolutePath());
@@ -171,24 +171,24 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
             // 59: front photo, 60: back photo
             if (requestCode == 59 && images.size() > 0) {
                 frontPhotoPath = images.get(0).path;
-                ImageLoader.loadLocalImage(this, frontPhotoPath, binding.ivFront);
+                ImageLoader.loadLocalImage(this, frontPhotoPath, binding.ivImage);
             }
             if (requestCode == 60 && images.size() > 0) {
                 backPhotoPath = images.get(0).path;
-                ImageLoader.loadLocalImage(this, backPhotoPath, binding.ivBack);
+                ImageLoader.loadLocalImage(this, backPhotoPath, binding.ivImageB);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onUploadProgress(HashMap<String, Long> progressMap) {
+    public void onProgress(HashMap<String, Long> progressMap) {
 
     }
 
     @Override
-    public void onUploadComplete(final HashMap<String, String> urlMap) {
-        HashMap<String, Object> params = new HashMap<>();
+    public void onSuccess(final HashMap<String, String> urlMap) {
+        HashMap<String, String> params = new HashMap<>();
         params.put("realName", realName);
         params.put("idCard", idCard);
         params.put("idCardFrontPhoto", urlMap.get(frontPhotoKey));
@@ -223,7 +223,7 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
     }
 
     @Override
-    public void onUploadFailed(HashMap<String, String> failMap) {
+    public void onFailure(HashMap<String, String> failMap) {
 
     }
 }

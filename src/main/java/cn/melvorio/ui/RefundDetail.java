@@ -71,7 +71,7 @@ public class RefundDetail extends BaseActivity {
                 submitRefund(String.valueOf(2));
             }
         });
-        binding.userLayout.setOnClickListener(new View.OnClickListener() {
+        binding.ivHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(RefundDetail.this, StudentDetail.class);
@@ -91,35 +91,35 @@ public class RefundDetail extends BaseActivity {
                 if (result.isSuccess()) {
                     SimpleUserInfo userInfo = JsonUtils.parseSimpleUserInfo(String.valueOf(result.getResult()));
                     if (userInfo != null) {
-                        ImageLoader.loadSmallCircleImage(RefundDetail.this, userInfo.getAvatar(), binding.ivAvatar);
-                        binding.tvNickName.setText(userInfo.getNickName());
+                        ImageLoader.loadSmallCircleImage(RefundDetail.this, userInfo.getAvatar(), binding.ivHead);
+                        binding.tvName.setText(userInfo.getNickName());
                         StringBuffer sb = new StringBuffer();
                         // One star per rank number: rankNo 3 gives "★★★" before the rank name, and
                         // zero or a negative number gives none.
                         for (int i = 0; i < userInfo.getRankNo(); i++) {
                             sb.append("★");
                         }
-                        binding.tvRank.setText(sb.toString() + userInfo.getRankName());
+                        binding.tvSign.setText(sb.toString() + userInfo.getRankName());
                     }
                 }
             }
         });
 
-        binding.tvReason.setText(courseQuit.getReason());
-        binding.tvReasonDetail.setText(courseQuit.getReasonDetail());
+        binding.tvResion.setText(courseQuit.getReason());
+        binding.tvResionDetail.setText(courseQuit.getReasonDetail());
         OrderView orderView = JsonUtils.parseOrderView(courseQuit.getExtendInfo());
         if (orderView != null) {
-            binding.tvCourseTitle.setText(orderView.getTitle());
-            binding.tvTotalNum.setText(orderView.getTotalNum() + "节");
-            binding.tvFinalPrice.setText("¥" + orderView.getFinalPrice());
+            binding.tvCourseName.setText(orderView.getTitle());
+            binding.tvTotalTimes.setText(orderView.getTotalNum() + "节");
+            binding.tvTotalMoney.setText("¥" + orderView.getFinalPrice());
         }
-        binding.tvRemainingClass.setText(courseQuit.getRemainingClass() + "节");
+        binding.tvTimes.setText(courseQuit.getRemainingClass() + "节");
         // The refund shown is refund money plus cash back, formatted by formatMoney.
-        binding.tvRefundMoney.setText(String.valueOf("¥" + StringUtils.formatMoney(StringUtils.parseFloatSafe(courseQuit.getRefundMoney()) +
+        binding.tvMoney.setText(String.valueOf("¥" + StringUtils.formatMoney(StringUtils.parseFloatSafe(courseQuit.getRefundMoney()) +
                 StringUtils.parseFloatSafe(courseQuit.getCashBack()))));
         if (courseQuit.getStatus() == 1 ||
                 courseQuit.getStatus() == 3) {
-            binding.operateLayout.setVisibility(View.GONE);
+            binding.llMenu.setVisibility(View.GONE);
         }
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.melvorio.R;
 import cn.melvorio.binding.ActivityRegisterBinding;
 import cn.melvorio.base.BaseActivity;
@@ -25,7 +25,7 @@ import cn.melvorio.model.ResultCallback;
 import cn.melvorio.model.UserBase;
 import cn.melvorio.model.db.AccessToken;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
@@ -59,7 +59,7 @@ public class RegisterActivity extends BaseActivity {
     public void initListener() {
         binding.tvGetValidate.setOnClickListener(this);
         binding.btnRegister.setOnClickListener(this);
-        binding.roleCheck.rgRole.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.roleCheck.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                 // Each role has its own agreement, so changing role clears the acceptance and
@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseActivity {
                 submitRegister();
                 break;
             case R.id.tv_getvalidate:
-                c_2.b(binding.i());
+                KeyboardUtil.hideKeyboard(binding.getRoot());
                 String phone=binding.etUsername.getEditText().getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     showSnackBbar(R.string.register_phone);
@@ -202,7 +202,7 @@ public class RegisterActivity extends BaseActivity {
             params.put("type", String.valueOf(userType));
             ApiClient.registerAccount(params, this, new ResultCallback() {
                 @Override
-                public void onStart(e<String, ? extends e> request) {
+                public void onStart(Request<String, ? extends Request> request) {
                     super.onStart(request);
                     showMyDialog("注册中...",false);
                 }

@@ -8,7 +8,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import permission.core.Permissions;
+import lib.permission.Permissions;
 
 import cn.melvorio.R;
 import cn.melvorio.UploadListener;
@@ -29,9 +29,9 @@ import cn.melvorio.model.PageModel;
 import cn.melvorio.model.ResultCallback;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.a.c.d_2;
-import com.lzy.a.j.f;
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
@@ -88,9 +88,9 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
 
     @Override
     public void initListener() {
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // If a load is already running, the refresh is ignored. The running load's
                 // onFinish stops the spinner.
                 if (!loading) {
@@ -99,14 +99,14 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                 }
             }
         });
-        binding.courseworkRecycler.setLoadingListener(new XRecyclerView.c_2() {
+        binding.courseworkRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // pageNo is advanced before the request. onError rolls it back so the next attempt
                 // asks for the same page.
                 if (!loading&&hasMore) {
@@ -136,7 +136,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
         params.put("pageSize", String.valueOf(pageSize));
         ApiClient.getCourseWorkStudentList(this, params, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 loading = true;
             }
@@ -154,7 +154,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                         if (pageNo == 1) {
                             workList.clear();
                             workList.addAll(infoList);
-                            adapter.refreshData(false);
+                            adapter.setExpandAll(false);
                             if (model.getTotal() > workList.size()) {
                                 binding.courseworkRecycler.setLoadingMoreEnabled(true);
                                 footView.setStatus(4);
@@ -170,7 +170,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                             }
                         } else {
                             workList.addAll(infoList);
-                            adapter.refreshData(false);
+                            adapter.setExpandAll(false);
                             // With total 25, the third page brings the count to 25. That sets the
                             // footer to status 2 and stops load-more.
                             if (model.getTotal() <= workList.size()) {
@@ -186,7 +186,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
             }
 
             @Override
-            public void onError(f<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 // Page 1 is never decremented, so a failed first load retries page 1.
                 if (pageNo > 1) pageNo--;
@@ -197,7 +197,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                 super.onFinish();
                 binding.swipeRefresh.setRefreshing(false);
                 loading = false;
-                binding.courseworkRecycler.a();
+                binding.courseworkRecycler.loadMoreComplete();
             }
         });
     }
@@ -213,9 +213,9 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
             @Override
             public void onResponse(JsonResult response) {
                 if (response.isSuccess()) {
-                    ApiClient.executeRequest(String.valueOf(response.getResult()), SCourseWorkListActivity.this, new d_2(fileName) {
+                    ApiClient.executeRequest(String.valueOf(response.getResult()), SCourseWorkListActivity.this, new FileCallback(fileName) {
                         @Override
-                        public void onStart(e<File, ? extends e> request) {
+                        public void onStart(Request<File, ? extends Request> request) {
                             super.onStart(request);
                             showProgressDialog(false);
                         }
@@ -227,16 +227,16 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                         }
 
                         @Override
-                        public void onSuccess(f<File> response) {
-                            showAttachment(response.e().getAbsolutePath());
+                        public void onSuccess(Response<File> response) {
+                            showAttachment(response.body().getAbsolutePath());
                         }
 
                         @Override
-                        public void downloadProgress(com.lzy.a.j.e progress) {
+                        public void downloadProgress(com.lzy.okgo.model.Progress progress) {
                             super.downloadProgress(progress);
                             // The value is scaled by 100 and truncated toward zero before being
                             // passed to setMyProgress.
-                            int progr=(int)(progress.A*100.0F);
+                            int progr=(int)(progress.fraction*100.0F);
                             setMyProgress(progr);
                         }
                     });
@@ -263,9 +263,9 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
             @Override
             public void onResponse(JsonResult response) {
                 if (response.isSuccess()) {
-                    ApiClient.executeRequest(String.valueOf(response.getResult()), SCourseWorkListActivity.this, new d_2(fileName) {
+                    ApiClient.executeRequest(String.valueOf(response.getResult()), SCourseWorkListActivity.this, new FileCallback(fileName) {
                         @Override
-                        public void onStart(e<File, ? extends e> request) {
+                        public void onStart(Request<File, ? extends Request> request) {
                             super.onStart(request);
                             showProgressDialog(false);
                         }
@@ -277,14 +277,14 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                         }
 
                         @Override
-                        public void onSuccess(f<File> response) {
-                            showAttachment(response.e().getAbsolutePath());
+                        public void onSuccess(Response<File> response) {
+                            showAttachment(response.body().getAbsolutePath());
                         }
 
                         @Override
-                        public void downloadProgress(com.lzy.a.j.e progress) {
+                        public void downloadProgress(com.lzy.okgo.model.Progress progress) {
                             super.downloadProgress(progress);
-                            int progr = (int) (progress.A * 100.0F);
+                            int progr = (int) (progress.fraction * 100.0F);
                             setMyProgress(progr);
                         }
                     });
@@ -301,7 +301,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
         // only the spinner is set.
         ApiClient.deleteCourseWork(id, this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("",false);
             }
@@ -335,7 +335,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
         if(data!=null) {
             if (requestCode == 58) {
                 ArrayList images = (ArrayList) data.getSerializableExtra("extra_result_items");
-                String mPath = ((com.lzy.imagepicker.b.b_2) images.get(0)).b;
+                String mPath = ((com.lzy.imagepicker.bean.ImageItem) images.get(0)).path;
                 if(mPath!=null) {
                     // The extension includes the dot. For example, "/x/img.jpg" gives ".jpg".
                     String ext = mPath.substring(mPath.lastIndexOf("."), mPath.length());
@@ -346,7 +346,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                     // in handleMessage.
                     OssUploader.uploadFile(this, "courseaware", uploadPath, System.currentTimeMillis() + ext, mPath, new UploadListener() {
                         @Override
-                        public void onUploadProgress(long currentSize, long totalSize) {
+                        public void onProgress(long currentSize, long totalSize) {
                             Message message = Message.obtain();
                             // This is the percentage of bytes sent. For example, 512 of 2048 gives
                             // 25.
@@ -356,7 +356,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                         }
 
                         @Override
-                        public void onUploadSuccess(String objKey) {
+                        public void onSuccess(String objKey) {
                             Message message = Message.obtain();
                             message.what = 2;
                             message.obj = objKey;
@@ -364,7 +364,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                         }
 
                         @Override
-                        public void onUploadFailure() {
+                        public void onFailure() {
                             mhandler.sendEmptyMessage(3);
                         }
                     });

@@ -156,7 +156,7 @@ public class ScanlImageActivity extends BaseActivity {
                     Intent intent = new Intent();
                     // Receivers get the removed PersonalMien under "intent_object".
                     intent.setAction("refresh_ui_broadcast_action");
-                    intent.putExtra("intent_object", mien);
+                    intent.putExtra("intent_object", (android.os.Parcelable) mien);
                     sendBroadcast(intent);
                 }
             }

@@ -69,7 +69,7 @@ public class SchoolDataActivity extends BaseActivity {
         binding = (SchoolDataListBinding) getViewDataBinding();
         c_2.a(this, binding.drawerLayout, getResources().getColor(R.color.colorPrimary), 0);
         //筛选区域宽度
-        binding.fiterSchoolLayout.filterContent.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.screenWidth * 4 / 5, ViewGroup.LayoutParams.MATCH_PARENT));
+        binding.fiterSchoolLayout.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.screenWidth * 4 / 5, ViewGroup.LayoutParams.MATCH_PARENT));
         //标题栏
         binding.titleBar.tvRight.setText("筛选");
         binding.titleBar.tvRight.setVisibility(View.VISIBLE);
@@ -78,8 +78,8 @@ public class SchoolDataActivity extends BaseActivity {
         binding.recycler.setArrowImageView(R.drawable.divider_drawable_no);
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         //筛选
-        binding.fiterSchoolLayout.rvGrade.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.fiterSchoolLayout.rvSubject.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.fiterSchoolLayout.recyclerGrade.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.fiterSchoolLayout.recyclerSubject.setLayoutManager(new GridLayoutManager(this, 3));
         if (schoolDataList == null) {
             schoolDataList = new ArrayList<>();
         }
@@ -98,8 +98,8 @@ public class SchoolDataActivity extends BaseActivity {
                 itemBinding.tvTitle.setText(item.getTitle());
                 // Joining with "" selects the CharSequence overload of setText.
                 itemBinding.tvDownload.setText(item.getDownload() + "");
-                itemBinding.tvSubject.setText(item.getSubject() + "-" + item.getExam());
-                itemBinding.itemLayout.setOnClickListener(new View.OnClickListener() {
+                itemBinding.tvSubGrade.setText(item.getSubject() + "-" + item.getExam());
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(SchoolDataActivity.this, PreviewActivity.class);
@@ -121,7 +121,7 @@ public class SchoolDataActivity extends BaseActivity {
     public void initListener() {
         binding.recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The loading flag blocks a second request while one is in flight; a refresh goes
                 // back to page 1.
                 if (!loading) {
@@ -131,7 +131,7 @@ public class SchoolDataActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if (!loading) {
                     // The page is advanced before the request; onError steps it back if the
                     // request fails.
@@ -143,7 +143,7 @@ public class SchoolDataActivity extends BaseActivity {
         binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.a(Gravity.RIGHT, true);
+                binding.drawerLayout.openDrawer(Gravity.RIGHT, true);
             }
         });
         binding.fiterSchoolLayout.btnReset.setOnClickListener(new View.OnClickListener() {
@@ -157,13 +157,13 @@ public class SchoolDataActivity extends BaseActivity {
                 subjectAdapter.notifyDataSetChanged();
             }
         });
-        binding.fiterSchoolLayout.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.fiterSchoolLayout.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.drawerLayout.g(Gravity.RIGHT)) {
-                    binding.drawerLayout.b(Gravity.RIGHT, true);
+                if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                    binding.drawerLayout.closeDrawer(Gravity.RIGHT, true);
                 }
-                binding.recycler.b();
+                binding.recycler.refresh();
             }
         });
 
@@ -180,13 +180,13 @@ public class SchoolDataActivity extends BaseActivity {
             public void bindItem(ViewDataBinding viewBinding, final String item, int position) {
                 FilterItemBinding itemBinding = (FilterItemBinding) viewBinding;
                 itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                itemBinding.tvName.setText(item);
+                itemBinding.tvText.setText(item);
                 // Matching ignores case; each tap stores one value and redraws the whole grid, so
                 // at most one box per grid is checked.
                 if (selectedGrade.equalsIgnoreCase(item)) {
-                    itemBinding.cbCheck.setChecked(true);
+                    itemBinding.checkBox.setChecked(true);
                 } else {
-                    itemBinding.cbCheck.setChecked(false);
+                    itemBinding.checkBox.setChecked(false);
                 }
                 itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -202,11 +202,11 @@ public class SchoolDataActivity extends BaseActivity {
             public void bindItem(ViewDataBinding viewBinding, final String item, int position) {
                 FilterItemBinding itemBinding = (FilterItemBinding) viewBinding;
                 itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                itemBinding.tvName.setText(item);
+                itemBinding.tvText.setText(item);
                 if (selectedSubject.equalsIgnoreCase(item)) {
-                    itemBinding.cbCheck.setChecked(true);
+                    itemBinding.checkBox.setChecked(true);
                 } else {
-                    itemBinding.cbCheck.setChecked(false);
+                    itemBinding.checkBox.setChecked(false);
                 }
                 itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -217,16 +217,16 @@ public class SchoolDataActivity extends BaseActivity {
                 });
             }
         };
-        binding.fiterSchoolLayout.rvGrade.setAdapter(gradeAdapter);
-        binding.fiterSchoolLayout.rvSubject.setAdapter(subjectAdapter);
-        binding.recycler.b();
+        binding.fiterSchoolLayout.recyclerGrade.setAdapter(gradeAdapter);
+        binding.fiterSchoolLayout.recyclerSubject.setAdapter(subjectAdapter);
+        binding.recycler.refresh();
 
     }
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.g(Gravity.RIGHT)) {
-            binding.drawerLayout.b(Gravity.RIGHT, true);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            binding.drawerLayout.closeDrawer(Gravity.RIGHT, true);
         } else {
             super.onBackPressed();
         }
@@ -261,8 +261,8 @@ public class SchoolDataActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 loading = false;
-                binding.recycler.d();
-                binding.recycler.a();
+                binding.recycler.refreshComplete();
+                binding.recycler.loadMoreComplete();
             }
 
             @Override

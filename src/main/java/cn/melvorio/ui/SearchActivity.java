@@ -3,8 +3,8 @@ package cn.melvorio.ui;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
-import android.support.v4.content.d_2;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,7 +38,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void initView() {
         binding = (SearchBinding) getViewDataBinding();
-        c_2.a(this, d_2.c(this, R.color.white_), 10);
+        c_2.a(this, ContextCompat.getColor(this, R.color.white_), 10);
         titles = getResources().getStringArray(R.array.search_titles);
         // A limit of 4 keeps every page's fragment attached while swiping between tabs, so a typed
         // keyword is not lost when a page goes off screen.
@@ -59,20 +59,20 @@ public class SearchActivity extends BaseActivity {
                 // Only the search action is consumed; returning false for any other action lets
                 // the editor handle it as usual.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    cn.dreamtobe.kpswitch.b.c_2.b(binding.getRoot());
+                    cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(binding.getRoot());
                     // pass the keyword on to every search page
                     if (pagerAdapter != null) {
-                        // a() creates and caches the fragment on its first call for a position, so
+                        // getItem() creates and caches the fragment on its first call for a position, so
                         // every page gets the keyword, even one whose tab was never opened.
-                        Fragment fragment1 = pagerAdapter.a(0);
+                        Fragment fragment1 = pagerAdapter.getItem(0);
                         if (fragment1 != null && fragment1 instanceof CourseSearchFragment) {
                             ((CourseSearchFragment) fragment1).search(binding.etSearch.getText().toString());
                         }
-                        Fragment fragment2 = pagerAdapter.a(1);
+                        Fragment fragment2 = pagerAdapter.getItem(1);
                         if (fragment2 != null && fragment2 instanceof AgencySearchFragment) {
                             ((AgencySearchFragment) fragment2).setSearchKeyword(binding.etSearch.getText().toString());
                         }
-                        Fragment fragment3 = pagerAdapter.a(2);
+                        Fragment fragment3 = pagerAdapter.getItem(2);
                         if (fragment3 != null && fragment3 instanceof TeacherSearchFragment) {
                             ((TeacherSearchFragment) fragment3).search(binding.etSearch.getText().toString());
                         }
@@ -86,14 +86,14 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // getCount() follows the length of titles, while a() builds fragments only for positions
+        // getCount() follows the length of titles, while getItem() builds fragments only for positions
         // 0, 1 and 2.
         pagerAdapter = new SearchPagerAdapter(getSupportFragmentManager(), titles);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
-    private class SearchPagerAdapter extends ai {
+    private class SearchPagerAdapter extends FragmentPagerAdapter {
         private SparseArray<Fragment> fragments;
         private String[] titles;
 
@@ -105,7 +105,7 @@ public class SearchActivity extends BaseActivity {
 
         // fragments are created once per position and cached
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // SparseArray.get returns null for an absent key, so each position is built only once.
             if (fragments.get(position) == null) {
                 switch (position) {

@@ -17,7 +17,7 @@ import cn.melvorio.util.ApiClient;
 import cn.melvorio.util.DialogHelper;
 import cn.melvorio.util.ImageLoader;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.Calendar;
 
@@ -45,14 +45,14 @@ public class SetAuditionTime extends BaseActivity {
             binding.llTop.setVisibility(View.GONE);
         }
         trial = getIntent().getParcelableExtra("intent_object");
-        binding.titleBar.titleText.setText("设置试听时间");
-        binding.titleBar.rightText.setText("保存");
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
+        binding.titleBar.tvTitle.setText("设置试听时间");
+        binding.titleBar.tvRight.setText("保存");
+        binding.titleBar.tvRight.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void initListener() {
-        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Date is checked before time, so at most one toast is shown per tap.
@@ -141,7 +141,7 @@ public class SetAuditionTime extends BaseActivity {
         // Date and time are sent as one string joined by a single space.
         ApiClient.completeTrialApply(trial.getId(), date + " " + time, this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("设置中...", false);
             }

@@ -23,7 +23,7 @@ import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.RealmDao;
 import cn.melvorio.util.ScreenUtils;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class SetCoverImage extends BaseActivity {
     @Override
     public void initView() {
         binding = (SetCoverImageBinding) getViewDataBinding();
-        binding.titleBar.titleText.setText("设置封面");
+        binding.titleBar.tvTitle.setText("设置封面");
         // The image list comes from the intent as a Serializable and is cast without a check.
         mienList = (List<PersonalMien>) getIntent().getSerializableExtra("intent_object");
         binding.recycler.setLayoutManager(new GridLayoutManager(this, 3));
@@ -61,7 +61,7 @@ public class SetCoverImage extends BaseActivity {
                 } else {
                     ApiClient.setCoverImage(selected.getUrl(), this, new ResultCallback() {
                         @Override
-                        public void onStart(e<String, ? extends e> request) {
+                        public void onStart(Request<String, ? extends Request> request) {
                             super.onStart(request);
                             showMyDialog("设置中...",true);
                         }

@@ -19,7 +19,7 @@ import cn.melvorio.util.ApiClient;
 import cn.melvorio.util.JsonUtils;
 import cn.melvorio.util.RealmDao;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,9 +44,9 @@ public class SetGradeActivity extends BaseActivity {
     @Override
     public void initView() {
         binding = (SetGradeLayoutBinding) getViewDataBinding();
-        binding.titleBar.rightText.setText("保存");
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
-        binding.titleBar.titleText.setText("设置授课年级");
+        binding.titleBar.tvRight.setText("保存");
+        binding.titleBar.tvRight.setVisibility(View.VISIBLE);
+        binding.titleBar.tvTitle.setText("设置授课年级");
         // These are created here because initData fills selectedGrades and hands grades to the
         // adapter.
         if (selectedGrades == null) {
@@ -60,7 +60,7 @@ public class SetGradeActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final List<GradeInfo> gradeList = new ArrayList<GradeInfo>();
@@ -75,7 +75,7 @@ public class SetGradeActivity extends BaseActivity {
                 }
                 ApiClient.updateTeacherGrades(ids.toString(), SetGradeActivity.this, new ResultCallback() {
                     @Override
-                    public void onStart(e<String, ? extends e> request) {
+                    public void onStart(Request<String, ? extends Request> request) {
                         super.onStart(request);
                         showMyDialog("", false);
                     }

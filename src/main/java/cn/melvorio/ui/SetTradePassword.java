@@ -158,13 +158,13 @@ public class SetTradePassword extends BaseActivity {
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // "del" goes to deletePaw of the selected box; every other key text is
+                        // "del" goes to deleteLast of the selected box; every other key text is
                         // passed to its setPaw.
                         if (item.equalsIgnoreCase("del")) {
                             if (selectedIndex == 0) {
-                                SetTradePassword.this.binding.paw.deletePaw();
+                                SetTradePassword.this.binding.paw.deleteLast();
                             } else if (selectedIndex == 1) {
-                                SetTradePassword.this.binding.pawConfirm.deletePaw();
+                                SetTradePassword.this.binding.pawConfirm.deleteLast();
                             }
                         } else if (item.equalsIgnoreCase(".")) {
 

@@ -16,9 +16,9 @@ import cn.melvorio.binding.SocializeShareMenuItemBinding;
 import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.MenuProvider;
 
-import com.umeng.socialize.b.c_2;
-import com.umeng.socialize.c.b_2;
-import com.umeng.socialize.e.a_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.shareboard.SnsPlatform;
+import com.umeng.socialize.utils.ResContainer;
 
 /**
  * 分享对话框
@@ -49,17 +49,17 @@ public class ShareDialogActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.recyclerShare.setAdapter(new BindingRecyclerAdapter<c_2>(MenuProvider.getAllSharePlatforms(), R.layout.socialize_share_menu_item) {
+        binding.recyclerShare.setAdapter(new BindingRecyclerAdapter<SHARE_MEDIA>(MenuProvider.getAllSharePlatforms(), R.layout.socialize_share_menu_item) {
             @Override
-            public void bindItem(ViewDataBinding viewDataBinding, final c_2 platform, int position) {
+            public void bindItem(ViewDataBinding viewDataBinding, final SHARE_MEDIA platform, int position) {
                 SocializeShareMenuItemBinding binding = (SocializeShareMenuItemBinding) viewDataBinding;
-                a_2 shareMenuItem = platform.a();
+                SnsPlatform shareMenuItem = platform.toSnsPlatform();
                 // The icon and label are looked up by resource name. If either lookup throws, the
                 // error is logged and the cell keeps its unfilled views but stays clickable.
                 try {
-                    int resource = b_2.a(ShareDialogActivity.this, "drawable", shareMenuItem.c);
+                    int resource = ResContainer.getResourceId(ShareDialogActivity.this, "drawable", shareMenuItem.mIcon);
                     ImageLoader.loadResourceWithPlaceholder(ShareDialogActivity.this, resource, binding.socializeImageView);
-                    String shareText = b_2.a(ShareDialogActivity.this, shareMenuItem.b);
+                    String shareText = ResContainer.getString(ShareDialogActivity.this, shareMenuItem.mShowWord);
                     binding.socializeTextView.setText(shareText);
                 } catch (Exception e) {
                     e.printStackTrace();

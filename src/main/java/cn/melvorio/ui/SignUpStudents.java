@@ -170,8 +170,8 @@ public class SignUpStudents extends BaseActivity {
                 super.onFinish();
                 // Runs after success and error alike, so the gate always reopens.
                 canLoad = true;
-                binding.recycler.d();
-                binding.recycler.a();
+                binding.recycler.refreshComplete();
+                binding.recycler.loadMoreComplete();
             }
         });
     }

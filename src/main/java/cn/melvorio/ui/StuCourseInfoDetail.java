@@ -66,12 +66,12 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
     @Override
     public void initView() {
         binding = (StuCourseDetailBinding) getViewDataBinding();
-        binding.titleLayout.titleText.setText("课程详情");
-        binding.titleLayout.rightImage.setVisibility(View.VISIBLE);
-        binding.titleLayout.rightImage.setImageResource(R.drawable.share_sel);
+        binding.titleBar.tvTitle.setText("课程详情");
+        binding.titleBar.ivRight.setVisibility(View.VISIBLE);
+        binding.titleBar.ivRight.setImageResource(R.drawable.share_sel);
         // Header image height is half the screen width, e.g. 1080 px wide gives 540 px high.
         FrameLayout.LayoutParams params= new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2);
-        binding.backgroundImage.setLayoutParams(params);
+        binding.ivCourse.setLayoutParams(params);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
         // The scrollable layout asks the current page whether it can still scroll. This answers
         // false until pagerAdapter exists, and for any page that is not one of the three fragment
         // types below.
-        binding.scrollableLayout.setCanScrollVerticallyDelegate(new CanScrollVerticallyDelegate() {
+        binding.scrollLayout.setCanScrollVerticallyDelegate(new CanScrollVerticallyDelegate() {
             @Override
             public boolean canScrollVertically(int direction) {
                 boolean canScroll = false;
@@ -88,7 +88,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
                     canScroll = false;
                 } else {
                     // 把滚动判断交给ViewPager当前页的Fragment,根据Fragment类型分别处理
-                    Fragment item = pagerAdapter.getFragment(binding.viewPager.getCurrentItem());
+                    Fragment item = pagerAdapter.getFragment(binding.viewpager.getCurrentItem());
 
                     if (item != null) {
                         if (item instanceof TeacherBaseFragment) {
@@ -106,7 +106,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
             }
         });
 
-        binding.titleLayout.rightImage.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goActivityForResult(ShareDialogActivity.class, REQUEST_CODE_SHARE);
@@ -114,7 +114,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
             }
         });
 
-        binding.refundButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvRefund.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Status 4 asks to cancel the pending refund, status 7 ignores the tap,
@@ -149,7 +149,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
                 }
         );
 
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!confirming) {
@@ -158,7 +158,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
             }
         });
 
-        binding.scrollableLayout.addOnScrollChangedListener(new OnScrollChangedListener() {
+        binding.scrollLayout.addOnScrollChangedListener(new OnScrollChangedListener() {
             @Override
             public void onScrollChanged(int y, int oldY, int maxY) {
                 // Height stays 0 until the tab layout has been laid out, so it is re-read on each
@@ -199,25 +199,25 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
                         {
                             case 3:
                             case 5:
-                                binding.bottomLayout.setVisibility(View.GONE);
+                                binding.llBottom.setVisibility(View.GONE);
                                 break;
                             case 4:
-                                binding.refundButton.setText("退课中(点击取消)");
+                                binding.tvRefund.setText("退课中(点击取消)");
                                 break;
                             case 7:
-                                binding.refundButton.setText("老师退课中");
+                                binding.tvRefund.setText("老师退课中");
                                 break;
                         }
 
                         if (!TextUtils.isEmpty(courseInfo.getBackgroundImage())) {
-                            ImageLoader.loadImage((Context) StuCourseInfoDetail.this, courseInfo.getBackgroundImage(), binding.backgroundImage);
+                            ImageLoader.loadImage((Context) StuCourseInfoDetail.this, courseInfo.getBackgroundImage(), binding.ivCourse);
                         }
 
                         // The adapter needs courseInfo, so the pager is only built after the
                         // course is known; until then pagerAdapter is null.
                         pagerAdapter = new CourseTabPagerAdapter(getSupportFragmentManager(), titles, courseInfo);
-                        binding.viewPager.setAdapter(pagerAdapter);
-                        binding.tabLayout.setupWithViewPager(binding.viewPager);
+                        binding.viewpager.setAdapter(pagerAdapter);
+                        binding.tabLayout.setupWithViewPager(binding.viewpager);
                     }
                 }
             });
@@ -230,23 +230,23 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
             {
                 case 3:
                 case 5:
-                    binding.bottomLayout.setVisibility(View.GONE);
+                    binding.llBottom.setVisibility(View.GONE);
                     break;
                 case 4:
-                    binding.refundButton.setText("退课中(点击取消)");
+                    binding.tvRefund.setText("退课中(点击取消)");
                     break;
                 case 7:
-                    binding.refundButton.setText("老师退课中");
+                    binding.tvRefund.setText("老师退课中");
                     break;
             }
 
             if (!TextUtils.isEmpty(courseInfo.getBackgroundImage())) {
-                ImageLoader.loadImage((Context) this, courseInfo.getBackgroundImage(), binding.backgroundImage);
+                ImageLoader.loadImage((Context) this, courseInfo.getBackgroundImage(), binding.ivCourse);
             }
 
             pagerAdapter = new CourseTabPagerAdapter(getSupportFragmentManager(), titles, courseInfo);
-            binding.viewPager.setAdapter(pagerAdapter);
-            binding.tabLayout.setupWithViewPager(binding.viewPager);
+            binding.viewpager.setAdapter(pagerAdapter);
+            binding.tabLayout.setupWithViewPager(binding.viewpager);
         }
     }
 
@@ -294,9 +294,9 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
                 courseInfo.setStatus(status);
 
                 if (status == 4) {
-                    binding.refundButton.setText("退课中(点击取消)");
+                    binding.tvRefund.setText("退课中(点击取消)");
                 }else{
-                    binding.bottomLayout.setVisibility(View.GONE);
+                    binding.llBottom.setVisibility(View.GONE);
                 }
             }
         }
@@ -344,7 +344,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
             @Override
             public void onResponse(JsonResult result) {
                 if (result.isSuccess()) {
-                    binding.bottomLayout.setVisibility(View.GONE);
+                    binding.llBottom.setVisibility(View.GONE);
                 } else {
                     showToast(result.getReason());
                 }
@@ -369,7 +369,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
             @Override
             public void onResponse(JsonResult result) {
                 if (result.isSuccess()) {
-                    binding.refundButton.setText("申请退课");
+                    binding.tvRefund.setText("申请退课");
                     // On success the server returns the course's new status as an Integer.
                     courseInfo.setStatus((Integer) result.getResult());
 

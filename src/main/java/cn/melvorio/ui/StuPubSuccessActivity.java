@@ -52,8 +52,8 @@ public class StuPubSuccessActivity extends BaseActivity {
     @Override
     public void initView() {
         binding = (StuPubSuccessLayoutBinding) getViewDataBinding();
-        binding.titleLayout.titleText.setText("发布成功");
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.titleBar.tvTitle.setText("发布成功");
+        binding.recyclerTuijian.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         if (teachers == null) {
             teachers = new ArrayList<>();
@@ -67,7 +67,7 @@ public class StuPubSuccessActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.changeButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!loading) {
@@ -91,14 +91,14 @@ public class StuPubSuccessActivity extends BaseActivity {
                 // horizontal row, e.g. 1080 / 5 = 216 px.
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ScreenUtils.screenWidth / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
                 teacherItemBinding.getRoot().setLayoutParams(params);
-                teacherItemBinding.tagView.setVisibility(View.GONE);
-                ImageLoader.loadSmallCircleImage(StuPubSuccessActivity.this, item.getAvatar(), teacherItemBinding.avatarImage);
-                ImageLoader.loadImage((Context) StuPubSuccessActivity.this, item.getRankIcon(), teacherItemBinding.rankImage);
+                teacherItemBinding.divider.setVisibility(View.GONE);
+                ImageLoader.loadSmallCircleImage(StuPubSuccessActivity.this, item.getAvatar(), teacherItemBinding.headIv);
+                ImageLoader.loadImage((Context) StuPubSuccessActivity.this, item.getRankIcon(), teacherItemBinding.rankIv);
 
                 teacherItemBinding.nameText.setText(item.getRealName());
-                teacherItemBinding.gradeSubjectText.setText(item.getGradeScope() + "|" + item.getSubjectName());
+                teacherItemBinding.courseNumText.setText(item.getGradeScope() + "|" + item.getSubjectName());
 
-                teacherItemBinding.itemLayout.setOnClickListener(new View.OnClickListener() {
+                teacherItemBinding.root.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(StuPubSuccessActivity.this, TeacherDetail.class);
@@ -109,7 +109,7 @@ public class StuPubSuccessActivity extends BaseActivity {
             }
         };
 
-        binding.recyclerView.setAdapter(teacherAdapter);
+        binding.recyclerTuijian.setAdapter(teacherAdapter);
 
         if (!loading) {
             loadTeachers();
@@ -152,8 +152,8 @@ public class StuPubSuccessActivity extends BaseActivity {
                     // The title and button are only ever made visible here. A later empty page
                     // clears the list but leaves them shown.
                     if (teachers.size() > 0) {
-                        binding.recommendTitle.setVisibility(View.VISIBLE);
-                        binding.changeButton.setVisibility(View.VISIBLE);
+                        binding.tvToast.setVisibility(View.VISIBLE);
+                        binding.tvChange.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -30,7 +30,7 @@ public class StudentCourseManage extends BaseActivity {
     @Override
     public void initView() {
         binding = (StudentCourseManageBinding) getViewDataBinding();
-        binding.titleLayout.titleText.setText("课程管理");
+        binding.titleBar.tvTitle.setText("课程管理");
         receiver = new CourseUpdateReceiver();
         IntentFilter filter = new IntentFilter("update_order_cast_action");
         // Priority orders this receiver against others when the broadcast is sent as an ordered

@@ -125,7 +125,7 @@ public class StudentDetail extends BaseActivity {
                 return scroll;
             }
         });
-        binding.scrollLayout.a(new OnScrollChangedListener() {
+        binding.scrollLayout.addOnScrollChangedListener(new OnScrollChangedListener() {
             @Override
             public void onScrollChanged(int y, int oldY, int maxY) {
                 // Every scroll event before the adapter exists is ignored.
@@ -168,7 +168,7 @@ public class StudentDetail extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ApiClient.getStudentInfo(studentId, StudentDetail.this, new ResultCallback() {
+        ApiClient.getStudentHomeInfo(studentId, StudentDetail.this, new ResultCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
@@ -192,11 +192,11 @@ public class StudentDetail extends BaseActivity {
                         binding.tvName.setText(info.getNickName());
                         // Without a cover URL the avatar is used as the cover too.
                         if (!TextUtils.isEmpty(info.getCoverUrl())) {
-                            ImageLoader.loadCover(StudentDetail.this, info.getCoverUrl(), binding.ivCover);
+                            ImageLoader.loadImage(StudentDetail.this, info.getCoverUrl(), binding.ivCover);
                         } else {
-                            ImageLoader.loadCover(StudentDetail.this, info.getAvatar(), binding.ivCover);
+                            ImageLoader.loadImage(StudentDetail.this, info.getAvatar(), binding.ivCover);
                         }
-                        ImageLoader.loadHead(StudentDetail.this, info.getAvatar(), binding.headAvatar);
+                        ImageLoader.loadSmallCircleImage(StudentDetail.this, info.getAvatar(), binding.headAvatar);
                         binding.tvSign.setText(info.getPersonalSignature());
                         ImageLoader.loadImage((Context) StudentDetail.this, info.getRankImageUrl(), binding.ivRank);
                         binding.tvExperience.setText("经验值:" + String.valueOf(info.getExperienceValue()));

@@ -99,15 +99,15 @@ public class StudentListActivity extends BaseActivity {
                 itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
-                ImageLoader.loadImage(StudentListActivity.this, student.getAvatar(), itemBinding.ivAvatar);
-                itemBinding.tvName.setText(StringUtils.emptyIfNull(student.getNickName()));
+                ImageLoader.loadImage(StudentListActivity.this, student.getAvatar(), itemBinding.ivHead);
+                itemBinding.tvName.setText(StringUtils.nullToEmpty(student.getNickName()));
                 // Province and city are joined with no separator. A null part becomes empty.
-                itemBinding.tvAddress.setText(StringUtils.emptyIfNull(student.getProvinceName()) + StringUtils.emptyIfNull(student.getCityName()));
+                itemBinding.tvInfo.setText(StringUtils.nullToEmpty(student.getProvinceName()) + StringUtils.nullToEmpty(student.getCityName()));
                 if (student.isTrial()) {
-                    itemBinding.trialTag.setVisibility(View.VISIBLE);
+                    itemBinding.ivStatus.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the tag's space so rows stay aligned.
-                    itemBinding.trialTag.setVisibility(View.INVISIBLE);
+                    itemBinding.ivStatus.setVisibility(View.INVISIBLE);
                 }
                 itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -122,7 +122,7 @@ public class StudentListActivity extends BaseActivity {
             }
         };
         binding.recycler.setAdapter(adapter);
-        binding.recycler.b();
+        binding.recycler.refresh();
     }
 
     private void loadStudents() {
@@ -148,8 +148,8 @@ public class StudentListActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 canLoad = true;
-                binding.recycler.d();
-                binding.recycler.a();
+                binding.recycler.refreshComplete();
+                binding.recycler.loadMoreComplete();
             }
 
             @Override
@@ -157,7 +157,7 @@ public class StudentListActivity extends BaseActivity {
                 if (result.isSuccess()) {
                     com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject("" + result.getResult());
                     if (json != null) {
-                        List<Student> list = JsonUtils.parseList(json.w("datas"), Student.class);
+                        List<Student> list = JsonUtils.parseList(json.getString("datas"), Student.class);
                         if (list != null) {
                             // Page 1 replaces the list; later pages append to it.
                             if (page == 1)

@@ -1,5 +1,6 @@
 package cn.melvorio.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -47,7 +48,7 @@ public class StudentPubActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        this.binding.titleBar.titleRight.setOnClickListener(new View.OnClickListener() {
+        this.binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The fragment of the current tab. If it has not been created yet, the click does
@@ -57,7 +58,7 @@ public class StudentPubActivity extends BaseActivity {
                 if (fragment instanceof StuPubOneFragment) {
                     // lazyLoad() returning false stops the publish. Only a true result builds the
                     // form parameters.
-                    if (!((StuPubOneFragment) fragment).lazyLoad()) {
+                    if (!((StuPubOneFragment) fragment).validateForm()) {
                         return;
                     } else {
                         formParams = ((StuPubOneFragment) fragment).buildPublishParams();
@@ -86,7 +87,7 @@ public class StudentPubActivity extends BaseActivity {
     }
 
     private void publish() {
-        ApiClient.studentPublish(isCourse, formParams, StudentPubActivity.this, new ResultCallback() {
+        ApiClient.publishStudentDemand(isCourse, formParams, StudentPubActivity.this, new ResultCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
@@ -98,8 +99,13 @@ public class StudentPubActivity extends BaseActivity {
                 if (result.isSuccess()) {
                     // On success the success screen opens and this one finishes, so Back does not
                     // return to the filled form.
-                    goActivity(StuPubSuccessActivity.class);
+                    Intent intent = new Intent(StudentPubActivity.this, StuPubSuccessActivity.class);
+                    intent.putExtra("intent_string_one", formParams.get("gradeId"));
+                    intent.putExtra("intent_string_two", formParams.get("subjectId"));
+                    startActivity(intent);
                     finish();
+                } else {
+                    showToast(result.getReason());
                 }
             }
 

@@ -30,8 +30,8 @@ import cn.melvorio.model.MessageObject;
 import cn.melvorio.model.ResultCallback;
 import cn.melvorio.model.SysAttachment;
 
-import com.i.a.a.c.c_2;
-import com.lzy.a.k.a.e;
+import com.adapters.recycler.multi.wrapper.LoadMoreAdapter;
+import com.lzy.okgo.request.base.Request;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -59,7 +59,7 @@ public class SystemMesgActivity extends BaseActivity {
     private boolean firstLoad = true;
     private SystemMesgListLayoutBinding binding;
     private BindingRecyclerAdapter<IMMessage> listAdapter;
-    private c_2 wrapperAdapter;
+    private LoadMoreAdapter wrapperAdapter;
     private MessageLoadMore loadMore;
     private List<IMMessage> messages;
     private AlertDialog dialog;
@@ -168,7 +168,7 @@ public class SystemMesgActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onStart(e<String, ? extends e> request) {
+                                        public void onStart(Request<String, ? extends Request> request) {
                                             super.onStart(request);
                                             showMyDialog("", true);
                                         }
@@ -201,7 +201,7 @@ public class SystemMesgActivity extends BaseActivity {
                         } else if (attachment.getAction().equalsIgnoreCase("teacher_receive_course")) {
                             ApiClient.getPublishedDemandByCourse(attachment.getTarget().getId(), SystemMesgActivity.this, new ResultCallback() {
                                 @Override
-                                public void onStart(e<String, ? extends e> request) {
+                                public void onStart(Request<String, ? extends Request> request) {
                                     super.onStart(request);
                                     showMyDialog("", true);
                                 }
@@ -283,11 +283,11 @@ public class SystemMesgActivity extends BaseActivity {
                             // The load-more wrapper is only built after the first page, and it
                             // replaces listAdapter on the RecyclerView. Later updates notify
                             // wrapperAdapter.
-                            wrapperAdapter = new c_2(listAdapter);
-                            wrapperAdapter.a(loadMore);
-                            wrapperAdapter.a(new c_2.a_2() {
+                            wrapperAdapter = new LoadMoreAdapter(listAdapter);
+                            wrapperAdapter.setLoadMoreView(loadMore);
+                            wrapperAdapter.setOnLoadMoreListener(new LoadMoreAdapter.OnLoadMoreListener() {
                                 @Override
-                                public void a() {
+                                public void onLoadMoreRequested() {
                                     if (hasMore) {
                                         // The oldest loaded message, at the end of the list,
                                         // anchors the next older page.

@@ -16,7 +16,7 @@ import cn.melvorio.model.HomeFindStudentDto;
 import cn.melvorio.model.JsonResult;
 import cn.melvorio.model.ResultCallback;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 
 import java.text.DecimalFormat;
 import java.util.Date;
@@ -92,7 +92,7 @@ public class TAcceptCourse extends BaseActivity {
                     params.put("detail", binding.mDescInfo.getText().toString());
                     ApiClient.receiveCourse(this, params, new ResultCallback() {
                         @Override
-                        public void onStart(e<String, ? extends e> request) {
+                        public void onStart(Request<String, ? extends Request> request) {
                             super.onStart(request);
                             showMyDialog("发送中...", true);
                         }

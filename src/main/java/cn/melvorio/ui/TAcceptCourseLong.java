@@ -138,7 +138,7 @@ public class TAcceptCourseLong extends BaseActivity implements RefreshCast.OnRef
         // Calls run in sequence: bind status, then book versions, then style items. The header and
         // the teacher list load only after all three return, and only if the style call succeeds.
         // Otherwise both stay empty and no message is shown.
-        ApiClient.getThirdPartyBindStatus(this, new ApiClient.LoadCallback() {
+        ApiClient.loadSubjects(this, new ApiClient.LoadCallback() {
             @Override
             public void onLoaded() {
                 ApiClient.loadBookVersions(TAcceptCourseLong.this, new ApiClient.LoadCallback() {

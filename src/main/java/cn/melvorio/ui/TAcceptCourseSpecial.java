@@ -135,7 +135,7 @@ public class TAcceptCourseSpecial extends BaseActivity implements RefreshCast.On
 
         // Calls run in sequence: bind status, then style items. The header and the teacher list
         // load only if the style call succeeds. Otherwise both stay empty and no message is shown.
-        ApiClient.getThirdPartyBindStatus(this, new ApiClient.LoadCallback() {
+        ApiClient.loadSubjects(this, new ApiClient.LoadCallback() {
             @Override
             public void onLoaded() {
                 ApiClient.getCourseStyleByRelation(courseInfo.getId(), new ResultCallback() {

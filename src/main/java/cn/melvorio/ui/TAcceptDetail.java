@@ -47,7 +47,7 @@ public class TAcceptDetail extends BaseActivity implements FinishCast.OnFinishLi
     @Override
     public void initView() {
         detailBinding = (TAcceptDetailBinding) getViewDataBinding();
-        detailBinding.includeTitleBar.tvTitle.setText("老师接单详情");
+        detailBinding.mTitleBar.tvTitle.setText("老师接单详情");
         record = getIntent().getParcelableExtra("intent_object");
         // The key is "item_persion" as spelled; it defaults to -1 when absent.
         itemPosition = getIntent().getIntExtra("item_persion", -1);
@@ -59,21 +59,21 @@ public class TAcceptDetail extends BaseActivity implements FinishCast.OnFinishLi
 
     @Override
     public void initListener() {
-        detailBinding.tvAccept.setOnClickListener(new View.OnClickListener() {
+        detailBinding.mTvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isRequesting)
                     viewOrder();
             }
         });
-        detailBinding.tvRefuse.setOnClickListener(new View.OnClickListener() {
+        detailBinding.mTvIgnore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isIdle)
                     withdrawCourse();// 撤下老师
             }
         });
-        detailBinding.llTeacher.setOnClickListener(new View.OnClickListener() {
+        detailBinding.mRlTeacher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(TAcceptDetail.this, TeacherDetail.class);
@@ -85,19 +85,19 @@ public class TAcceptDetail extends BaseActivity implements FinishCast.OnFinishLi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImageLoader.loadCircleImage(TAcceptDetail.this, record.getAvatar(), detailBinding.ivHead);
-        detailBinding.tvName.setText(StringUtils.nullToEmpty(record.getTeacherName()));
-        detailBinding.tvTime.setText(DateUtils.getTimeAgo(record.getCreateTime()));
-        detailBinding.tvDate.setText(DateUtils.formatDate(record.getStartTime()) + "/" + DateUtils.formatDate(record.getEndTime()) + "|" + record.getExpectSchoolTime());
-        detailBinding.tvTotalHour.setText(String.valueOf(record.getTotalHour() + "节"));
-        detailBinding.tvUnitPrice.setText(String.valueOf(record.getUnitPrice() + "元"));
+        ImageLoader.loadCircleImage(TAcceptDetail.this, record.getAvatar(), detailBinding.mIvHead);
+        detailBinding.mName.setText(StringUtils.nullToEmpty(record.getTeacherName()));
+        detailBinding.mTime.setText(DateUtils.getTimeAgo(record.getCreateTime()));
+        detailBinding.mTvClassTime.setText(DateUtils.formatDate(record.getStartTime()) + "/" + DateUtils.formatDate(record.getEndTime()) + "|" + record.getExpectSchoolTime());
+        detailBinding.mTvTotalClass.setText(String.valueOf(record.getTotalHour() + "节"));
+        detailBinding.mTvPrice.setText(String.valueOf(record.getUnitPrice() + "元"));
         // Total is unit price times hours, for example 100 × 12 gives "1200元". The multiplication
         // binds before the string concatenation.
-        detailBinding.tvTotalPrice.setText(record.getUnitPrice() * record.getTotalHour() + "元");
-        detailBinding.tvDetail.setText(record.getDetail());
+        detailBinding.mTvTotalPrice.setText(record.getUnitPrice() * record.getTotalHour() + "元");
+        detailBinding.mDescInfo.setText(record.getDetail());
         // Only 0 keeps the accept/refuse bar; a missing extra (-1) hides it.
         if (itemPosition != 0) {
-            detailBinding.llBottom.setVisibility(View.GONE);
+            detailBinding.mLlBottom.setVisibility(View.GONE);
         }
     }
 
@@ -221,7 +221,7 @@ public class TAcceptDetail extends BaseActivity implements FinishCast.OnFinishLi
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinishReceived() {
         Intent intent = new Intent();
         intent.putExtra("intent_string_two", "");
         intent.putExtra("intent_string_one", record.getId());

@@ -20,7 +20,7 @@ import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.JsonUtils;
 import cn.melvorio.util.ScreenUtils;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class TAcceptSuccessActivity extends BaseActivity {
 	@Override
 	public void initView() {
 		binding = (TAcceptSuccessLayoutBinding) getViewDataBinding();
-		binding.mTitleBar.titleText.setText("发送成功");
+		binding.mTitleBar.tvTitle.setText("发送成功");
 		binding.mRecyclerTuijian.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
 		// The adapter built in initData keeps this same list, so it must exist before initData and
@@ -87,7 +87,7 @@ public class TAcceptSuccessActivity extends BaseActivity {
 				HomeStudentItemBinding binding = (HomeStudentItemBinding) viewDataBinding;
 				// Each item is a fifth of the screen width, so the five items of one page
 				// (pageSize 5) fill the row.
-				binding.i().setLayoutParams(new ViewGroup.LayoutParams(ScreenUtils.screenWidth / 5, ViewGroup.LayoutParams.WRAP_CONTENT));
+				binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ScreenUtils.screenWidth / 5, ViewGroup.LayoutParams.WRAP_CONTENT));
 				binding.divider.setVisibility(View.GONE);
 				ImageLoader.loadSmallCircleImage(TAcceptSuccessActivity.this, dto.getStudentAvatar(), binding.headIv);
 				binding.gradeSubText.setText(dto.getGradeName() + "丨" + dto.getSubjectName());
@@ -115,7 +115,7 @@ public class TAcceptSuccessActivity extends BaseActivity {
 
 		ApiClient.searchByRole(1, params, this, new ResultCallback() {
 			@Override
-			public void onStart(e<String, ? extends e> request) {
+			public void onStart(Request<String, ? extends Request> request) {
 				super.onStart(request);
 				loading = true;
 			}

@@ -6,7 +6,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import b.a.e;
+import lib.permission.Permissions;
 
 import cn.melvorio.R;
 import cn.melvorio.adapter.CourseWorkExpandableAdapter;
@@ -23,8 +23,8 @@ import cn.melvorio.util.ApiClient;
 import cn.melvorio.util.JsonUtils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.a.c.d_2;
-import com.lzy.a.j.f;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,11 +56,11 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 	public void initView() {
 		binding = (TCourseWorkListBinding) getViewDataBinding();
 
-		chekPermission(e.WRITE_EXTERNAL_STORAGE, e.READ_EXTERNAL_STORAGE);
+		chekPermission(Permissions.WRITE_EXTERNAL_STORAGE, Permissions.READ_EXTERNAL_STORAGE);
 
 		footer = new LoadMore(this);
 		courseWorks = new ArrayList<>();
-		binding.mTitleBar.titleText.setText("作业管理");
+		binding.mTitleBar.tvTitle.setText("作业管理");
 		// Refresh comes from the SwipeRefreshLayout. Load-more is switched on only after the first
 		// page shows that more records exist.
 		binding.mCoursewareRecycler.setPullRefreshEnabled(false);
@@ -87,15 +87,15 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 				}
 			}
 		});
-		binding.mCoursewareRecycler.setLoadingListener(new XRecyclerView.c_2() {
+		binding.mCoursewareRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
 
 			@Override
-			public void a() {
+			public void onRefresh() {
 			}
 
 
 			@Override
-			public void b() {
+			public void onLoadMore() {
 				// The next page is requested only when idle and the last response reported more
 				// records than are loaded.
 				if (!loading && hasMore) {
@@ -127,7 +127,7 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 		params.put("pageSize", String.valueOf(pageSize));
 		ApiClient.getCourseWorkTeacherList(TCourseWorkListActivity.this, params, new ResultCallback() {
 			@Override
-			public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+			public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
 				super.onStart(request);
 				loading = true;
 			}
@@ -175,7 +175,7 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 			}
 
 			@Override
-			public void onError(f<String> response) {
+			public void onError(Response<String> response) {
 				super.onError(response);
 				// Undoes the pageNo++ from load-more so the next attempt asks for the same page
 				// again. Page 1 is never decremented.
@@ -189,13 +189,13 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 				super.onFinish();
 				binding.mSwipRefresh.setRefreshing(false);
 				loading = false;
-				binding.mCoursewareRecycler.a();
+				binding.mCoursewareRecycler.loadMoreComplete();
 			}
 		});
 	}
 
 	@Override
-	public void onStudentWorkClick(final String fileUrl) {
+	public void onSuccess2(final String fileUrl) {
 		// File name is the text after the last '/', e.g. "a/b/c.pdf" gives "c.pdf". With no '/'
 		// the whole string is used.
 		final String fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1, fileUrl.length());// 从下载路径中截取下载文件的名字
@@ -203,9 +203,9 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 			@Override
 			public void onResponse(JsonResult result) {
 				if (result.isSuccess()) {
-					ApiClient.executeRequest(String.valueOf(result.getResult()), this, new d_2(fileName){
+					ApiClient.executeRequest(String.valueOf(result.getResult()), this, new FileCallback(fileName){
 						@Override
-						public void onStart(com.lzy.a.k.a.e<File, ? extends com.lzy.a.k.a.e> request) {
+						public void onStart(com.lzy.okgo.request.base.Request<File, ? extends com.lzy.okgo.request.base.Request> request) {
 							super.onStart(request);
 							showProgressDialog(false);
 						}
@@ -217,15 +217,15 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 						}
 
 						@Override
-						public void onSuccess(f<File> response) {
-							showAttachment(response.e().getAbsolutePath());
+						public void onSuccess(Response<File> response) {
+							showAttachment(response.body().getAbsolutePath());
 
 						}
 
 						@Override
-						public void downloadProgress(com.lzy.a.j.e request) {
+						public void downloadProgress(com.lzy.okgo.model.Progress request) {
 							super.downloadProgress(request);
-							int progress = (int) (request.A * 100);
+							int progress = (int) (request.fraction * 100);
 							setMyProgress(progress);
 						}
 					});
@@ -235,16 +235,16 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 	}
 
 	@Override
-	public void onCourseWorkClick(String id) {
+	public void onFailure(String id) {
 		// The id is a path as well, so the file name is cut out the same way.
 		final String fileName = id.substring(id.lastIndexOf("/") + 1, id.length());// 从下载路径中截取下载文件的名字
 		ApiClient.getSignedUrl(id, this, new ResultCallback() {
 			@Override
 			public void onResponse(JsonResult result) {
 				if (result.isSuccess()) {
-					ApiClient.executeRequest(String.valueOf(result.getResult()), TCourseWorkListActivity.this, new d_2(fileName) {
+					ApiClient.executeRequest(String.valueOf(result.getResult()), TCourseWorkListActivity.this, new FileCallback(fileName) {
 						@Override
-						public void onStart(com.lzy.a.k.a.e<File, ? extends com.lzy.a.k.a.e> request) {
+						public void onStart(com.lzy.okgo.request.base.Request<File, ? extends com.lzy.okgo.request.base.Request> request) {
 							super.onStart(request);
 							showProgressDialog(false);
 						}
@@ -256,15 +256,15 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 						}
 
 						@Override
-						public void onSuccess(f<File> response) {
-							showAttachment(response.e().getAbsolutePath());
+						public void onSuccess(Response<File> response) {
+							showAttachment(response.body().getAbsolutePath());
 
 						}
 
 						@Override
-						public void downloadProgress(com.lzy.a.j.e request) {
+						public void downloadProgress(com.lzy.okgo.model.Progress request) {
 							super.downloadProgress(request);
-							int progress = (int) (request.A * 100);
+							int progress = (int) (request.fraction * 100);
 							setMyProgress(progress);
 						}
 					});
@@ -276,10 +276,10 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 	}
 
 	@Override
-	public void onCorrectClick(String path, String workId) {
+	public void onResult(String path, String workId) {
 	}
 
 	@Override
-	public void onDetailClick(String id) {
+	public void onError2(String id) {
 	}
 }

@@ -24,7 +24,7 @@ import cn.melvorio.util.DialogHelper;
 import cn.melvorio.util.JsonUtils;
 import cn.melvorio.util.ScreenUtils;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,7 +112,7 @@ public class TakeLogActivity extends BaseActivity {
 							params.put("courseId", course.getId());
 							ApiClient.arrangeClasses(params, TakeLogActivity.this, new ResultCallback() {
 								@Override
-								public void onStart(e<String, ? extends e> request) {
+								public void onStart(Request<String, ? extends Request> request) {
 									super.onStart(request);
 									showMyDialog("", false);
 								}

@@ -32,7 +32,7 @@ public class TeacherAuthenActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public void initView() {
 		binding = (TeacherAuthenBinding) getViewDataBinding();
-		binding.titleBar.titleText.setText("教师认证");
+		binding.titleBar.tvTitle.setText("教师认证");
 	}
 
 	@Override

@@ -16,8 +16,8 @@ import cn.melvorio.model.Constant;
 import cn.melvorio.model.JsonResult;
 import cn.melvorio.model.ResultCallback;
 
-import com.lzy.a.j.f;
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.lzy.imagepicker.d.c_2;
 
 public class TeacherCashDepositActivity extends BaseActivity implements PayBroadCast.OnPayListener {
@@ -102,7 +102,7 @@ public class TeacherCashDepositActivity extends BaseActivity implements PayBroad
     private void submitDeposit() {
         ApiClient.createDepositOrder(String.valueOf(depositAmount), this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("", false);
             }
@@ -137,7 +137,7 @@ public class TeacherCashDepositActivity extends BaseActivity implements PayBroad
                 }
             }
             @Override
-            public void onError(f<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 dissMissMydialog();
             }

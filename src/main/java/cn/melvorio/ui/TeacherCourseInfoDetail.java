@@ -31,17 +31,18 @@ import cn.melvorio.model.ResultCallback;
 import cn.melvorio.ui.fragment.CourseDetailFragment;
 import cn.melvorio.ui.fragment.TeacherBaseFragment;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.b.c_2;
-import com.umeng.socialize.media.h;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
-import ru.noties.scrollable.b_2;
-import ru.noties.scrollable.k;
+import ru.noties.scrollable.CanScrollVerticallyDelegate;
+import ru.noties.scrollable.OnScrollChangedListener;
 
 /**
  * 课程详情
@@ -113,9 +114,9 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
             }
         });
 
-        binding.scrollLayout.setCanScrollVerticallyDelegate(new b_2() {
+        binding.scrollLayout.setCanScrollVerticallyDelegate(new CanScrollVerticallyDelegate() {
             @Override
-            public boolean a(int dy) {
+            public boolean canScrollVertically(int dy) {
                 if (pagerAdapter == null) {
                     return false;
                 }
@@ -131,9 +132,9 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
             }
         });
 
-        binding.scrollLayout.a(new k() {
+        binding.scrollLayout.addOnScrollChangedListener(new OnScrollChangedListener() {
             @Override
-            public void a(int y, int oldY, int maxY) {
+            public void onScrollChanged(int y, int oldY, int maxY) {
                 if (headerHeight == 0) {
                     headerHeight = binding.tabLayout.getHeight();
                 }
@@ -199,14 +200,14 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
                 }
             }
             if (requestCode == REQUEST_SHARE) {
-                ShareAction action = ShareUtils.buildShareAction(this, (c_2) data.getSerializableExtra("key_share_platform"), this);
+                ShareAction action = ShareUtils.buildShareAction(this, (SHARE_MEDIA) data.getSerializableExtra("key_share_platform"), this);
                 action.withText(courseInfo.getTitle());
-                h umImage = TextUtils.isEmpty(courseInfo.getBackgroundImage()) ? new h(this, R.mipmap.icon)
-                        : new h(this, courseInfo.getBackgroundImage());
-                com.umeng.socialize.media.k umWeb = new com.umeng.socialize.media.k(ApiClient.getCourseShareUrl(courseInfo.getId(), Constant.UUID));
-                umWeb.b(courseInfo.getTitle());
-                umWeb.a(umImage);
-                umWeb.a(StringUtils.formatCourseInfo(courseInfo));
+                UMImage umImage = TextUtils.isEmpty(courseInfo.getBackgroundImage()) ? new UMImage(this, R.mipmap.icon)
+                        : new UMImage(this, courseInfo.getBackgroundImage());
+                UMWeb umWeb = new UMWeb(ApiClient.getCourseShareUrl(courseInfo.getId(), Constant.UUID));
+                umWeb.setTitle(courseInfo.getTitle());
+                umWeb.setThumb(umImage);
+                umWeb.setDescription(StringUtils.formatCourseInfo(courseInfo));
                 action.withMedia(umWeb);
                 action.share();
             }
@@ -227,7 +228,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
         } else {
             ApiClient.findCourseById(courseId, this, new ResultCallback() {
                 @Override
-                public void onStart(e<String, ? extends e> request) {
+                public void onStart(Request<String, ? extends Request> request) {
                     super.onStart(request);
                     showMyDialog("", false);
                 }
@@ -264,7 +265,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
     private void confirmOrder() {
         ApiClient.checkCoursePaying(courseInfo.getId(), this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("", true);
                 isSubmittingOrder = true;
@@ -283,7 +284,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
                     OrderView orderView = JsonUtils.parseOrderView(String.valueOf(result.getResult()));
                     if (orderView != null) {
                         orderToastDialog = null;
-                        orderToastDialog = DialogHelper.showTipMessageDialog(TeacherCourseInfoDetail.this, getResources().getString(R.string.order_toast), new DialogHelper.ConfirmListener() {
+                        orderToastDialog = DialogHelper.showToastMessageDialog(TeacherCourseInfoDetail.this, getResources().getString(R.string.order_toast), new DialogHelper.ConfirmListener() {
                             @Override
                             public void cancel() {
                                 if (orderToastDialog != null) {
@@ -319,7 +320,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
     private void requestAudition() {
         ApiClient.checkTrialApplyBefore(courseInfo.getId(), this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("", true);
                 canRequestAudition = false;
@@ -366,7 +367,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
     private void showDiscountDialog() {
         ApiClient.getMatchedDiscount(courseInfo.getId(), this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("", true);
                 canRequestAudition = false;
@@ -430,7 +431,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
         ApiClient.checkBuyCourseBefore(courseInfo.getId(), String.valueOf(quantity),
                 String.valueOf(selectedPayMode), this, new ResultCallback() {
                     @Override
-                    public void onStart(e<String, ? extends e> request) {
+                    public void onStart(Request<String, ? extends Request> request) {
                         super.onStart(request);
                         showMyDialog("", false);
                     }
@@ -457,22 +458,22 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
     }
 
     @Override
-    public void onStart(c_2 share_media) {
+    public void onStart(SHARE_MEDIA share_media) {
         showMyDialog("", true);
     }
 
     @Override
-    public void onResult(c_2 share_media) {
+    public void onResult(SHARE_MEDIA share_media) {
         showToast("分享成功");
     }
 
     @Override
-    public void onError(c_2 share_media, Throwable throwable) {
+    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
     }
 
     @Override
-    public void onCancel(c_2 share_media) {
+    public void onCancel(SHARE_MEDIA share_media) {
 
     }
 

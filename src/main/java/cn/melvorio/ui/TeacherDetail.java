@@ -128,7 +128,7 @@ public class TeacherDetail extends BaseActivity {
                         } else if (fragment instanceof TeacherCourseFragment) {
                             can = ((TeacherCourseFragment) fragment).canScrollVertically(y);
                         } else if (fragment instanceof CommentFragment2) {
-                            can = ((CommentFragment2) fragment).canScroll(y);
+                            can = ((CommentFragment2) fragment).canScrollVertically(y);
                         }
                     }
                 }
@@ -179,7 +179,7 @@ public class TeacherDetail extends BaseActivity {
                         }
                     }
                     if (f2 != null) {
-                        if (f2 instanceof TeacherCourseFragment && !((TeacherCourseFragment) f2).lazyLoad()) {
+                        if (f2 instanceof TeacherCourseFragment && !((TeacherCourseFragment) f2).isHeightApplied()) {
                             ((TeacherCourseFragment) f2).setHeaderHeight(toolbarHeight
                                     + binding.tabLayout.getHeight());
                         }

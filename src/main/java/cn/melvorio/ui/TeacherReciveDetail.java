@@ -50,7 +50,7 @@ public class TeacherReciveDetail extends BaseActivity {
         binding = (ReceiveCourseLayoutBinding) getViewDataBinding();
         // Must be present: every later step reads it without a null check.
         courseInfo = getIntent().getParcelableExtra("intent_object");
-        binding.titleBar.title.setText(courseInfo.getTitle());
+        binding.titleBar.tvTitle.setText(courseInfo.getTitle());
         // The banner is half the screen width tall. On a 1080 px wide screen it is 540 px.
         // fillDetail requests the image at the same size.
         binding.ivBg.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));

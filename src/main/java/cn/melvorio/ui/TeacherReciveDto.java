@@ -29,7 +29,7 @@ public class TeacherReciveDto extends BaseActivity {
         binding = (TeacherReceivedToBinding) getViewDataBinding();
         // The whole screen reads from this parcelable, so it must be in the intent.
         dto = getIntent().getParcelableExtra("intent_object");
-        binding.titleBar.title.setText(dto.getTitle());
+        binding.titleBar.tvTitle.setText(dto.getTitle());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class UnBindActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // The result is parsed as a BindStatus holding one entry each for QQ, WeChat and Weibo.
-        ApiClient.loadBookVersions(this, new ResultCallback() {
+        ApiClient.getThirdPartyBindStatus(this, new ResultCallback() {
             @Override
             public void onResponse(JsonResult result) {
                 if(result.isSuccess()){

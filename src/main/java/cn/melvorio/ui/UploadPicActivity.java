@@ -22,7 +22,7 @@ import cn.melvorio.util.OssUploader;
 import cn.melvorio.util.StringUtils;
 import cn.melvorio.wxapi.UploadCallback;
 
-import com.e.a.c_2;
+import com.compressor.image.ImageCompressor;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -57,10 +57,10 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
     @Override
     public void initView() {
         binding = (UploadPicLayoutBinding) getViewDataBinding();
-        binding.titleBar.title.setText("上传照片");
+        binding.titleBar.tvTitle.setText("上传照片");
 
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
-        binding.titleBar.rightText.setText("上传");
+        binding.titleBar.tvRight.setVisibility(View.VISIBLE);
+        binding.titleBar.tvRight.setText("上传");
         // initData builds the adapter on this same list instance, so clear/addAll/remove here show
         // in the grid after notifyDataSetChanged.
         if (selectedImages == null) {
@@ -75,16 +75,16 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
 
     @Override
     public void initListener() {
-        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 if (selectedImages.size() == 0) {
                     showToast("请选择一张照片");
                 } else {
-                    // Disabled to block a second upload while one runs. Only onUploadFailed
+                    // Disabled to block a second upload while one runs. Only onFailure
                     // enables it again.
-                    binding.titleBar.rightText.setText("上传中");
-                    binding.titleBar.rightText.setEnabled(false);
+                    binding.titleBar.tvRight.setText("上传中");
+                    binding.titleBar.tvRight.setEnabled(false);
                     // File work runs off the main thread. Message 100005 then starts the upload
                     // from handleMessage once every key is filled in.
                     new Thread() {
@@ -93,7 +93,7 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                             // compress each picked image and give it a unique upload key
                             for (ImageItem item : selectedImages) {
                                 File f = new File(item.path);
-                                f = c_2.a(getApplicationContext()).a(f);
+                                f = ImageCompressor.with(getApplicationContext()).compress(f);
                                 // The random UUID keeps keys distinct when several images are
                                 // handled in the same millisecond, for example prefix + millis +
                                 // UUID + ".jpg".
@@ -191,7 +191,7 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
     }
 
     @Override
-    public void onUploadSuccess(HashMap<String, String> result) {
+    public void onSuccess(HashMap<String, String> result) {
         // URLs are joined in HashMap order, not pick order, and end with a trailing comma, e.g.
         // "u1,u2,".
         StringBuffer buffer = new StringBuffer();
@@ -202,10 +202,10 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
     }
 
     @Override
-    public void onUploadFailed(HashMap<String, String> result) {
+    public void onFailure(HashMap<String, String> result) {
         showToast("上传失败");
-        binding.titleBar.rightText.setText("上传");
-        binding.titleBar.rightText.setEnabled(true);
+        binding.titleBar.tvRight.setText("上传");
+        binding.titleBar.tvRight.setEnabled(true);
     }
 
     @Override

@@ -56,9 +56,9 @@ public class UploadVideoActivity extends BaseActivity {
     @Override
     public void initView() {
         binding = (ActivityVideoUploadBinding) getViewDataBinding();
-        binding.titleBar.title.setText("试讲视频上传");
-        binding.titleBar.rightText.setText("上传");
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
+        binding.titleBar.tvTitle.setText("试讲视频上传");
+        binding.titleBar.tvRight.setText("上传");
+        binding.titleBar.tvRight.setVisibility(View.VISIBLE);
         // Preview height is half the screen width.
         binding.ivShow.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));
         // initData dereferences this without a null check, so the extra must be present.
@@ -84,7 +84,7 @@ public class UploadVideoActivity extends BaseActivity {
                 }
             }
         });
-        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (hasVideo) {
@@ -122,7 +122,7 @@ public class UploadVideoActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onUploadSuccess(HashMap<String, String> result) {
+                                public void onSuccess(HashMap<String, String> result) {
                                     // Results go through the handler so that submission and UI
                                     // work run in handleMessage.
                                     Message message = Message.obtain();
@@ -132,7 +132,7 @@ public class UploadVideoActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onUploadFailed(HashMap<String, String> result) {
+                                public void onFailure(HashMap<String, String> result) {
                                     mhandler.sendEmptyMessage(3);
                                 }
                             });

@@ -73,8 +73,8 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (binding.titleBar.titleText != null) {
-                    binding.titleBar.titleText.setText(title);
+                if (binding.titleBar.tvTitle != null) {
+                    binding.titleBar.tvTitle.setText(title);
                 }
             }
 
@@ -232,7 +232,7 @@ public class WebActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                binding.titleBar.titleText.setText(title);
+                binding.titleBar.tvTitle.setText(title);
             }
         });
 
@@ -279,7 +279,7 @@ public class WebActivity extends BaseActivity {
                     final OrderView orderView = JsonUtils.parseOrderView(String.valueOf(result.getResult()));
                     if (orderView != null) {
                         dialog = null;
-                        dialog = DialogHelper.showTipMessageDialog(WebActivity.this,
+                        dialog = DialogHelper.showToastMessageDialog(WebActivity.this,
                                 getResources().getString(R.string.order_toast),
                                 new DialogHelper.ConfirmListener() {
 

@@ -20,7 +20,7 @@ import cn.melvorio.model.ResultCallback;
 import cn.melvorio.ui.fragment.CoinsFragment;
 import cn.melvorio.ui.fragment.WithdrawFragment;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.HashMap;
 
@@ -69,7 +69,7 @@ public class WithCashOutActivity extends BaseActivity {
     private void loadAccount() {
         ApiClient.getTradeAccountInfo(this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 showMyDialog("", false);
             }
@@ -127,7 +127,7 @@ public class WithCashOutActivity extends BaseActivity {
             if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(result.getResultCode(), "200")) {
                 ApiClient.oauthLogin(result.getAuthCode(), this, new ResultCallback() {
                     @Override
-                    public void onStart(e<String, ? extends e> request) {
+                    public void onStart(Request<String, ? extends Request> request) {
                         super.onStart(request);
                         showMyDialog("绑定中...", false);
                     }
@@ -161,7 +161,7 @@ public class WithCashOutActivity extends BaseActivity {
         if (msg.what == 100008) {
             ApiClient.unbindThirdParty(4, this, new ResultCallback() {
                 @Override
-                public void onStart(e<String, ? extends e> request) {
+                public void onStart(Request<String, ? extends Request> request) {
                     super.onStart(request);
                     showMyDialog("解绑中...", false);
                 }

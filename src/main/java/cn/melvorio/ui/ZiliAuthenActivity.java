@@ -22,8 +22,8 @@ import cn.melvorio.model.JsonResult;
 import cn.melvorio.model.ResultCallback;
 import cn.melvorio.model.TeacherAuthenInfo;
 
-import com.e.a.c_2;
-import com.lzy.imagepicker.b.b_2;
+import com.compressor.image.ImageCompressor;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class ZiliAuthenActivity extends BaseActivity implements UploadListener {
                     showToast("资料正在审核中");
                     return;
                 }
-                // Kept in a field because onUploadSuccess reads it after the asynchronous upload
+                // Kept in a field because onSuccess reads it after the asynchronous upload
                 // finishes.
                 schoolName = binding.tlSchool.getEditText().getText().toString();
                 if (TextUtils.isEmpty(schoolName)) {
@@ -129,13 +129,13 @@ public class ZiliAuthenActivity extends BaseActivity implements UploadListener {
                     showToast("请拍摄证件照片");
                     return;
                 }
-                // Closed in onUploadFailed, or in onFinish once the submit request ends.
+                // Closed in onFailure, or in onFinish once the submit request ends.
                 showMyDialog("保存中...", true);
                 String dirRules = "courserelation";
                 // The name is UUID, then the current millis, then the suffix of the picked path,
                 // not of the file returned below.
                 String fileSubPath = Constant.UUID + System.currentTimeMillis() + StringUtils.getFileSuffix(imagePath);
-                File file = c_2.a(getApplicationContext()).a(new File(imagePath));
+                File file = ImageCompressor.with(getApplicationContext()).compress(new File(imagePath));
                 String newPath = file.getAbsolutePath();
                 // The file returned by the call above is uploaded, not the original imagePath.
                 OssUploader.uploadFile(this, dirRules, "", fileSubPath, newPath, this);
@@ -150,7 +150,7 @@ public class ZiliAuthenActivity extends BaseActivity implements UploadListener {
             ArrayList imgList = (ArrayList) data.getSerializableExtra("extra_result_items");
             if (imgList.size() > 0) {
                 // Only the first picked item is used.
-                imagePath = ((b_2) imgList.get(0)).b;
+                imagePath = ((ImageItem) imgList.get(0)).path;
                 ImageLoader.loadImage((Context) this, imagePath, binding.ivImage);
             }
         }
@@ -163,7 +163,7 @@ public class ZiliAuthenActivity extends BaseActivity implements UploadListener {
     }
 
     @Override
-    public void onUploadSuccess(final String url) {
+    public void onSuccess(final String url) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("type", String.valueOf(type));
         params.put("schoolName", schoolName);
@@ -195,7 +195,7 @@ public class ZiliAuthenActivity extends BaseActivity implements UploadListener {
     }
 
     @Override
-    public void onUploadFailed() {
+    public void onFailure() {
         showToast("保存失败");
         dissMissMydialog();
     }

@@ -49,10 +49,13 @@ public class ApiClient {
 	 * Both API bases sit under the web base. oauth/token and the html pages use WEB_BASE_URL
 	 * directly, while the hash-route pages use MOBILE_BASE_URL.
 	 */
-	private static final String WEB_BASE_URL = "https://www.lessonhub.example/";
-	private static final String MOBILE_BASE_URL = "https://m.lessonhub.example/";
-	private static final String API_V1_URL = "https://www.lessonhub.example/api/v1.0/";
-	private static final String API_V2_URL = "https://www.lessonhub.example/api/v2/";
+	private static final String WEB_BASE_URL = System.getProperty("melvorio.web.base", "https://www.lessonhub.example/");
+	private static final String MOBILE_BASE_URL = System.getProperty("melvorio.mobile.base", "https://m.lessonhub.example/");
+	private static final String API_V1_URL = WEB_BASE_URL + "api/v1.0/";
+	private static final String API_V2_URL = WEB_BASE_URL + "api/v2/";
+	private static final String FILE_BASE_URL = System.getProperty("melvorio.file.base", "https://file.lessonhub.example/");
+	private static final String PRIVATE_FILE_URL = WEB_BASE_URL + "files/";
+	private static final String OSS_ENDPOINT = System.getProperty("melvorio.oss.endpoint", "https://oss-cn-shenzhen.aliyuncs.com");
 
 	static {
 		// Each type here decides the bucket and, in uploadFile, the object key layout and the
@@ -76,7 +79,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void registerAccount(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void registerAccount(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/register", params, callback, tag);
 	}
 
@@ -86,7 +89,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void login(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void login(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		// This changes the caller's map: loginFrom and version are added to params, which must not
 		// be null. tag must be a Context because it is cast for the version lookup; any other tag
 		// throws ClassCastException.
@@ -102,7 +105,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void loginByTicket(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void loginByTicket(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		// Same map changes and the same Context requirement on tag as login.
 		params.put("loginFrom", "3");
 		params.put("version", MapUtils.getVersionName((Context) tag));
@@ -116,7 +119,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void sendRegTicket(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void sendRegTicket(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/sendRegTicket", params, callback, tag);
 	}
 
@@ -126,7 +129,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getLatestMessage(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getLatestMessage(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("msg/latestMsg", null, callback, tag);
 	}
 
@@ -138,7 +141,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getMessages(int pageNo, int pageSize, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getMessages(int pageNo, int pageSize, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		// Page numbers are sent as decimal strings; for example, pageNo 2 becomes "2".
 		params.put("pageNo", String.valueOf(pageNo));
@@ -154,7 +157,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void changeFreeTime(String dayOfWeek, String freeHour, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void changeFreeTime(String dayOfWeek, String freeHour, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("dayOfWeek", dayOfWeek);
 		params.put("freeHour", freeHour);
@@ -168,7 +171,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void changeAllFreeTime(String teacherFreeTimeStr, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void changeAllFreeTime(String teacherFreeTimeStr, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("teacherFreeTimeStr", teacherFreeTimeStr);
 		requestApiV1("teacher/freeTime/changeAll", params, callback, tag);
@@ -187,7 +190,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void getFreeTimeByCondition(String dayOfWeek, boolean isAll, String teacherId, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("dayOfWeek", dayOfWeek);
 		// teacherId is sent only when isAll is false. With isAll true the request carries
@@ -205,7 +208,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getEliteMaterialPages(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getEliteMaterialPages(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("eliteMaterial/pages", params, callback, tag);
 	}
 
@@ -217,7 +220,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getVideos(int type, String page, String pageSize, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getVideos(int type, String page, String pageSize, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("page", page);
 		params.put("pageSize", pageSize);
@@ -239,7 +242,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getAlipayOauthSign(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getAlipayOauthSign(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("pay/alipay/oauthSign", null, callback, tag);
 	}
 
@@ -250,7 +253,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void payZero(String orderNo, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void payZero(String orderNo, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("orderNo", orderNo);
 		requestApiV1("pay/zeroPay", params, callback, tag);
@@ -263,7 +266,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void deleteCharms(String ids, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void deleteCharms(String ids, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("ids", ids);
 		requestApiV1("teacher/deleteCharms", params, callback, tag);
@@ -276,7 +279,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void setCoverImage(String url, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void setCoverImage(String url, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("url", url);
 		requestApiV1("account/setCoverImage", params, callback, tag);
@@ -289,7 +292,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void processAgencyAddRequest(String requestId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void processAgencyAddRequest(String requestId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("requestId", requestId);
 		// Always sends agree=true, so this method can only accept a request.
@@ -306,7 +309,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void logPubCourseStudent(String courseId, String type, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void logPubCourseStudent(String courseId, String type, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		// clientType is fixed at "3", the same literal the login methods send as loginFrom.
@@ -322,7 +325,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getCommentStatus(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getCommentStatus(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("comment/commentStatus", params, callback, tag);
@@ -335,7 +338,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void sendTicketForForgetPwd(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void sendTicketForForgetPwd(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/sendTicketForForgetPwd", params, callback, tag);
 	}
 
@@ -346,7 +349,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void sendParentPhoneTicket(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void sendParentPhoneTicket(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("student/sendParentPhoneTicket", params, callback, tag);
 	}
 
@@ -358,7 +361,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getIndexData(String lat, String lon, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getIndexData(String lat, String lon, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("lat", lat);
 		params.put("lon", lon);
@@ -374,7 +377,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void oauthLogin(String oauthCode, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void oauthLogin(String oauthCode, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("oauthCode", oauthCode);
 		requestApiV1("account/oauthLogin", params, callback, tag);
@@ -387,7 +390,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void updatePwdByAccount(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void updatePwdByAccount(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 
 		requestApiV1("account/updatePwdByAccount", params, callback, tag);
 	}
@@ -399,7 +402,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void postFeedback(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void postFeedback(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("feedback/post", params, callback, tag);
 	}
 
@@ -410,7 +413,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void validateCode(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void validateCode(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/validateCode", params, callback, tag);
 	}
 
@@ -420,7 +423,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void checkAndroidUpgrade(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void checkAndroidUpgrade(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("upgrade/android", null, callback, tag);
 	}
 
@@ -430,7 +433,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getAllGrades(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getAllGrades(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("grade/all", null, callback, tag);
 	}
 
@@ -440,7 +443,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getAllGifts(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getAllGifts(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("gift/all", null, callback, tag);
 	}
 
@@ -450,7 +453,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getBalance(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getBalance(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("balance/mine", null, callback, tag);
 	}
 
@@ -461,7 +464,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getDictByCode(String dictCode, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getDictByCode(String dictCode, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("dictCode", dictCode);
 		requestApiV1("dict/getDictByCode", params, callback, tag);
@@ -473,7 +476,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getAppLaunchImage(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getAppLaunchImage(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("home/appLaunchImage", (HashMap<String, String>) null, callback, tag);
 	}
 
@@ -483,7 +486,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getActiveAds(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getActiveAds(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("appAd/actives", null, callback, tag);
 	}
 
@@ -493,7 +496,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getThirdPartyBindStatus(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getThirdPartyBindStatus(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("thirdParty/bindStatus", null, callback, tag);
 	}
 
@@ -504,7 +507,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getPubCourseList(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getPubCourseList(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("pubCourse/list", params, callback, tag);
 	}
 
@@ -515,7 +518,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getStudentPubCourses(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getStudentPubCourses(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("pubCourse/studentCourses", params, callback, tag);
 	}
 
@@ -526,7 +529,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getLiveChatRoomCommonLink(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getLiveChatRoomCommonLink(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		requestApiV2("pubCourse/liveChatRoomCommonLink", params, callback, tag);
@@ -539,7 +542,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getPubCourseLiveInfo(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getPubCourseLiveInfo(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		requestApiV2("pubCourse/liveInfo", params, callback, tag);
@@ -552,7 +555,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void enrollPubCourse(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void enrollPubCourse(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV2("pubCourse/enroll", params, callback, tag);
@@ -564,7 +567,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void cancelParentPhone(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void cancelParentPhone(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("student/cancelParentPhone", null, callback, tag);
 	}
 
@@ -575,7 +578,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getChatUserInfo(String userId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getChatUserInfo(String userId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("userId", userId);
 		requestApiV1("account/chatUserInfo", params, callback, tag);
@@ -589,7 +592,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void searchByRole(int role, HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void searchByRole(int role, HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		// Only role 1 selects the student search. Every other value, including 0 and unknown
 		// roles, goes to the teacher search.
 		if (role == 1) {
@@ -606,7 +609,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getCourseCountsByIds(String courseIds, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getCourseCountsByIds(String courseIds, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseIds", courseIds);
 		requestApiV1("course/getCountByCourseIds", params, callback, tag);
@@ -639,7 +642,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void setCourseNotTrial(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void setCourseNotTrial(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("course/setNotTrialById", params, callback, tag);
@@ -652,7 +655,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void findCourses(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void findCourses(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("home/findCourse", params, callback, tag);
 	}
 
@@ -663,7 +666,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void searchCourses(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void searchCourses(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("home/course/search", params, callback, tag);
 	}
 
@@ -674,7 +677,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void followUser(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void followUser(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		requestApiV2("user/follow", params, callback, tag);
@@ -687,7 +690,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTeacherHomeInfo(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTeacherHomeInfo(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		requestApiV2("teacher/homeInfo", params, callback, tag);
@@ -700,7 +703,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getOrderDetail(String orderNo, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getOrderDetail(String orderNo, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("orderNo", orderNo);
 		requestApiV1("order/detail", params, callback, tag);
@@ -713,7 +716,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getStudentHomeInfo(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getStudentHomeInfo(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		requestApiV2("student/homeInfo", params, callback, tag);
@@ -726,7 +729,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTeacherCourseDetail(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTeacherCourseDetail(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		requestApiV2("teacher/courseDetailTeacher", params, callback, tag);
@@ -738,7 +741,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getRecommendPageData(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getRecommendPageData(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("treasure/recommendPageData", null, callback, tag);
 	}
 
@@ -748,7 +751,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getSchoolPageData(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getSchoolPageData(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("treasure/schoolPageData", null, callback, tag);
 	}
 
@@ -760,7 +763,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTreasureVideos(int page, int pageSize, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTreasureVideos(int page, int pageSize, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("page", "" + page);
 		params.put("pageSize", "" + pageSize);
@@ -774,7 +777,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getExamPaperDownloadUrl(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getExamPaperDownloadUrl(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		requestApiV2("treasure/examPaper/downloadUrl", params, callback, tag);
@@ -790,7 +793,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTreasureList(int category, int page, int pageSize, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTreasureList(int category, int page, int pageSize, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("page", "" + page);
 		params.put("pageSize", "" + pageSize);
@@ -821,7 +824,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getMyFollows(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getMyFollows(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("user/myFollows", params, callback, tag);
 	}
 
@@ -832,7 +835,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getAgencyTeachers(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getAgencyTeachers(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("agencyInfo/teachers", params, callback, tag);
 	}
 
@@ -843,7 +846,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getFollowedUsers(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getFollowedUsers(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		// Same endpoint as getMyFollows; only the params the caller builds differ.
 		requestApiV2("user/myFollows", params, callback, tag);
 	}
@@ -855,7 +858,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void searchAgencyActivities(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void searchAgencyActivities(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("act/agency/search", params, callback, tag);
 	}
 
@@ -866,7 +869,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getMyFans(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getMyFans(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("user/myFans", params, callback, tag);
 	}
 
@@ -876,7 +879,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getAllSubjects(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getAllSubjects(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("subject/all", null, callback, tag);
 	}
 
@@ -887,7 +890,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void loginByThirdParty(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void loginByThirdParty(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		// Same map changes and the same Context requirement on tag as login.
 		params.put("loginFrom", "3");
 		params.put("version", MapUtils.getVersionName((Context) tag));
@@ -901,7 +904,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void unbindThirdParty(int type, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void unbindThirdParty(int type, Object tag, com.lzy.okgo.callback.Callback callback) {
 		String partPath = "";
 		if (type == THIRD_PARTY_QQ) {
 			partPath = "thirdParty/qq/unbind";
@@ -922,7 +925,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void bindThirdPartyPhone(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void bindThirdPartyPhone(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/bindThirdPhone", params, callback, tag);
 	}
 
@@ -933,7 +936,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void sendBindThirdAccountTicket(String phone, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void sendBindThirdAccountTicket(String phone, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		// The three ticket senders share ticket/sendTicktNo and differ only in this ticketType
 		// value.
@@ -949,7 +952,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void sendTradePasswordTicket(String phone, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void sendTradePasswordTicket(String phone, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("ticketType", "tradePassword");
 		params.put("phone", phone);
@@ -963,7 +966,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void sendFoundPasswordTicket(String phone, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void sendFoundPasswordTicket(String phone, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("ticketType", "foundPassword");
 		params.put("phone", phone);
@@ -977,7 +980,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void requestOssAuth(String bucketType, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void requestOssAuth(String bucketType, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		// The type is translated to a bucket name before sending. A type missing from
 		// BUCKET_BY_TYPE puts a null bucket value into params.
@@ -992,7 +995,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void createWithdrawCoinOrder(String tradePassword, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void createWithdrawCoinOrder(String tradePassword, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("tradePassword", tradePassword);
 		requestApiV1("payOrder/createWithdrawCoinOrder", params, callback, tag);
@@ -1007,7 +1010,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void createWithdrawMoneyApply(String tradePassword, String money, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("tradePassword", tradePassword);
 		params.put("money", money);
@@ -1021,7 +1024,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void createRechargeMoneyOrder(String money, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void createRechargeMoneyOrder(String money, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("money", money);
 		requestApiV1("payOrder/createRechargeMoneyOrder", params, callback, tag);
@@ -1036,7 +1039,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void createPayOrderString(int payType, String orderNum, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void createPayOrderString(int payType, String orderNum, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("orderNum", orderNum);
 		// A payType other than 1 or 2 sends no request, so the callback is never called.
@@ -1055,7 +1058,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void reportAlipayResult(String result, String resultStatus, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void reportAlipayResult(String result, String resultStatus, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("result", result);
 		params.put("resultStatus", resultStatus);
@@ -1068,7 +1071,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getCoinList(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getCoinList(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("coin/list", null, callback, tag);
 	}
 
@@ -1079,7 +1082,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void bindTradeAccount(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void bindTradeAccount(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/bindTradeAccount", params, callback, tag);
 	}
 
@@ -1090,7 +1093,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void updateTradePassword(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void updateTradePassword(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/updateTradePassword", params, callback, tag);
 	}
 
@@ -1101,7 +1104,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void sendBindTradeTicket(String phone, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void sendBindTradeTicket(String phone, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("phone", phone);
 		requestApiV1("account/sendBindTradeTicket", params, callback, tag);
@@ -1114,7 +1117,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getMatchedDiscount(String productId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getMatchedDiscount(String productId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("productId", productId);
 		requestApiV1("discount/getMatchedDiscount", params, callback, tag);
@@ -1130,7 +1133,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void checkBuyCourseBefore(String courseId, String totalNum, String isAllowJoin, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		params.put("totalNum", totalNum);
@@ -1145,7 +1148,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getMyOrders(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getMyOrders(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("order/mines", params, callback, tag);
 	}
 
@@ -1157,7 +1160,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getLeaveRequest(String takeClassLogId, String reason, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getLeaveRequest(String takeClassLogId, String reason, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("takeClassLogId", takeClassLogId);
 		params.put("reason", reason);
@@ -1172,7 +1175,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void createRechargeCoinOrder(String coinNum, String payType, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void createRechargeCoinOrder(String coinNum, String payType, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("coinNum", coinNum);
 		params.put("payType", payType);
@@ -1189,7 +1192,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void getPublishedDemands(int type, HashMap<String, String> params, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		// A type other than 0 or 1 sends no request, so the callback is never called.
 		if (type == 0) {
 			requestApiV1("student/publish/getPublishedSpecialDemand", params, callback, tag);
@@ -1205,7 +1208,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getAllowToBuyByStudent(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getAllowToBuyByStudent(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("home/getAllowToBuyByStudentId", params, callback, tag);
 	}
 
@@ -1218,7 +1221,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getComments(int type, HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getComments(int type, HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		// A type outside 0 to 2 sends no request, so the callback is never called.
 		if (type == 0) {
 			requestApiV1("comment/toMines", params, callback, tag);
@@ -1237,7 +1240,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void replyComment(String commentId, String content, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void replyComment(String commentId, String content, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("commentId", commentId);
 		params.put("content", content);
@@ -1250,7 +1253,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTradeAccountInfo(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTradeAccountInfo(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/tradeAccountInfo", null, callback, tag);
 	}
 
@@ -1264,7 +1267,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void applyCourseRefund(String courseId, String reason, String reasonDetail, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		params.put("reasonDetail", reasonDetail);
@@ -1279,7 +1282,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void applyCourseRefundMap(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void applyCourseRefundMap(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		// Same endpoint as applyCourseRefund; here the caller supplies the whole parameter set.
 		requestApiV1("courseQuit/refundApplication", params, callback, tag);
 	}
@@ -1291,7 +1294,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void payComposite(HashMap<String, String> params, Object tag, final com.lzy.a.c.a_2 callback) {
+	public static void payComposite(HashMap<String, String> params, Object tag, final com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("pay/compositePay", params, callback, tag);
 	}
 
@@ -1305,7 +1308,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void publishTeacherComment(String courseId, String satisfyDegree, String content, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		params.put("satisfyDegree", satisfyDegree);
@@ -1325,7 +1328,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void endTakeClass(String takeClassLogId, String type, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void endTakeClass(String takeClassLogId, String type, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("takeClassLogId", takeClassLogId);
 		params.put("type", type);
@@ -1339,7 +1342,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void searchAgencies(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void searchAgencies(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("home/agency/search", params, callback, tag);
 	}
 
@@ -1350,7 +1353,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void publishReport(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void publishReport(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("report/publish", params, callback, tag);
 	}
 
@@ -1360,7 +1363,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void applyBackDeposit(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void applyBackDeposit(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("teacher/backDepositApply", null, callback, tag);
 	}
 
@@ -1371,7 +1374,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTopRelationRecord(String orderNo, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTopRelationRecord(String orderNo, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("orderNo", orderNo);
 		requestApiV1("courseQuit/getTopRelationRecord", params, callback, tag);
@@ -1384,7 +1387,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getRefundApplicationBefore(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getRefundApplicationBefore(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("courseQuit/refundApplicationBefore", params, callback, tag);
@@ -1397,7 +1400,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getCourseQuitPage(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getCourseQuitPage(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("courseQuit/page", params, callback, tag);
 	}
 
@@ -1408,7 +1411,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void confirmOrgCourse(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void confirmOrgCourse(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("org/course/confirmOrder", params, callback, tag);
@@ -1421,7 +1424,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void auditCourseQuit(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void auditCourseQuit(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("courseQuit/auditRequest", params, callback, tag);
 	}
 
@@ -1432,7 +1435,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getStudentManager(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getStudentManager(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("course/studentManager", params, callback, tag);
 	}
 
@@ -1444,7 +1447,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void inviteComment(String studentId, String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void inviteComment(String studentId, String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("studentId", studentId);
 		params.put("courseId", courseId);
@@ -1458,7 +1461,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getUserBillRecords(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getUserBillRecords(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("userBill/records", params, callback, tag);
 	}
 
@@ -1469,7 +1472,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void cancelCourseQuit(String courseQuitId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void cancelCourseQuit(String courseQuitId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseQuitId", courseQuitId);
 		requestApiV1("courseQuit/cancelQuit", params, callback, tag);
@@ -1482,7 +1485,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void cancelCourseQuitByCourse(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void cancelCourseQuitByCourse(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("courseQuit/cancelByCourseId", params, callback, tag);
@@ -1495,7 +1498,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getStudentsByCourse(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getStudentsByCourse(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("course/getStudentByCourseId", params, callback, tag);
 	}
 
@@ -1506,7 +1509,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTrialClassPage(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTrialClassPage(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("trialLesson/getPage", params, callback, tag);
 	}
 
@@ -1517,7 +1520,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void tryTrialRefund(String orderNo, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void tryTrialRefund(String orderNo, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("orderNo", orderNo);
 		requestApiV1("trialLesson/tryRefund", params, callback, tag);
@@ -1531,7 +1534,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void completeTrialApply(String id, String startTime, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void completeTrialApply(String id, String startTime, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		params.put("startTime", startTime);
@@ -1545,7 +1548,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void deleteCourse(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void deleteCourse(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("course/delete", params, callback, tag);
@@ -1558,7 +1561,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void deleteCourseWare(String ids, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void deleteCourseWare(String ids, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("ids", ids);
 		requestApiV1("courseWare/delete", params, callback, tag);
@@ -1573,7 +1576,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void deleteDemandByCourse(String courseId, boolean isShortDemand, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("student/publish/deleteRequirementByCourseId", params, callback, tag);
@@ -1586,7 +1589,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getReceivedCourseByCourse(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getReceivedCourseByCourse(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("teacher/receiveCourse/getByCourseId", params, callback, tag);
@@ -1601,7 +1604,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void submitUserInfo(boolean isTeacher, HashMap<String, String> params, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		if (isTeacher) {
 			// Both registration branches use the v2 base, unlike most account calls here.
 			requestApiV2("teacher/submitTeacherInfo", params, callback, tag);
@@ -1619,7 +1622,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void getReceivedCourseByCourseAndTeacher(String courseId, String teacherId, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		params.put("teacherId", teacherId);
@@ -1633,7 +1636,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void updateTeacherGrades(String gradeIds, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void updateTeacherGrades(String gradeIds, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("gradeIds", gradeIds);
 		requestApiV1("teacher/updateGrades", params, callback, tag);
@@ -1645,7 +1648,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTeacherCertificateInfo(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTeacherCertificateInfo(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("teacher/certificate/getTeacherCertificateInfo", null, callback, tag);
 	}
 
@@ -1656,7 +1659,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void submitCertificatePart1(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void submitCertificatePart1(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("teacher/certificate/part1", params, callback, tag);
 	}
 
@@ -1667,7 +1670,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void submitCertificatePart2(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void submitCertificatePart2(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("teacher/certificate/part2", params, callback, tag);
 	}
 
@@ -1678,7 +1681,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void submitCertificatePart3(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void submitCertificatePart3(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("teacher/certificate/part3", params, callback, tag);
 	}
 
@@ -1689,7 +1692,7 @@ public class ApiClient {
 	 * @param params
 	 * @param callback
 	 */
-	public static void getCourseWareList(Object tag, HashMap<String, String> params, com.lzy.a.c.a_2 callback) {
+	public static void getCourseWareList(Object tag, HashMap<String, String> params, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("courseWare/list", params, callback, tag);
 	}
 
@@ -1701,7 +1704,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void getCourseWorkTeacherList(Object tag, HashMap<String, String> params,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("courseWork/teacherList", params, callback, tag);
 	}
 
@@ -1713,7 +1716,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void getCourseWorkStudentList(Object tag, HashMap<String, String> params,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("courseWork/studentList", params, callback, tag);
 	}
 
@@ -1724,7 +1727,7 @@ public class ApiClient {
 	 * @param params
 	 * @param callback
 	 */
-	public static void receiveCourse(Object tag, HashMap<String, String> params, com.lzy.a.c.a_2 callback) {
+	public static void receiveCourse(Object tag, HashMap<String, String> params, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("teacher/receiveCourse/receive", params, callback, tag);
 	}
 
@@ -1735,7 +1738,7 @@ public class ApiClient {
 	 * @param callback
 	 * @param tag
 	 */
-	public static void refreshCourse(String courseId, com.lzy.a.c.a_2 callback, Object tag) {
+	public static void refreshCourse(String courseId, com.lzy.okgo.callback.Callback callback, Object tag) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("course/refresh", params, callback, tag);
@@ -1748,7 +1751,7 @@ public class ApiClient {
 	 * @param callback
 	 * @param tag
 	 */
-	public static void confirmCourseRefresh(String courseId, com.lzy.a.c.a_2 callback, Object tag) {
+	public static void confirmCourseRefresh(String courseId, com.lzy.okgo.callback.Callback callback, Object tag) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("course/refreshConfirm", params, callback, tag);
@@ -1761,7 +1764,7 @@ public class ApiClient {
 	 * @param callback
 	 * @param tag
 	 */
-	public static void getCourseStyleByRelation(String relationId, com.lzy.a.c.a_2 callback, Object tag) {
+	public static void getCourseStyleByRelation(String relationId, com.lzy.okgo.callback.Callback callback, Object tag) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("relationId", relationId);
 		requestApiV1("courseStyle/getByRelationId", params, callback, tag);
@@ -1775,7 +1778,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void grantStudentAccess(String courseId, String teacherId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void grantStudentAccess(String courseId, String teacherId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		params.put("teacherId", teacherId);
@@ -1790,7 +1793,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void refuseTeacher(String courseId, String teacherId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void refuseTeacher(String courseId, String teacherId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		params.put("teacherId", teacherId);
@@ -1805,7 +1808,7 @@ public class ApiClient {
 	 * @param callback
 	 * @param tag
 	 */
-	public static void setTradePassword(String password, String confirmPassword, com.lzy.a.c.a_2 callback,
+	public static void setTradePassword(String password, String confirmPassword, com.lzy.okgo.callback.Callback callback,
 			Object tag) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("password", password);
@@ -1820,7 +1823,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getUserPublicInfo(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getUserPublicInfo(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		requestApiV2("user/common/public", params, callback, tag);
@@ -1834,7 +1837,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void takeClass(String takeClassLogId, String type, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void takeClass(String takeClassLogId, String type, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("takeClassLogId", takeClassLogId);
 		params.put("type", type);
@@ -1848,7 +1851,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getUserInfo(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getUserInfo(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		// The id is appended to the path rather than sent as a parameter, so a null id gives the
 		// path "userInfo/null".
 		requestApiV1("userInfo/" + id, null, callback, tag);
@@ -1861,7 +1864,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getPublishedDemandByCourse(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getPublishedDemandByCourse(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("student/publish/getPublishedDemandByCourseId", params, callback, tag);
@@ -1874,7 +1877,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void findCourseById(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void findCourseById(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("home/findCourseById", params, callback, tag);
@@ -1887,7 +1890,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTeacherCharms(String teacherId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTeacherCharms(String teacherId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("teacherId", teacherId);
 		requestApiV1("teacher/teacherCharms", params, callback, tag);
@@ -1917,7 +1920,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void addTeacherCharms(String charms, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void addTeacherCharms(String charms, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("charms", charms);
 		requestApiV1("teacher/addCharms", params, callback, tag);
@@ -1931,7 +1934,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void submitStudentWork(String workInfoId, String fileUrl, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void submitStudentWork(String workInfoId, String fileUrl, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("workInfoId", workInfoId);
 		params.put("fileUrl", fileUrl);
@@ -1945,7 +1948,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void deleteCourseWork(String ids, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void deleteCourseWork(String ids, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("ids", ids);
 		requestApiV1("courseWork/deleteById", params, callback, tag);
@@ -1973,7 +1976,7 @@ public class ApiClient {
 		clientConfiguration.setSocketTimeout(15 * 1000); // socket超时15秒
 		clientConfiguration.setMaxConcurrentRequest(9); // 最大并发请求数
 		clientConfiguration.setMaxErrorRetry(2); // 失败后最大重试次数
-		OSS oss = new OSSClient(context, "https://oss-cn-shenzhen.aliyuncs.com", provider, clientConfiguration);
+		OSS oss = new OSSClient(context, OSS_ENDPOINT, provider, clientConfiguration);
 		String bucket = BUCKET_BY_TYPE.get(bucketType);
 		String objectKey = "";
 		String urlPrefix = "";
@@ -1983,7 +1986,7 @@ public class ApiClient {
 		// upload starts.
 		if (bucket.equals("melvorio-public")) {
 			objectKey = Constant.UUID + "/" + bucketType + "/" + fileName;
-			urlPrefix = "https://file.lessonhub.example/";
+			urlPrefix = FILE_BASE_URL;
 		} else if (bucket.equals("melvorio-private")) {
 			if (!TextUtils.isEmpty(folder)) {
 				// With a folder, private files get a dated segment: UUID/folder/date/fileName,
@@ -1995,7 +1998,7 @@ public class ApiClient {
 			} else {
 				objectKey = Constant.UUID + "/" + bucketType + "/" + fileName;
 			}
-			urlPrefix = "https://www.lessonhub.example/files/";
+			urlPrefix = PRIVATE_FILE_URL;
 		}
 		// The address is the chosen prefix plus the object key. It is built before the upload runs
 		// and only handed to the caller in onSuccess. For example, the public key
@@ -2068,7 +2071,7 @@ public class ApiClient {
 		clientConfiguration.setSocketTimeout(15 * 1000); // socket超时15秒
 		clientConfiguration.setMaxConcurrentRequest(9); // 最大并发请求数
 		clientConfiguration.setMaxErrorRetry(2); // 失败后最大重试次数
-		OSS oss = new OSSClient(context, "https://oss-cn-shenzhen.aliyuncs.com", provider, clientConfiguration);
+		OSS oss = new OSSClient(context, OSS_ENDPOINT, provider, clientConfiguration);
 
 		// The bucket is fixed here rather than looked up in BUCKET_BY_TYPE. Batch public uploads
 		// therefore use this name even if the map changes.
@@ -2107,7 +2110,7 @@ public class ApiClient {
 					// For example, object key "u1/pics/a.jpg" with keyPrefix "u1/pics/" is stored
 					// under "a.jpg".
 					resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
-							"https://file.lessonhub.example/" + request.getObjectKey());
+							FILE_BASE_URL + request.getObjectKey());
 					// Completion is detected by comparing the entry count in resultUrls with
 					// files.size(). Keys that become equal once the prefix is stripped and trimmed
 					// share one entry, so the count then never reaches files.size() and no final
@@ -2125,7 +2128,7 @@ public class ApiClient {
 					// batch is reported once, through whichever branch handles the upload that
 					// finishes last.
 					resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
-							"https://file.lessonhub.example/" + request.getObjectKey());
+							FILE_BASE_URL + request.getObjectKey());
 					if (resultUrls.size() == files.size()) {
 						callback.onFailure(resultUrls);
 					}
@@ -2152,7 +2155,7 @@ public class ApiClient {
 		clientConfiguration.setSocketTimeout(15 * 1000); // socket超时15秒
 		clientConfiguration.setMaxConcurrentRequest(9); // 最大并发请求数
 		clientConfiguration.setMaxErrorRetry(2); // 失败后最大重试次数
-		OSS oss = new OSSClient(context, "https://oss-cn-shenzhen.aliyuncs.com", provider, clientConfiguration);
+		OSS oss = new OSSClient(context, OSS_ENDPOINT, provider, clientConfiguration);
 
 		// The bucket is fixed here, as in the public batch; BUCKET_BY_TYPE is not consulted.
 		String bucket = "melvorio-private";
@@ -2185,7 +2188,7 @@ public class ApiClient {
 					// Same counting rule as the public batch. Because the date segment is part of
 					// keyPrefix, it is stripped from the result key as well.
 					resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
-							"https://www.lessonhub.example/files/" + request.getObjectKey());
+							PRIVATE_FILE_URL + request.getObjectKey());
 					if (resultUrls.size() == files.size()) {
 						callback.onSuccess(resultUrls);
 					}
@@ -2197,7 +2200,7 @@ public class ApiClient {
 					// A failure records an address too, so the count can still reach files.size()
 					// and the batch gets reported.
 					resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
-							"https://www.lessonhub.example/files/" + request.getObjectKey());
+							PRIVATE_FILE_URL + request.getObjectKey());
 					if (resultUrls.size() == files.size()) {
 						callback.onFailure(resultUrls);
 					}
@@ -2213,7 +2216,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void updateTeacherStyle(String styleMap, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void updateTeacherStyle(String styleMap, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("styleMap", styleMap);
 		requestApiV1("teacher/updateStyle", params, callback, tag);
@@ -2225,7 +2228,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getAppCacheInfo(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getAppCacheInfo(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("user/app/cacheInfo", null, callback, tag);
 	}
 
@@ -2237,7 +2240,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void getTakeClassPageByCourse(HashMap<String, String> params, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("takeClass/getPageByCourseId", params, callback, tag);
 	}
 
@@ -2248,7 +2251,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTakeClassByCourse(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTakeClassByCourse(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("takeClass/getByCourseId", params, callback, tag);
 	}
 
@@ -2259,7 +2262,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void updateExperiences(String experiences, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void updateExperiences(String experiences, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("experiences", experiences);
 		requestApiV1("teacher/updateExperiences", params, callback, tag);
@@ -2272,7 +2275,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getAgencyHomeInfo(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getAgencyHomeInfo(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		requestApiV2("agency/homeInfo", params, callback, tag);
@@ -2285,7 +2288,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void checkFollowUser(String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void checkFollowUser(String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		requestApiV2("user/checkFollow", params, callback, tag);
@@ -2298,7 +2301,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void checkCoursePaying(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void checkCoursePaying(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("course/checkIsPaying", params, callback, tag);
@@ -2311,7 +2314,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void updatePassword(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void updatePassword(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/updatePwd", params, callback, tag);
 	}
 
@@ -2323,7 +2326,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void giveGift(String giftId, String teacherId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void giveGift(String giftId, String teacherId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("giftId", giftId);
 		params.put("teacherId", teacherId);
@@ -2337,7 +2340,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void arrangeClasses(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void arrangeClasses(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("takeClass/arrangingClasses", params, callback, tag);
 	}
 
@@ -2350,7 +2353,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void getClassSchedule(int role, HashMap<String, String> params, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		// Only role 1 gets the teacher schedule; any other value gets the student schedule.
 		if (role == 1) {
 			requestApiV1("takeClass/getTeacherClassSchedule", params, callback, tag);
@@ -2367,7 +2370,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void getTeacherReceivedCoursePage(HashMap<String, String> params, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("teacher/receiveCourse/getPage", params, callback, tag);
 	}
 
@@ -2377,7 +2380,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getRecentClass(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getRecentClass(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("takeClass/getRecentClass", null, callback, tag);
 	}
 
@@ -2388,7 +2391,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void deleteOrders(String ids, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void deleteOrders(String ids, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("ids", ids);
 		requestApiV1("order/delete", params, callback, tag);
@@ -2401,7 +2404,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void createDepositOrder(String money, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void createDepositOrder(String money, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("money", money);
 		requestApiV1("payOrder/createDepositeOrder", params, callback, tag);
@@ -2413,7 +2416,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void checkIn(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void checkIn(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/checkin", null, callback, tag);
 	}
 
@@ -2423,7 +2426,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getCheckInTimes(Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getCheckInTimes(Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("account/checkinTimes", null, callback, tag);
 	}
 
@@ -2434,7 +2437,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void checkTrialApplyBefore(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void checkTrialApplyBefore(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("trialLesson/applyTrialBefore", params, callback, tag);
@@ -2450,7 +2453,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void applyCourseTrial(String courseId, String expectTime, String detail, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		// Both optional fields are left out when null or empty instead of being sent as blank
@@ -2471,7 +2474,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void checkAgencyTrialApplyBefore(String agencyId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void checkAgencyTrialApplyBefore(String agencyId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("agencyId", agencyId);
 		requestApiV1("trialLesson/applyAgencyTrialBefore", params, callback, tag);
@@ -2484,7 +2487,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void applyAgencyTrial(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void applyAgencyTrial(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("trialLesson/applyAgencyTrial", params, callback, tag);
 	}
 
@@ -2496,7 +2499,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void buyCourse(String courseId, String finalPrice, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void buyCourse(String courseId, String finalPrice, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		params.put("finalPrice", finalPrice);
@@ -2510,7 +2513,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void publishTeacherCourse(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void publishTeacherCourse(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("teacher/publish/publishCourse", params, callback, tag);
 	}
 
@@ -2524,7 +2527,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void publishStudentDemand(boolean isLongDemand, HashMap<String, String> params, Object tag,
-			com.lzy.a.c.a_2 callback) {
+			com.lzy.okgo.callback.Callback callback) {
 		if (isLongDemand) {
 			requestApiV1("student/publish/longDemand", params, callback, tag);
 		} else {
@@ -2539,7 +2542,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getTeacherCourseList(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getTeacherCourseList(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("course/teacherList", params, callback, tag);
 	}
 
@@ -2550,7 +2553,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getStudentCourseList(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getStudentCourseList(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("course/studentList", params, callback, tag);
 	}
 
@@ -2561,7 +2564,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getAgencyList(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getAgencyList(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV1("home/agencyList", params, callback, tag);
 	}
 
@@ -2572,7 +2575,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void deleteCoursesByIds(String courseId, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void deleteCoursesByIds(String courseId, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("courseId", courseId);
 		requestApiV1("course/deleteByIds", params, callback, tag);
@@ -2586,9 +2589,9 @@ public class ApiClient {
 	 * @param callback
 	 * @param tag
 	 */
-	private static void requestApiV1(String partPath, HashMap<String, String> params, com.lzy.a.c.a_2 callback,
+	private static void requestApiV1(String partPath, HashMap<String, String> params, com.lzy.okgo.callback.Callback callback,
 			Object tag) {
-		com.lzy.a.j.a_2 headers = new com.lzy.a.j.a_2();
+		com.lzy.okgo.model.HttpHeaders headers = new com.lzy.okgo.model.HttpHeaders();
 		// The token is looked up on every call for the current Constant.UUID, so a token stored
 		// after login applies to the next request. With no stored token the request is still sent,
 		// only without an Authorization header.
@@ -2596,19 +2599,19 @@ public class ApiClient {
 		if (token != null) {
 			// The stored access token is sent as the whole header value; no scheme prefix is added
 			// here.
-			headers.a("Authorization", token.getAccess_token());
+			headers.put("Authorization", token.getAccess_token());
 		}
 		// The full address is API_V1_URL plus partPath, so "msg/mines" becomes API_V1_URL +
 		// "msg/mines".
-		com.lzy.a.k.f request = com.lzy.a.b_2.b(API_V1_URL + partPath);
-		request.a(headers);
+		com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(API_V1_URL + partPath);
+		request.headers(headers);
 		// A null params map sends the request with no form parameters. The no-argument endpoints
 		// above pass null for this reason.
 		if (params != null) {
-			request.a(params, new boolean[0]);
+			request.params(params, new boolean[0]);
 		}
-		request.a(tag);
-		request.b(callback);
+		request.tag(tag);
+		request.execute(callback);
 	}
 
 	/**
@@ -2619,21 +2622,21 @@ public class ApiClient {
 	 * @param callback
 	 * @param tag
 	 */
-	private static void requestApiV2(String partPath, HashMap<String, String> params, com.lzy.a.c.a_2 callback,
+	private static void requestApiV2(String partPath, HashMap<String, String> params, com.lzy.okgo.callback.Callback callback,
 			Object tag) {
-		com.lzy.a.j.a_2 headers = new com.lzy.a.j.a_2();
+		com.lzy.okgo.model.HttpHeaders headers = new com.lzy.okgo.model.HttpHeaders();
 		// Same header and parameter rules as requestApiV1; only the base address differs.
 		AccessToken token = RealmDao.getAccessToken(Constant.UUID);
 		if (token != null) {
-			headers.a("Authorization", token.getAccess_token());
+			headers.put("Authorization", token.getAccess_token());
 		}
-		com.lzy.a.k.f request = com.lzy.a.b_2.b(API_V2_URL + partPath);
-		request.a(headers);
+		com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(API_V2_URL + partPath);
+		request.headers(headers);
 		if (params != null) {
-			request.a(params, new boolean[0]);
+			request.params(params, new boolean[0]);
 		}
-		request.a(tag);
-		request.b(callback);
+		request.tag(tag);
+		request.execute(callback);
 	}
 
 	/**
@@ -2728,7 +2731,7 @@ public class ApiClient {
 	 * 
 	 * @param callback
 	 */
-	public static void refreshAccessToken(com.lzy.a.c.a_2 callback) {
+	public static void refreshAccessToken(com.lzy.okgo.callback.Callback callback) {
 
 		// Without a stored token for Constant.UUID nothing is sent and the callback is never
 		// called.
@@ -2742,9 +2745,9 @@ public class ApiClient {
 			// This request goes to oauth/token under the web base, not under either API base. It
 			// carries no Authorization header, because the refresh token in the parameters is the
 			// credential.
-			com.lzy.a.k.f request = com.lzy.a.b_2.b(WEB_BASE_URL + "oauth/token").a(params, new boolean[0]);
+			com.lzy.okgo.request.PostRequest request = com.lzy.okgo.OkGo.post(WEB_BASE_URL + "oauth/token").params(params, new boolean[0]);
 			// The tag is the fixed string "refresh_token", not a caller object.
-			request.a((Object) "refresh_token").b(callback);
+			request.tag((Object) "refresh_token").execute(callback);
 		}
 	}
 
@@ -2753,10 +2756,10 @@ public class ApiClient {
 	 * 
 	 * @param path
 	 */
-	public static void executeRequest(String path, Object context, com.lzy.a.c.d_2 callback) {
+	public static void executeRequest(String path, Object context, com.lzy.okgo.callback.FileCallback callback) {
 		// The path is used exactly as given. No base address and no Authorization header are
 		// added.
-		com.lzy.a.b_2.a(path).a(context).b(callback);
+		com.lzy.okgo.OkGo.<java.io.File>get(path).tag(context).execute(callback);
 	}
 
 	/**
@@ -2766,7 +2769,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getSignedUrl(String originUrl, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getSignedUrl(String originUrl, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("originUrl", originUrl);
 		requestApiV1("oss/signedUrl", params, callback, tag);
@@ -2779,7 +2782,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void getCourseStudents(HashMap<String, String> params, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void getCourseStudents(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("course/students", params, callback, tag);
 	}
 
@@ -3023,7 +3026,7 @@ public class ApiClient {
 	 * @param tag
 	 * @param callback
 	 */
-	public static void shareTreasureItem(int rowType, String id, Object tag, com.lzy.a.c.a_2 callback) {
+	public static void shareTreasureItem(int rowType, String id, Object tag, com.lzy.okgo.callback.Callback callback) {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", id);
 		String partPath = "";

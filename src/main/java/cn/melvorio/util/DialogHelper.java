@@ -135,7 +135,7 @@ public class DialogHelper {
     }
 
     public interface ShareListener {
-        void onShareSelected(com.umeng.socialize.b.c_2 sharePlatform);
+        void onShareSelected(com.umeng.socialize.bean.SHARE_MEDIA sharePlatform);
     }
 
     public static AlertDialog showToastMessageDialog(Context context, String message, final ConfirmListener confirmListener) {
@@ -377,7 +377,7 @@ public class DialogHelper {
         if (Constant.bookversions.size() <= 0) {
             ApiClient.getDictByCode("book_version", context, new ResultCallback() {
                 @Override
-                public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+                public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                     super.onStart(request);
                     chooseBinding.progressBar.setVisibility(View.VISIBLE);
                 }
@@ -432,7 +432,7 @@ public class DialogHelper {
         if (Constant.subjects.size() <= 0) {
             ApiClient.getAllSubjects(context, new ResultCallback() {
                 @Override
-                public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+                public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                     super.onStart(request);
                     chooseBinding.progressBar.setVisibility(View.VISIBLE);
                 }
@@ -506,7 +506,7 @@ public class DialogHelper {
         if (Constant.teacherstyles.size() <= 0) {
             ApiClient.getDictByCode("teach_style", context, new ResultCallback() {
                 @Override
-                public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+                public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                     super.onStart(request);
                     chooseBinding.progressBar.setVisibility(View.VISIBLE);
                 }
@@ -651,7 +651,7 @@ public class DialogHelper {
                 String y = years.get(yPosition);
                 String m = months.get(mPosition);
 
-                valueListener.onValueSelected(String.valueOf(y + "" + m));
+                valueListener.onValueSelected(String.valueOf(y + "-" + m));
             }
         });
 
@@ -726,7 +726,7 @@ public class DialogHelper {
                 String m = minutes.get(minute);
 
 
-                valueListener.onValueSelected(String.valueOf(h + "" + m));
+                valueListener.onValueSelected(String.valueOf(h + ":" + m));
             }
         });
 
@@ -1061,9 +1061,9 @@ public class DialogHelper {
         binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenHeight / 3));
         binding.numberPicker.setMaxValue(50);
         binding.numberPicker.setMinValue(min);
-        binding.numberPicker.setFormatter(new com.shawnlin.numberpicker.NumberPicker.b_2() {
+        binding.numberPicker.setFormatter(new com.shawnlin.numberpicker.NumberPicker.Formatter() {
             @Override
-            public String a(int i) {
+            public String format(int i) {
                 return String.valueOf(i * 2);
             }
         });
@@ -1099,9 +1099,9 @@ public class DialogHelper {
         binding.tvLab.setVisibility(View.GONE);
         binding.numberPicker.setMaxValue(9);
         binding.numberPicker.setMinValue(0);
-        binding.numberPicker.setFormatter(new com.shawnlin.numberpicker.NumberPicker.b_2() {
+        binding.numberPicker.setFormatter(new com.shawnlin.numberpicker.NumberPicker.Formatter() {
             @Override
-            public String a(int i) {
+            public String format(int i) {
                 return datas[i];
             }
         });
@@ -1178,9 +1178,9 @@ public class DialogHelper {
         binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenHeight / 3));
         binding.numberPicker.setMaxValue(max);
         binding.numberPicker.setMinValue(min);
-        binding.numberPicker.setFormatter(new com.shawnlin.numberpicker.NumberPicker.b_2() {
+        binding.numberPicker.setFormatter(new com.shawnlin.numberpicker.NumberPicker.Formatter() {
             @Override
-            public String a(int value) {
+            public String format(int value) {
                 return String.valueOf(value * 2);
             }
         });
@@ -1345,9 +1345,9 @@ public class DialogHelper {
         }else {
             binding.numPic.setMinValue(1);
             binding.numPic.setMaxValue(maxCount / 2);
-            binding.numPic.setFormatter(new com.shawnlin.numberpicker.NumberPicker.b_2() {
+            binding.numPic.setFormatter(new com.shawnlin.numberpicker.NumberPicker.Formatter() {
                         @Override
-                        public String a(int i) {
+                        public String format(int i) {
                             return String.valueOf(i * 2);
                         }
                     }
@@ -1572,7 +1572,7 @@ public class DialogHelper {
 
                 String m = minutes.get(minute);
 
-                listener.onConfirm(h + "" + m);
+                listener.onConfirm(h + ":" + m);
             }
         });
 
@@ -1908,15 +1908,15 @@ public class DialogHelper {
         final FragmentShareBinding binding = (FragmentShareBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_share, null, false);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         binding.recyclerShare.setLayoutManager(layoutManager);
-        BindingRecyclerAdapter<com.umeng.socialize.b.c_2> adapter = new BindingRecyclerAdapter<com.umeng.socialize.b.c_2>(MenuProvider.getAllSharePlatforms(), R.layout.socialize_share_menu_item) {
+        BindingRecyclerAdapter<com.umeng.socialize.bean.SHARE_MEDIA> adapter = new BindingRecyclerAdapter<com.umeng.socialize.bean.SHARE_MEDIA>(MenuProvider.getAllSharePlatforms(), R.layout.socialize_share_menu_item) {
             @Override
-            public void bindItem(ViewDataBinding binding1, final com.umeng.socialize.b.c_2 item, int position) {
+            public void bindItem(ViewDataBinding binding1, final com.umeng.socialize.bean.SHARE_MEDIA item, int position) {
                 SocializeShareMenuItemBinding itemBinding = (SocializeShareMenuItemBinding) binding1;
-                com.umeng.socialize.e.a_2 media = item.a();
+                com.umeng.socialize.shareboard.SnsPlatform media = item.toSnsPlatform();
                 try {
-                    int id = com.umeng.socialize.c.b_2.a(context, "drawable", media.c);
+                    int id = com.umeng.socialize.utils.ResContainer.getResourceId(context, "drawable", media.mIcon);
                     ImageLoader.loadResourceWithPlaceholder(context, id, itemBinding.socializeImageView);
-                    String content = com.umeng.socialize.c.b_2.a(context, media.b);
+                    String content = com.umeng.socialize.utils.ResContainer.getString(context, media.mShowWord);
                     itemBinding.socializeTextView.setText(content);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -28,16 +28,16 @@ public class ImageLoader {
      */
     public static void loadImage(Context context, String path, ImageView imageView) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
-            .c(context)
-            .a(path)
-            .j()
-                .b(R.drawable.default_re_bg)
-                .d(R.drawable.default_re_bg)
-            .a(android.R.anim.fade_in)
-            .a(imageView);
+            .with(context)
+            .load(path)
+            .asBitmap()
+                .placeholder(R.drawable.default_re_bg)
+                .error(R.drawable.default_re_bg)
+            .animate(android.R.anim.fade_in)
+            .into(imageView);
     }
 
     /**
@@ -45,12 +45,12 @@ public class ImageLoader {
      */
     public static void loadImageFaded(Context context, String path, ImageView imageView) {
         Glide
-                .c(context)
-                .a(path)
-                .j()
-                .a(0.1f)
-                .a(android.R.anim.fade_in)
-                .a(imageView);
+                .with(context)
+                .load(path)
+                .asBitmap()
+                .thumbnail(0.1f)
+                .animate(android.R.anim.fade_in)
+                .into(imageView);
     }
 
     /**
@@ -58,28 +58,28 @@ public class ImageLoader {
      */
     public static void loadResizedImage(Context context, String path, ImageView imageView) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.height;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenHeight;
         }
         Glide
-            .c(context)
-            .a(path)
-            .j()
-            .a(android.R.anim.fade_in)
-            .a(imageView);
+            .with(context)
+            .load(path)
+            .asBitmap()
+            .animate(android.R.anim.fade_in)
+            .into(imageView);
     }
     /**
      * 加载图片，网络地址按屏幕宽度的一半请求缩放图
      */
     public static void loadFadeImage(Context context, String path, ImageView imageView) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
-                .c(context)
-                .a(path)
-                .j()
-                .a(android.R.anim.fade_in)
-                .a(imageView);
+                .with(context)
+                .load(path)
+                .asBitmap()
+                .animate(android.R.anim.fade_in)
+                .into(imageView);
     }
 
     /**
@@ -87,11 +87,11 @@ public class ImageLoader {
      */
     public static void loadResourceImage(Context context, int resId, ImageView imageView) {
         Glide
-            .c(context)
-            .a(resId)
-            .j()
-            .a(android.R.anim.fade_in)
-            .a(imageView);
+            .with(context)
+            .load(resId)
+            .asBitmap()
+            .animate(android.R.anim.fade_in)
+            .into(imageView);
     }
 
     /**
@@ -101,20 +101,20 @@ public class ImageLoader {
         if (path.substring(path.lastIndexOf(".") + 1, path.length())
                 .equalsIgnoreCase("gif")) {
             Glide
-                .c(context)
-                .a(path)
-                .p()
-                    .d(R.drawable.default_re_bg)
-                    .c(android.R.anim.fade_in)
-                    .a(imageView);
+                .with(context)
+                .load(path)
+                .asGif()
+                    .error(R.drawable.default_re_bg)
+                    .animate(android.R.anim.fade_in)
+                    .into(imageView);
         } else {
             Glide
-                    .c(context)
-                    .a(path)
-                    .j()
-                        .b(R.drawable.default_re_bg)
-                    .a(android.R.anim.fade_in)
-                    .a(imageView);
+                    .with(context)
+                    .load(path)
+                    .asBitmap()
+                        .placeholder(R.drawable.default_re_bg)
+                    .animate(android.R.anim.fade_in)
+                    .into(imageView);
         }
     }
 
@@ -123,11 +123,11 @@ public class ImageLoader {
      */
     public static void loadGifResource(Context context, int resId, ImageView imageView) {
         Glide
-            .c(context)
-            .a(resId)
-            .p()
-            .c(android.R.anim.fade_in)
-            .a(imageView);
+            .with(context)
+            .load(resId)
+            .asGif()
+            .animate(android.R.anim.fade_in)
+            .into(imageView);
     }
 
     /**
@@ -135,17 +135,17 @@ public class ImageLoader {
      */
     public static void loadBlurredImage(Context context, String path, ImageView imageView) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
-            .c(context)
-            .a(path)
-            .j()
-            .d(R.drawable.default_re_bg)
-            .a(android.R.anim.fade_in)
-            .a(ScreenUtils.width, (int) context.getResources().getDimension(R.dimen.head_cover_height))
-            .a(new Transformation[]{new BlurTransformation(context, 25)})
-            .a(imageView);
+            .with(context)
+            .load(path)
+            .asBitmap()
+            .error(R.drawable.default_re_bg)
+            .animate(android.R.anim.fade_in)
+            .override(ScreenUtils.screenWidth, (int) context.getResources().getDimension(R.dimen.head_cover_height))
+            .transform(new Transformation[]{new BlurTransformation(context, 25)})
+            .into(imageView);
     }
 
     /**
@@ -153,14 +153,14 @@ public class ImageLoader {
      */
     public static void loadBlurredResource(Context context, int resId, ImageView imageView) {
         Glide
-            .c(context)
-            .a(resId)
-            .j()
-            .d(R.drawable.default_re_bg)
-            .a(android.R.anim.fade_in)
-            .a(ScreenUtils.width, (int) context.getResources().getDimension(R.dimen.head_cover_height))
-            .a(new Transformation[]{new BlurTransformation(context, 25)})
-            .a(imageView);
+            .with(context)
+            .load(resId)
+            .asBitmap()
+            .error(R.drawable.default_re_bg)
+            .animate(android.R.anim.fade_in)
+            .override(ScreenUtils.screenWidth, (int) context.getResources().getDimension(R.dimen.head_cover_height))
+            .transform(new Transformation[]{new BlurTransformation(context, 25)})
+            .into(imageView);
     }
 
     /**
@@ -168,13 +168,13 @@ public class ImageLoader {
      */
     public static void loadResourceFade(Context context, int resId, ImageView imageView) {
         Glide
-            .c(context)
-            .a(resId)
-            .j()
-            .b(R.drawable.default_re_bg)
-            .d(R.drawable.default_re_bg)
-            .a(android.R.anim.fade_in)
-            .a(imageView);
+            .with(context)
+            .load(resId)
+            .asBitmap()
+            .placeholder(R.drawable.default_re_bg)
+            .error(R.drawable.default_re_bg)
+            .animate(android.R.anim.fade_in)
+            .into(imageView);
     }
 
     /**
@@ -182,16 +182,16 @@ public class ImageLoader {
      */
     public static void loadSizedImage(Context context, String path, ImageView imageView, int w, int h) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
-            .c(context)
-            .a(path)
-            .j()
-            .a(w, h)
-            .a(android.R.anim.fade_in)
-            .f()
-            .a(imageView);
+            .with(context)
+            .load(path)
+            .asBitmap()
+            .override(w, h)
+            .animate(android.R.anim.fade_in)
+            .centerCrop()
+            .into(imageView);
     }
 
     /**
@@ -199,16 +199,16 @@ public class ImageLoader {
      */
     public static void loadImageFromFragment(Fragment fragment, String path, ImageView imageView) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
             .with(fragment)
-            .a(path)
-            .j()
-                .b(R.drawable.default_re_bg)
-                .d(R.drawable.default_re_bg)
-            .a(android.R.anim.fade_in)
-            .a(imageView);
+            .load(path)
+            .asBitmap()
+                .placeholder(R.drawable.default_re_bg)
+                .error(R.drawable.default_re_bg)
+            .animate(android.R.anim.fade_in)
+            .into(imageView);
     }
 
     /**
@@ -216,13 +216,13 @@ public class ImageLoader {
      */
     public static void loadResourceWithPlaceholder(Context context, int resId, ImageView imageView) {
         Glide
-            .c(context)
-            .a(resId)
-            .j()
-            .b(R.drawable.default_re_bg)
-            .d(R.drawable.default_re_bg)
-            .a(android.R.anim.fade_in)
-            .a(imageView);
+            .with(context)
+            .load(resId)
+            .asBitmap()
+            .placeholder(R.drawable.default_re_bg)
+            .error(R.drawable.default_re_bg)
+            .animate(android.R.anim.fade_in)
+            .into(imageView);
     }
 
     /**
@@ -230,16 +230,16 @@ public class ImageLoader {
      */
     public static void loadImageWithPlaceholder(Context context, String path, ImageView imageView) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
-            .c(context)
-            .a(path)
-            .j()
-                .b(R.drawable.default_re_bg)
-                .d(R.drawable.default_re_bg)
-            .a(android.R.anim.fade_in)
-            .a(imageView);
+            .with(context)
+            .load(path)
+            .asBitmap()
+                .placeholder(R.drawable.default_re_bg)
+                .error(R.drawable.default_re_bg)
+            .animate(android.R.anim.fade_in)
+            .into(imageView);
     }
 
     /**
@@ -247,18 +247,18 @@ public class ImageLoader {
      */
     public static void loadSizedImageWithPlaceholder(Context context, String path, ImageView imageView, int w, int h) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
-                .c(context)
-                .a(path)
-                .j()
-                .b(R.drawable.default_re_bg)
-                .d(R.drawable.default_re_bg)
-                .a(android.R.anim.fade_in)
-                .a(w, h)
-                .f()
-                .a(imageView);
+                .with(context)
+                .load(path)
+                .asBitmap()
+                .placeholder(R.drawable.default_re_bg)
+                .error(R.drawable.default_re_bg)
+                .animate(android.R.anim.fade_in)
+                .override(w, h)
+                .centerCrop()
+                .into(imageView);
     }
 
     /**
@@ -266,18 +266,18 @@ public class ImageLoader {
      */
     public static void loadSizedDividerImage(Context context, String path, ImageView imageView, int w, int h) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
-                .c(context)
-                .a(path)
-                .j()
-                .b(R.drawable.divider_drawable)
-                .d(R.drawable.divider_drawable)
-                .a(android.R.anim.fade_in)
-                .a(w, h)
-                .f()
-                .a(imageView);
+                .with(context)
+                .load(path)
+                .asBitmap()
+                .placeholder(R.drawable.divider_drawable)
+                .error(R.drawable.divider_drawable)
+                .animate(android.R.anim.fade_in)
+                .override(w, h)
+                .centerCrop()
+                .into(imageView);
     }
 
     /**
@@ -285,15 +285,15 @@ public class ImageLoader {
      */
     public static void loadSizedFile(Context context, File file, ImageView imageView, int w, int h) {
         Glide
-                .c(context)
-                .a(file)
-                .j()
-                .b(R.drawable.default_re_bg)
-                .d(R.drawable.default_re_bg)
-                .a(android.R.anim.fade_in)
-                .a(w, h)
-                .f()
-                .a(imageView);
+                .with(context)
+                .load(file)
+                .asBitmap()
+                .placeholder(R.drawable.default_re_bg)
+                .error(R.drawable.default_re_bg)
+                .animate(android.R.anim.fade_in)
+                .override(w, h)
+                .centerCrop()
+                .into(imageView);
     }
 
     /**
@@ -301,16 +301,16 @@ public class ImageLoader {
      */
     public static void loadCircleImage(Activity activity, String path, ImageView imageView) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
             .with(activity)
-            .a(path)
-            .j()
-                .b(R.drawable.default_head_cycle)
-                .d(R.drawable.default_head_cycle)
-            .a(new Transformation[]{new CircleCropTransformation(activity)})
-            .a(imageView);
+            .load(path)
+            .asBitmap()
+                .placeholder(R.drawable.default_head_cycle)
+                .error(R.drawable.default_head_cycle)
+            .transform(new Transformation[]{new CircleCropTransformation(activity)})
+            .into(imageView);
     }
 
     /**
@@ -318,16 +318,16 @@ public class ImageLoader {
      */
     public static void loadCircleImageFromContext(Context context, String path, ImageView imageView) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
-            .c(context)
-            .a(path)
-            .j()
-                .b(R.drawable.default_head_cycle)
-                .d(R.drawable.default_head_cycle)
-            .a(new Transformation[]{new CircleCropTransformation(context)})
-            .a(imageView);
+            .with(context)
+            .load(path)
+            .asBitmap()
+                .placeholder(R.drawable.default_head_cycle)
+                .error(R.drawable.default_head_cycle)
+            .transform(new Transformation[]{new CircleCropTransformation(context)})
+            .into(imageView);
     }
 
     public static void loadSmallImage(final Activity activity, String path, final ImageView imageView) {
@@ -336,40 +336,40 @@ public class ImageLoader {
         }
         Glide
             .with(activity)
-            .a(path)
-            .j()
-                .b(R.drawable.default_re_bg)
-                .d(R.drawable.default_re_bg)
-            .a(android.R.anim.fade_in)
-            .a(imageView);
+            .load(path)
+            .asBitmap()
+                .placeholder(R.drawable.default_re_bg)
+                .error(R.drawable.default_re_bg)
+            .animate(android.R.anim.fade_in)
+            .into(imageView);
     }
 
     public static void loadRoundedImage(final Context activity, String path, final ImageView imageView) {
         if (!TextUtils.isEmpty(path) && (path.startsWith("https") || path.startsWith("http"))) {
-            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.width / 2;
+            path = path + "?x-oss-process=image/resize,h_" + ScreenUtils.screenWidth / 2;
         }
         Glide
-            .c(activity)
-            .a(path)
-            .j()
-                .b(R.drawable.default_re_bg)
-                .d(R.drawable.default_re_bg)
-                .a(216, 162)
-            .f()
-            .a(android.R.anim.fade_in)
-            .a(new Transformation[]{new RoundedCornersTransformation(activity,15, 0)})
-            .a(imageView);
+            .with(activity)
+            .load(path)
+            .asBitmap()
+                .placeholder(R.drawable.default_re_bg)
+                .error(R.drawable.default_re_bg)
+                .override(216, 162)
+            .centerCrop()
+            .animate(android.R.anim.fade_in)
+            .transform(new Transformation[]{new RoundedCornersTransformation(activity,15, 0)})
+            .into(imageView);
     }
 
     public static void loadPlainImage(final Context context, String path, final ImageView imageView) {
         Glide
-                .c(context)
-                .a(path)
-                .j()
-                .b(R.drawable.default_re_bg)
-                .d(R.drawable.default_re_bg)
-                .a(android.R.anim.fade_in)
-                .a(imageView);
+                .with(context)
+                .load(path)
+                .asBitmap()
+                .placeholder(R.drawable.default_re_bg)
+                .error(R.drawable.default_re_bg)
+                .animate(android.R.anim.fade_in)
+                .into(imageView);
     }
 
 
@@ -378,44 +378,44 @@ public class ImageLoader {
             path = path + "?x-oss-process=image/resize,h_200";
         }
         Glide
-            .c(activity)
-            .a(path)
-            .j()
-            .d(R.drawable.default_head_cycle)
-            .b(R.drawable.default_head_cycle)
-            .a(144, 144)
-            .a(new Transformation[]{new CircleCropTransformation(activity)})
-            .a(imageView);
+            .with(activity)
+            .load(path)
+            .asBitmap()
+            .error(R.drawable.default_head_cycle)
+            .placeholder(R.drawable.default_head_cycle)
+            .override(144, 144)
+            .transform(new Transformation[]{new CircleCropTransformation(activity)})
+            .into(imageView);
     }
 
     public static void loadSquareImage(Context context, String path, ImageView imageView) {
         Glide
-                .c(context)
-                .a(path)
-                .j()
-                    .b(R.drawable.default_re_bg)
-                    .d(R.drawable.default_re_bg)
-                .a(ScreenUtils.width / 3, ScreenUtils.width / 3)
-                .f()
-                .a(imageView);
+                .with(context)
+                .load(path)
+                .asBitmap()
+                    .placeholder(R.drawable.default_re_bg)
+                    .error(R.drawable.default_re_bg)
+                .override(ScreenUtils.screenWidth / 3, ScreenUtils.screenWidth / 3)
+                .centerCrop()
+                .into(imageView);
     }
 
-    public static void loadImageIntoTarget(final Context activity, String path, com.bumptech.glide.g.b.m target) {
+    public static void loadImageIntoTarget(final Context activity, String path, com.bumptech.glide.request.target.Target target) {
         Glide
-                .c(activity)
-                .a(path)
-                .j()
-                .b(R.drawable.default_re_bg)
-                .d(R.drawable.default_re_bg)
-                .a(ScreenUtils.width,ScreenUtils.width * 2 / 3)
-                .b(target);
+                .with(activity)
+                .load(path)
+                .asBitmap()
+                .placeholder(R.drawable.default_re_bg)
+                .error(R.drawable.default_re_bg)
+                .override(ScreenUtils.screenWidth,ScreenUtils.screenWidth * 2 / 3)
+                .into(target);
     }
 
     /**
      * 按本地图片尺寸加载，边长不超过屏幕宽度；读不到尺寸时按普通图片加载
      */
     public static void loadLocalImage(Context context, String path, ImageView imageView) {
-        int resWidth = ScreenUtils.width;
+        int resWidth = ScreenUtils.screenWidth;
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -426,38 +426,38 @@ public class ImageLoader {
             if (w >= h) {
                 if (w > resWidth) {
                     Glide
-                            .c(context)
-                            .a(path)
-                            .j()
-                            .a(resWidth, h * resWidth / w)
-                            .f()
-                            .a(imageView);
+                            .with(context)
+                            .load(path)
+                            .asBitmap()
+                            .override(resWidth, h * resWidth / w)
+                            .centerCrop()
+                            .into(imageView);
                 } else {
                     Glide
-                            .c(context)
-                            .a(path)
-                            .j()
-                            .a(w, h)
-                            .f()
-                            .a(imageView);
+                            .with(context)
+                            .load(path)
+                            .asBitmap()
+                            .override(w, h)
+                            .centerCrop()
+                            .into(imageView);
                 }
             } else {
                 if (h > resWidth) {
                     Glide
-                            .c(context)
-                            .a(path)
-                            .j()
-                            .a(w * resWidth / h, resWidth)
-                            .f()
-                            .a(imageView);
+                            .with(context)
+                            .load(path)
+                            .asBitmap()
+                            .override(w * resWidth / h, resWidth)
+                            .centerCrop()
+                            .into(imageView);
                 } else {
                     Glide
-                            .c(context)
-                            .a(path)
-                            .j()
-                            .a(w, h)
-                            .f()
-                            .a(imageView);
+                            .with(context)
+                            .load(path)
+                            .asBitmap()
+                            .override(w, h)
+                            .centerCrop()
+                            .into(imageView);
                 }
             }
         } else {
@@ -469,10 +469,10 @@ public class ImageLoader {
         Bitmap bitmap = null;
         try {
             bitmap = Glide
-                    .c(context)
-                    .a(path)
-                    .j()
-                    .f(144, 144)
+                    .with(context)
+                    .load(path)
+                    .asBitmap()
+                    .into(144, 144)
                     .get();
         } catch (Exception ignored) {}
         return bitmap;

@@ -206,7 +206,7 @@ public class NimManager {
         StatusBarNotificationConfig config = new StatusBarNotificationConfig();
         config.notificationEntrance = WelComeActivity.class;
         config.notificationSmallIconId = R.mipmap.icon;
-        config.notificationColor = ContextCompat.c(context, R.color.colorPrimary);
+        config.notificationColor = ContextCompat.getColor(context, R.color.colorPrimary);
         config.notificationSound = "android.resource://cn.melvorio/raw/msg";
         config.ledARGB = Color.GREEN;
         // The LED blinks green, 1000 ms on and 1500 ms off, on devices that have one.

@@ -9,7 +9,7 @@ import cn.melvorio.model.ResultCallback;
 import cn.melvorio.model.db.OssToken;
 import cn.melvorio.wxapi.UploadCallback;
 
-import io.realm.z;
+import io.realm.Realm;
 
 import java.util.HashMap;
 
@@ -27,10 +27,10 @@ public class OssUploader {
 
         // A cached token is keyed by the pair of Constant.UUID and the bucket mapped from
         // fileType.
-        OssToken ossToken = z.x().b(OssToken.class)
-                .a("id", Constant.UUID)
-                .a("fileType", ApiClient.BUCKET_BY_TYPE.get(fileType))
-                .i();
+        OssToken ossToken = Realm.getDefaultInstance().where(OssToken.class)
+                .equalTo("id", Constant.UUID)
+                .equalTo("fileType", ApiClient.BUCKET_BY_TYPE.get(fileType))
+                .findFirst();
         // Expiration is an ISO UTC time, and a token whose expiry equals the current time counts
         // as expired.
         if (ossToken != null && (DateUtils.parseIsoUtcToMillis(ossToken.realmGet$Expiration()) > System.currentTimeMillis())) {
@@ -48,10 +48,10 @@ public class OssUploader {
 
                         // The token is stored before uploading so later uploads can reuse it until
                         // it expires.
-                        z.x().a(new z.b_2() {
+                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                             @Override
-                            public void a(z realm) {
-                                realm.b(ossToken);
+                            public void execute(Realm realm) {
+                                realm.copyToRealmOrUpdate(ossToken);
                             }
                         });
                         ApiClient.uploadFile(context, ossToken, fileType, bucketName, path, objectKey, uploadListener);
@@ -65,10 +65,10 @@ public class OssUploader {
      * Same token flow as uploadFile, ending in a batch upload to public storage.
      */
     public static void uploadFileWithListener(final Context context, final String fileType, final HashMap<String, String> files, final UploadCallback callback) {
-        OssToken ossToken = z.x().b(OssToken.class)
-                .a("id", Constant.UUID)
-                .a("fileType", ApiClient.BUCKET_BY_TYPE.get(fileType))
-                .i();
+        OssToken ossToken = Realm.getDefaultInstance().where(OssToken.class)
+                .equalTo("id", Constant.UUID)
+                .equalTo("fileType", ApiClient.BUCKET_BY_TYPE.get(fileType))
+                .findFirst();
         if (ossToken != null && (DateUtils.parseIsoUtcToMillis(ossToken.realmGet$Expiration()) > System.currentTimeMillis())) {
             ApiClient.uploadPublicFiles(context, ossToken, fileType, files, callback);
         } else {
@@ -80,10 +80,10 @@ public class OssUploader {
                         ossToken.realmSet$id(Constant.UUID);
                         ossToken.realmSet$fileType(ApiClient.BUCKET_BY_TYPE.get(fileType));
 
-                        z.x().a(new z.b_2() {
+                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                             @Override
-                            public void a(z realm) {
-                                realm.b(ossToken);
+                            public void execute(Realm realm) {
+                                realm.copyToRealmOrUpdate(ossToken);
                             }
                         });
                         ApiClient.uploadPublicFiles(context, ossToken, fileType, files, callback);
@@ -103,10 +103,10 @@ public class OssUploader {
      */
     public static void uploadFileByType(final Context context, final String fileType, final HashMap<String, String> files, final UploadCallback callback) {
         // Same token flow, ending in a batch upload to private storage.
-        OssToken ossToken = z.x().b(OssToken.class)
-                .a("id", Constant.UUID)
-                .a("fileType", ApiClient.BUCKET_BY_TYPE.get(fileType))
-                .i();
+        OssToken ossToken = Realm.getDefaultInstance().where(OssToken.class)
+                .equalTo("id", Constant.UUID)
+                .equalTo("fileType", ApiClient.BUCKET_BY_TYPE.get(fileType))
+                .findFirst();
         if (ossToken != null && (DateUtils.parseIsoUtcToMillis(ossToken.realmGet$Expiration()) > System.currentTimeMillis())) {
             ApiClient.uploadPrivateFiles(context, ossToken, fileType, files, callback);
         } else {
@@ -118,10 +118,10 @@ public class OssUploader {
                         ossToken.realmSet$id(Constant.UUID);
                         ossToken.realmSet$fileType(ApiClient.BUCKET_BY_TYPE.get(fileType));
 
-                        z.x().a(new z.b_2() {
+                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                             @Override
-                            public void a(z realm) {
-                                realm.b(ossToken);
+                            public void execute(Realm realm) {
+                                realm.copyToRealmOrUpdate(ossToken);
                             }
                         });
                         ApiClient.uploadPrivateFiles(context, ossToken, fileType, files, callback);

@@ -26,20 +26,20 @@ public class RealmDao {
      * 获取数据库里所有的年级信息
      */
     public static List<GradeInfo> getGrades() {
-        // Every read and write in this class except saveDistricts is bracketed by h() and i() on
-        // the instance from Realm.x(). Keep each pair together when editing.
-        Realm realm = Realm.x();
-        realm.h();
-        List<GradeInfo> list = realm.c(realm.b(GradeInfo.class).g());
-        realm.i();
+        // Every read and write in this class except saveDistricts is bracketed by beginTransaction()
+        // and commitTransaction() on the instance from Realm.getDefaultInstance(). Keep each pair together when editing.
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        List<GradeInfo> list = realm.copyFromRealm(realm.where(GradeInfo.class).findAll());
+        realm.commitTransaction();
         return list;
     }
 
     public static List<DistrictInfo> getDistricts() {
-        Realm realm = Realm.x();
-        realm.h();
-        List<DistrictInfo> list = realm.c(realm.b(DistrictInfo.class).g());
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        List<DistrictInfo> list = realm.copyFromRealm(realm.where(DistrictInfo.class).findAll());
+        realm.commitTransaction();
         return list;
     }
 
@@ -47,13 +47,13 @@ public class RealmDao {
      * 保存地区信息到数据库
      */
     public static void saveDistricts(final List<DistrictInfo> districtInfos) {
-        Realm realm = Realm.x();
-        // This is the only save that goes through a Realm.Transaction callback instead of the h()
-        // and i() pair.
-        realm.a(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        // This is the only save that goes through a Realm.Transaction callback instead of the
+        // beginTransaction() and commitTransaction() pair.
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.b(districtInfos);
+                realm.copyToRealmOrUpdate(districtInfos);
             }
         });
     }
@@ -62,20 +62,20 @@ public class RealmDao {
      * 保存年级信息到数据库
      */
     public static void saveGrades(List<GradeInfo> gradeInfos) {
-        Realm realm = Realm.x();
-        realm.h();
-        realm.b(gradeInfos);
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(gradeInfos);
+        realm.commitTransaction();
     }
 
     /**
      * 获取AccessToken对象
      */
     public static AccessToken getAccessToken(String userid) {
-        Realm realm = Realm.x();
-        realm.h();
-        AccessToken token = realm.b(AccessToken.class).a("id", userid).i();
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        AccessToken token = realm.where(AccessToken.class).equalTo("id", userid).findFirst();
+        realm.commitTransaction();
         return token;
     }
 
@@ -83,20 +83,20 @@ public class RealmDao {
      * 保存AccessToken对象
      */
     public static void saveAccessToken(AccessToken token) {
-        Realm realm = Realm.x();
-        realm.h();
-        realm.b(token);
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(token);
+        realm.commitTransaction();
     }
 
     /**
      * 获取运营启动页数据
      */
     public static LaunchData getLaunchData(String id) {
-        Realm realm = Realm.x();
-        realm.h();
-        LaunchData data = realm.b(LaunchData.class).a("id", id).i();
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        LaunchData data = realm.where(LaunchData.class).equalTo("id", id).findFirst();
+        realm.commitTransaction();
         return data;
     }
 
@@ -105,15 +105,15 @@ public class RealmDao {
      *
      */
     public static LaunchData getLatestLaunchData() {
-        Realm realm = Realm.x();
-        realm.h();
-        RealmResults<LaunchData> results = realm.b(LaunchData.class).a("startDate", Sort.ASCENDING);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<LaunchData> results = realm.where(LaunchData.class).findAllSorted("startDate", Sort.ASCENDING);
         LaunchData data = null;
         // Returns null when no launch data is stored.
         if (null != results && results.size() > 0) {
-            data = results.a();
+            data = results.first();
         }
-        realm.i();
+        realm.commitTransaction();
         return data;
     }
 
@@ -121,30 +121,30 @@ public class RealmDao {
      * 存储运营启动页数据对象
      */
     public static void saveLaunchData(LaunchData launchData) {
-        Realm realm = Realm.x();
-        realm.h();
-        realm.b(launchData);
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(launchData);
+        realm.commitTransaction();
     }
 
     /**
      * 保存用户消息推送设置
      */
     public static void saveMessageSetting(MessageSetting setting) {
-        Realm realm = Realm.x();
-        realm.h();
-        realm.b(setting);
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(setting);
+        realm.commitTransaction();
     }
 
     /**
      * 获取用户消息推送设置
      */
     public static MessageSetting getMessageSetting(String id) {
-        Realm realm = Realm.x();
-        realm.h();
-        MessageSetting setting = realm.b(MessageSetting.class).a("id", id).i();
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        MessageSetting setting = realm.where(MessageSetting.class).equalTo("id", id).findFirst();
+        realm.commitTransaction();
         return setting;
     }
 
@@ -152,20 +152,20 @@ public class RealmDao {
      * 缓存用户信息
      */
     public static void saveChatUser(ChatUser chatuser) {
-        Realm realm = Realm.x();
-        realm.h();
-        realm.b(chatuser);
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(chatuser);
+        realm.commitTransaction();
     }
 
     /**
      * 获取缓存用户信息
      */
     public static ChatUser getChatUser(String id) {
-        Realm realm = Realm.x();
-        realm.h();
-        ChatUser user = realm.b(ChatUser.class).a("id", id).i();
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        ChatUser user = realm.where(ChatUser.class).equalTo("id", id).findFirst();
+        realm.commitTransaction();
         return user;
     }
 
@@ -173,20 +173,20 @@ public class RealmDao {
      * 缓存系统消息
      */
     public static void saveSysMessage(CoustomSysMessage msg) {
-        Realm realm = Realm.x();
-        realm.h();
-        realm.b(msg);
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(msg);
+        realm.commitTransaction();
     }
 
     /**
      * 获取系统消息
      */
     public static CoustomSysMessage getSysMessage(String userId) {
-        Realm realm = Realm.x();
-        realm.h();
-        CoustomSysMessage msg = realm.b(CoustomSysMessage.class).a("userId", userId).g().b();
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        CoustomSysMessage msg = realm.where(CoustomSysMessage.class).equalTo("userId", userId).findAll().last();
+        realm.commitTransaction();
         return msg;
     }
 
@@ -195,12 +195,12 @@ public class RealmDao {
      * 将该用户的所有系统消息的 isread 置为 1
      */
     public static void markSysMessagesRead(String userId) {
-        Realm realm = Realm.x();
-        realm.h();
-        for (CoustomSysMessage msg : realm.b(CoustomSysMessage.class).a("userId", userId).g()) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (CoustomSysMessage msg : realm.where(CoustomSysMessage.class).equalTo("userId", userId).findAll()) {
             msg.setIsread(1);
         }
-        realm.i();
+        realm.commitTransaction();
 
     }
 
@@ -208,10 +208,10 @@ public class RealmDao {
      * 计算该用户 isread 为 "1" 的系统消息数量
      */
     public static int countUnreadSysMessages(String userId) {
-        Realm realm = Realm.x();
-        realm.h();
-        int unread_count = (int) realm.b(CoustomSysMessage.class).a("userId", userId).a("isread", "1").f();
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        int unread_count = (int) realm.where(CoustomSysMessage.class).equalTo("userId", userId).equalTo("isread", "1").count();
+        realm.commitTransaction();
         return unread_count;
     }
 
@@ -219,20 +219,20 @@ public class RealmDao {
      * 缓存接口数据
      */
     public static void saveCacheData(CacheData data) {
-        Realm realm = Realm.x();
-        realm.h();
-        realm.b(data);
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(data);
+        realm.commitTransaction();
     }
 
     /**
      * 获取缓存接口数据
      */
     public static CacheData getCacheData(String id) {
-        Realm realm = Realm.x();
-        realm.h();
-        CacheData data = realm.b(CacheData.class).a("id", id).i();
-        realm.i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        CacheData data = realm.where(CacheData.class).equalTo("id", id).findFirst();
+        realm.commitTransaction();
         return data;
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Handler.Callback;
 import android.os.Looper;
 import android.os.Message;
-import android.support.a.ap;
+import android.support.annotation.VisibleForTesting;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -23,7 +23,7 @@ public class SafeHandler {
      * Sentinel node with a null task. Pending tasks hang after it, newest first. While they wait
      * in the queue, this chain is the only strong path to them.
      */
-    @ap
+    @VisibleForTesting
     final CallbackNode head;
     private final WeakCallbackHandler handler;
     private final Callback callback;

@@ -21,8 +21,8 @@ import cn.melvorio.ui.LoginActivity;
 import cn.melvorio.ui.MainActivity;
 import cn.melvorio.ui.StudentListActivity;
 
-import com.lzy.a.c.e;
-import com.lzy.a.j.f;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -151,7 +151,7 @@ public class BaseApi {
                 }
 
                 @Override
-                public void onError(f<String> response) {
+                public void onError(Response<String> response) {
                     super.onError(response);
                     handler.complete(JsonUtils.toJson(jsResult));
                 }
@@ -165,7 +165,7 @@ public class BaseApi {
     public void startLiveOpenCourse(JSONObject obj) {
         try {
             final String courseId = obj.getString("courseId");
-            ApiClient.getLiveInfo(courseId, baseActivity, new ResultCallback() {
+            ApiClient.getPubCourseLiveInfo(courseId, baseActivity, new ResultCallback() {
                 @Override
                 public void onResponse(JsonResult res) {
                     if (res.isSuccess()) {
@@ -288,15 +288,19 @@ public class BaseApi {
     @JavascriptInterface
     public void refreshToken(JSONObject obj,final CompletionHandler handler){
         final JsResult user=new JsResult();
-        ApiClient.refreshAccessToken(new e() {
+        if (RealmDao.getAccessToken(Constant.UUID) == null) {
+            handler.complete(JsonUtils.toJson(user));
+            return;
+        }
+        ApiClient.refreshAccessToken(new StringCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
             }
 
             @Override
-            public void onSuccess(f<String> response) {
-                AccessToken accessToken = JsonUtils.parseAccessToken(response.e());
+            public void onSuccess(Response<String> response) {
+                AccessToken accessToken = JsonUtils.parseAccessToken(response.body());
                 if (accessToken != null) {
                     if (!TextUtils.isEmpty(accessToken.getRefresh_token()) && !TextUtils.isEmpty(accessToken.getAccess_token())) {
                         //保存access_token,进行后续的请求
@@ -316,12 +320,12 @@ public class BaseApi {
                         user.setSuccess(true);
                         user.setResult(userInfo);
                     }
-                    handler.complete(JsonUtils.toJson(user));
                 }
+                handler.complete(JsonUtils.toJson(user));
             }
 
             @Override
-            public void onError(f<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 handler.complete(JsonUtils.toJson(user));
             }

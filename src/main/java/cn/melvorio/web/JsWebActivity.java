@@ -16,11 +16,11 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 
-import permission.request.PermissionCallback;
-import permission.request.PermissionRequest;
-import permission.request.PermissionUtils;
-import permission.request.Permissions;
-import permission.request.RationaleListener;
+import lib.permission.PermissionCallback;
+import lib.permission.PermissionRequest;
+import lib.permission.PermissionUtils;
+import lib.permission.Permissions;
+import lib.permission.RationaleListener;
 
 import cn.melvorio.ActivityHelper;
 import cn.melvorio.R;
@@ -66,8 +66,9 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.media.h;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
@@ -142,7 +143,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
             binding.titleBar.tvTitle.setVisibility(View.INVISIBLE);
             binding.overlayBar.getRoot().setVisibility(View.VISIBLE);
             binding.overlayBar.tvTitle.setVisibility(View.GONE);
-            binding.overlayBar.barLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
+            binding.overlayBar.rlContent.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
             setTitleBarColor(0);
         }
         c_2.a(this, 0, null);
@@ -295,7 +296,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
 
     private void checPermission() {
         if (!PermissionUtils.hasPermissions(this, Permissions.ACCESS_COARSE_LOCATION, Permissions.READ_PHONE_STATE, Permissions.WRITE_EXTERNAL_STORAGE)) {
-            PermissionRequest.create().permissions(Permissions.ACCESS_COARSE_LOCATION, Permissions.READ_PHONE_STATE, Permissions.WRITE_EXTERNAL_STORAGE).showRationale(true).callback(new PermissionCallback() {
+            PermissionRequest.create().permissions(Permissions.ACCESS_COARSE_LOCATION, Permissions.READ_PHONE_STATE, Permissions.WRITE_EXTERNAL_STORAGE).setShowRationale(true).setCallback(new PermissionCallback() {
                 @Override
                 public void result(boolean allow) {
                     if (allow ) {
@@ -304,9 +305,9 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
                         showPermissionDialog(null);
                     }
                 }
-            }).rationale(new RationaleListener() {
+            }).setRationaleListener(new RationaleListener() {
                 @Override
-                public void showRequestPermission(final RationaleListener.PendingRequest request) {
+                public void showRequestPermission(final RationaleListener.PermissionToken request) {
                     showPermissionDialog(request);
                 }
             }).request(this);
@@ -409,7 +410,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
                 }
             }
             if (requestCode == SHARE) {
-                final ShareAction action = ShareUtils.buildShareAction(this, (com.umeng.socialize.b.c_2) data.getSerializableExtra("key_share_platform"), this);
+                final ShareAction action = ShareUtils.buildShareAction(this, (SHARE_MEDIA) data.getSerializableExtra("key_share_platform"), this);
                 if (binding.webview != null) {
                     binding.webview.callHandler("getCourseShareInfo", new Object[]{}, new OnReturnValue() {
                         @Override
@@ -418,22 +419,22 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
                                 JsShare share = JsonUtils.parseAs(value, JsShare.class);
                                 if (share != null) {
                                     try {
-                                        com.alibaba.a.e json = com.alibaba.a.a_2.b(share.getExtData());
-                                        shareType = json.m("type");
-                                        shareId = json.w("id");
+                                        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(share.getExtData());
+                                        shareType = json.getIntValue("type");
+                                        shareId = json.getString("id");
                                     } catch (Exception ex) {
                                     }
                                     action.withText(share.getTitle());
-                                    h image;
+                                    UMImage image;
                                     if (TextUtils.isEmpty(share.getImg())) {
-                                        image = new h(JsWebActivity.this, R.mipmap.icon);
+                                        image = new UMImage(JsWebActivity.this, R.mipmap.icon);
                                     } else {
-                                        image = new h(JsWebActivity.this, share.getImg());
+                                        image = new UMImage(JsWebActivity.this, share.getImg());
                                     }
-                                    k web = new k(share.getUrl());
-                                    web.b(share.getTitle());
-                                    web.a(image);
-                                    web.a(share.getDescription());
+                                    UMWeb web = new UMWeb(share.getUrl());
+                                    web.setTitle(share.getTitle());
+                                    web.setThumb(image);
+                                    web.setDescription(share.getDescription());
                                     action.withMedia(web);
                                     action.share();
                                 }
@@ -453,25 +454,25 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
     }
 
 
-    private void goToShare(String url, com.umeng.socialize.b.c_2 type) {
+    private void goToShare(String url, SHARE_MEDIA type) {
         ShareAction action = ShareUtils.buildShareAction(this, type, this);
         action.withText(getString(R.string.app_name) + "分享");
-        h image = new h(this, R.mipmap.icon);
-        k web = new k(url);
-        web.b("课程分享");
-        web.a(image);
-        web.a("");
+        UMImage image = new UMImage(this, R.mipmap.icon);
+        UMWeb web = new UMWeb(url);
+        web.setTitle("课程分享");
+        web.setThumb(image);
+        web.setDescription("");
         action.withMedia(web);
         action.share();
     }
 
     @Override
-    public void onStart(com.umeng.socialize.b.c_2 platform) {
+    public void onStart(SHARE_MEDIA platform) {
         showMyDialog("", true);
     }
 
     @Override
-    public void onResult(com.umeng.socialize.b.c_2 platform) {
+    public void onResult(SHARE_MEDIA platform) {
         showToast("分享成功");
         if(!TextUtils.isEmpty(shareId)&&shareType!=0){
             ApiClient.shareTreasureItem(shareType, shareId, this, new ResultCallback() {
@@ -484,12 +485,12 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
     }
 
     @Override
-    public void onError(com.umeng.socialize.b.c_2 platform, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, Throwable throwable) {
 
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.b.c_2 platform) {
+    public void onCancel(SHARE_MEDIA platform) {
         showToast("取消分享");
     }
 
@@ -578,7 +579,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
     private void checkPaying(final CourseInfo info) {
         ApiClient.checkCoursePaying(info.getId(), this, new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 showMyDialog("", true);
                 ischecking = true;
@@ -597,7 +598,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
                     final OrderView orderView = JsonUtils.parseOrderView(String.valueOf(j.getResult()));
                     if (orderView != null) {
                         meaasgeDialog = null;
-                        meaasgeDialog = DialogHelper.showTipMessageDialog(JsWebActivity.this, getResources().getString(R.string.order_toast), new DialogHelper.ConfirmListener() {
+                        meaasgeDialog = DialogHelper.showToastMessageDialog(JsWebActivity.this, getResources().getString(R.string.order_toast), new DialogHelper.ConfirmListener() {
                             @Override
                             public void cancel() {
                                 if (meaasgeDialog != null) {
@@ -643,7 +644,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
     private void getMatchDisconut(final CourseInfo info) {
         ApiClient.getMatchedDiscount(info.getId(), this, new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 showMyDialog("", true);
                 isFinish = false;
@@ -723,7 +724,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
     private void willOrder(final CourseInfo info) {
         ApiClient.checkBuyCourseBefore(info.getId(), String.valueOf(temp), String.valueOf(isallow), this, new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 showMyDialog("", false);
             }
@@ -754,7 +755,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
     private void applyAuditionBefore(final CourseInfo info) {
         ApiClient.checkTrialApplyBefore(info.getId(), this, new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 showMyDialog("", true);
                 isFinish = false;
@@ -795,7 +796,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
         });
     }
 
-    private void getCourseInfo(String id, com.lzy.a.c.a_2 callback) {
+    private void getCourseInfo(String id, com.lzy.okgo.callback.Callback callback) {
         ApiClient.findCourseById(id, this, callback);
     }
 
@@ -845,7 +846,9 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
         Intent intent = new Intent(this, JsWebActivity.class);
         intent.putExtra("intent_string_url", url);
         intent.putExtra("intent_string_one", "");
-        intent.putExtra("intent_string_four", "");
+        if (show) {
+            intent.putExtra("intent_string_four", "");
+        }
         startActivity(intent);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.realm.OssTokenRealmProxyInterface;
 import io.realm.RealmObject;
-import io.realm.annotations.e;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored credential record that can also be handed between Android components as a
@@ -13,7 +13,7 @@ import io.realm.annotations.e;
  */
 public class OssToken extends RealmObject implements Parcelable,OssTokenRealmProxyInterface {
 
-    @e
+    @PrimaryKey
     public String id;
 
     public static final Creator<OssToken> CREATOR = new Creator<OssToken>() {

@@ -117,7 +117,7 @@ public class AgencyCourseFragment extends ScrollableChildFragment {
     }
 
     @Override
-    public boolean canChildScroll(int direction) {
+    public boolean canScrollVertically(int direction) {
         // Only valid after loadData has created pagerAdapter. Every page the adapter returns must
         // be an AgencyCourseFragment2, or the cast throws.
         AgencyCourseFragment2 fragment = (AgencyCourseFragment2) pagerAdapter.getFragment(binding2.viewPager.getCurrentItem());

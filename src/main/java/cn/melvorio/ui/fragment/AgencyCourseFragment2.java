@@ -32,13 +32,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ru.noties.scrollable.b_2;
+import ru.noties.scrollable.CanScrollVerticallyDelegate;
 
 /**
  * Paged course list for one agency, loaded pageSize entries at a time. Each page is followed by a
  * second request that fills in view counts.
  */
-public class AgencyCourseFragment2 extends BindingFragment implements b_2 {
+public class AgencyCourseFragment2 extends BindingFragment implements CanScrollVerticallyDelegate {
 
     private AgencyCourseSubLayoutBinding binding7;
     private int orderType;
@@ -69,7 +69,7 @@ public class AgencyCourseFragment2 extends BindingFragment implements b_2 {
         binding7.recyclerSub.setLoadingMoreEnabled(false);
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(),
                 DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(android.support.v4.content.d_2.a(getActivity(),
+        decoration.setDrawable(android.support.v4.content.ContextCompat.getDrawable(getActivity(),
                 R.drawable.divider_drawable_no_one));
         binding7.recyclerSub.addItemDecoration(decoration);
         // orderType 0 selects type "4" and any other value selects "3". typeCode decides both the
@@ -86,7 +86,7 @@ public class AgencyCourseFragment2 extends BindingFragment implements b_2 {
         }
         adapter = new BindingRecyclerAdapter<CourseInfo>(courseList, R.layout.agency_course_item) {
             @Override
-            public void bindItem(android.databinding.ac binding, final CourseInfo course, int position) {
+            public void bindItem(android.databinding.ViewDataBinding binding, final CourseInfo course, int position) {
                 AgencyCourseItemBinding itemBinding = (AgencyCourseItemBinding) binding;
 
                 ImageLoader.loadImage((Context) getActivity(), course.getBackgroundImage(), itemBinding.ivBg);
@@ -115,7 +115,7 @@ public class AgencyCourseFragment2 extends BindingFragment implements b_2 {
                 } else {
                     itemBinding.tvSignNum.setText(course.getStudentCount() + "人报名");
                 }
-                itemBinding.i().setOnClickListener(new View.OnClickListener() {
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), JsWebActivity.class);
@@ -156,11 +156,11 @@ public class AgencyCourseFragment2 extends BindingFragment implements b_2 {
 
     @Override
     public void loadData() {
-        binding7.recyclerSub.b();
+        binding7.recyclerSub.refresh();
     }
 
     @Override
-    public boolean a(final int direction) {
+    public boolean canScrollVertically(final int direction) {
         // Scrolling is reported only once the recycler view exists, and then only in the given
         // direction.
         return binding7.recyclerSub != null && binding7.recyclerSub.canScrollVertically(direction);
@@ -174,14 +174,14 @@ public class AgencyCourseFragment2 extends BindingFragment implements b_2 {
         params.put("pageSize", String.valueOf(pageSize));
         ApiClient.getAgencyList(params, getActivity(), new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com
-                    .lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com
+                    .lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 canLoadMore = false;
             }
 
             @Override
-            public void onError(com.lzy.a.j.f<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
                 if (pageNo > 1) {
                     pageNo--;
@@ -197,7 +197,7 @@ public class AgencyCourseFragment2 extends BindingFragment implements b_2 {
             @Override
             public void onResponse(JsonResult response) {
                 if (response.isSuccess()) {
-                    final PageModel pageModel = JsonUtils.parsePageModel(String.valueOf(response.getResult()));
+                    final PageModel pageModel = JsonUtils.parseCourseInfoPage(String.valueOf(response.getResult()));
                     final List records = pageModel.getRecords();
                     if (records != null && records.size() > 0) {
                         String joinCourseIds = StringUtils.joinCourseIds(records);
@@ -227,8 +227,8 @@ public class AgencyCourseFragment2 extends BindingFragment implements b_2 {
                                 courseList.addAll(records);
                                 adapter.notifyDataSetChanged();
                                 canLoadMore = true;
-                                binding7.recyclerSub.d();
-                                binding7.recyclerSub.a();
+                                binding7.recyclerSub.refreshComplete();
+                                binding7.recyclerSub.loadMoreComplete();
 
                                 // Load-more stays on only while the total exceeds what is loaded.
                                 // With a total of 30 and a page size of 12, it is on after 12 and
@@ -242,8 +242,8 @@ public class AgencyCourseFragment2 extends BindingFragment implements b_2 {
                         });
                     } else {
                         canLoadMore = true;
-                        binding7.recyclerSub.d();
-                        binding7.recyclerSub.a();
+                        binding7.recyclerSub.refreshComplete();
+                        binding7.recyclerSub.loadMoreComplete();
                         // The empty view is decided only for page 1. An empty later page just ends
                         // loading.
                         if (pageNo == 1) {

@@ -201,7 +201,7 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
     }
 
     @Override
-    public boolean canChildScroll(int orientation) {
+    public boolean canScrollVertically(int orientation) {
         // Tells the scrollable parent whether the inner scroll view can still move in that
         // direction. It returns false before the view exists.
         return binding9.needScrollview != null && binding9.needScrollview.canScrollVertically(orientation);

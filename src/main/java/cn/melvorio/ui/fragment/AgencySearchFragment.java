@@ -179,7 +179,7 @@ public class AgencySearchFragment extends BindingFragment {
      */
     public void setSearchKeyword(String searchKeyword) {
         this.searchKeyword = searchKeyword;
-        binding.recycleView.b();
+        binding.recycleView.refresh();
     }
 
     private void lazyLoad() {
@@ -238,8 +238,8 @@ public class AgencySearchFragment extends BindingFragment {
                 // Reset here rather than in onResponse, so an unsuccessful response also ends the
                 // lock.
                 loading = false;
-                binding.recycleView.d();
-                binding.recycleView.a();
+                binding.recycleView.refreshComplete();
+                binding.recycleView.loadMoreComplete();
             }
         });
     }

@@ -186,7 +186,7 @@ public class AuditionListFragment extends BindingFragment implements CanScrollVe
         params.put("courseId", course.getId());
         params.put("pageNo", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
-        ApiClient.requestPageList(params, AuditionListFragment.this, new ResultCallback() {
+        ApiClient.getTrialClassPage(params, AuditionListFragment.this, new ResultCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
@@ -238,8 +238,8 @@ public class AuditionListFragment extends BindingFragment implements CanScrollVe
                 // Runs after both success and error, so triggers are re-enabled and the spinner
                 // stops either way.
                 loading = true;
-                binding.recycler.d();
-                binding.recycler.a();
+                binding.recycler.refreshComplete();
+                binding.recycler.loadMoreComplete();
                 binding.swipRefresh.setRefreshing(false);
             }
         });

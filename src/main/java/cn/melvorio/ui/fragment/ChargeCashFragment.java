@@ -37,7 +37,7 @@ public class ChargeCashFragment extends BindingFragment {
     @Override
     public void initViews() {
         binding = (FragmentChargeCashBinding) getBinding();
-        binding.payView.init();
+        binding.payView.hideBalancePay();
     }
 
     @Override

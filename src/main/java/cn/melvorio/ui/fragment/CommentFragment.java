@@ -280,7 +280,7 @@ public class CommentFragment extends BindingFragment {
 				// are reset either way.
 				binding.swipRefresh.setRefreshing(false);
 				loading = false;
-				binding.recycler.a();
+				binding.recycler.loadMoreComplete();
 			}
 		});
 	}

@@ -80,10 +80,10 @@ public class CommentFragment2 extends ScrollableChildFragment {
         commentAdapter = new BindingRecyclerAdapter<Comment>(comments, R.layout.comment_fragment_item) {
             @Override
             public void bindItem(ViewDataBinding binding, Comment item, int position) {
-                ((CommentFragmentItemBinding) binding).commentView.setComment(getActivity(), item);
+                ((CommentFragmentItemBinding) binding).commentView.bind(getActivity(), item);
             }
         };
-        binding10.recyclerComment.a(headBinding.getRoot());
+        binding10.recyclerComment.addHeaderView(headBinding.getRoot());
         binding10.recyclerComment.setAdapter(commentAdapter);
     }
 
@@ -177,8 +177,8 @@ public class CommentFragment2 extends ScrollableChildFragment {
         public void onFinish() {
             super.onFinish();
             canLoad = true;
-            binding10.recyclerComment.a();
-            binding10.recyclerComment.d();
+            binding10.recyclerComment.loadMoreComplete();
+            binding10.recyclerComment.refreshComplete();
             binding10.swipRefresh.setRefreshing(false);
         }
 
@@ -229,7 +229,7 @@ public class CommentFragment2 extends ScrollableChildFragment {
     }
 
     @Override
-    public boolean canScroll(int dy) {
+    public boolean canScrollVertically(int dy) {
         if (binding10.recyclerComment != null) {
             return binding10.recyclerComment.canScrollVertically(dy);
         } else {

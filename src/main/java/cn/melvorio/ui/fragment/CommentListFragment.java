@@ -256,7 +256,7 @@ public class CommentListFragment extends BindingFragment {
                 // Cleared here rather than in onResponse, so the flag is also released after an
                 // error.
                 loading = false;
-                binding.recycler.a();
+                binding.recycler.loadMoreComplete();
             }
         });
     }

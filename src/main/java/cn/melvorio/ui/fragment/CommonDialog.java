@@ -134,7 +134,7 @@ public class CommonDialog extends DialogFragment {
         // called again before it is shown.
         this.type = 0;
         this.listener = null;
-        binding.h();
+        binding.unbind();
         binding = null;
         this.message = null;
     }

@@ -155,9 +155,9 @@ public class CourseCatalogFragment extends BindingFragment implements CanScrollV
                 }
             }
         };
-        binding.recycler.a(headBinding.getRoot());
+        binding.recycler.addHeaderView(headBinding.getRoot());
         binding.recycler.setAdapter(adapter);
-        binding.recycler.b();
+        binding.recycler.refresh();
     }
 
     private void bindHeader() {
@@ -211,8 +211,8 @@ public class CourseCatalogFragment extends BindingFragment implements CanScrollV
             public void onFinish() {
                 super.onFinish();
                 canRequest = true;
-                binding.recycler.a();
-                binding.recycler.d();
+                binding.recycler.loadMoreComplete();
+                binding.recycler.refreshComplete();
             }
 
             @Override

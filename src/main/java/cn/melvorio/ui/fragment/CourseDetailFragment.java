@@ -74,7 +74,7 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
         // next line gives it -1 (match_parent) width and -2 (wrap_content) height.
         headBinding = (CourseDetailHeadBinding) DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.course_detail_head, null, false);
 
-        headBinding.i().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        headBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 
         // The arguments must hold a CourseInfo under "intent_object". loadData passes it to
         // bindCourse, which dereferences it straight away.
@@ -92,7 +92,7 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
     public void initData() {
         binding.mRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 if (canLoadMore) {
                     // Restarts from the first page. The response for page 1 clears the old logs
                     // before adding new ones.
@@ -102,7 +102,7 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if (canLoadMore) {
                     // If the request fails, onError steps pageNo back, so the next trigger asks
                     // for the same page again.
@@ -130,19 +130,19 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
                 // loadCatalog already drops records with an empty detail, so this branch is a
                 // second guard that hides any such row.
                 if (!TextUtils.isEmpty(data.getCourseDetail())) {
-                    itemBinding.i().setVisibility(View.VISIBLE);
+                    itemBinding.getRoot().setVisibility(View.VISIBLE);
                     itemBinding.tvTimes.setText("第" + StringUtils.intToChinese(data.getCourseTimeIndex()) + "次课:");
                     itemBinding.tvName.setText(data.getCourseDetail());
                 } else {
-                    itemBinding.i().setVisibility(View.GONE);
+                    itemBinding.getRoot().setVisibility(View.GONE);
                 }
             }
         };
 
-        binding.mRecycler.a(headBinding.i());
+        binding.mRecycler.addHeaderView(headBinding.getRoot());
         binding.mRecycler.setAdapter(adapter);
 
-        binding.mRecycler.b();
+        binding.mRecycler.refresh();
     }
 
     /**
@@ -234,8 +234,8 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
             public void onFinish() {
                 super.onFinish();
                 canLoadMore = true;
-                binding.mRecycler.a();
-                binding.mRecycler.d();
+                binding.mRecycler.loadMoreComplete();
+                binding.mRecycler.refreshComplete();
             }
 
             @Override

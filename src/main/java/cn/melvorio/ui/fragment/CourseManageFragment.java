@@ -285,7 +285,7 @@ public class CourseManageFragment extends BindingFragment {
                 // reset.
                 binding.swipRefresh.setRefreshing(false);
                 isLoading = false;
-                binding.manageRecycler.a();
+                binding.manageRecycler.loadMoreComplete();
             }
         });
     }

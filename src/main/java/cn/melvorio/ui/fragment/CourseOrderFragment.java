@@ -144,12 +144,12 @@ public class CourseOrderFragment extends BindingFragment {
 
         binding.recycleCourse.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if (!isLoading && hasMore) {
                     pageNo++;
                     lazyLoad();
@@ -195,9 +195,9 @@ public class CourseOrderFragment extends BindingFragment {
                         orders.addAll(content);
                         adapter.notifyDataSetChanged();
                         if (orders.size() == 0) {
-                            binding.emptyLayout.i().setVisibility(View.VISIBLE);
+                            binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
                         } else {
-                            binding.emptyLayout.i().setVisibility(View.GONE);
+                            binding.emptyLayout.getRoot().setVisibility(View.GONE);
                         }
                     } else {
                         orders.addAll(content);
@@ -226,7 +226,7 @@ public class CourseOrderFragment extends BindingFragment {
                 super.onFinish();
                 binding.swipRefresh.setRefreshing(false);
                 isLoading = false;
-                binding.recycleCourse.a();
+                binding.recycleCourse.loadMoreComplete();
             }
         });
     }

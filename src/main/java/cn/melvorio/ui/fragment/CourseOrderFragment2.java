@@ -162,7 +162,7 @@ public class CourseOrderFragment2 extends BindingFragment {
                 super.onFinish();
                 binding.swipRefresh.setRefreshing(false);
                 loading = false;
-                binding.recycleCourse.a();
+                binding.recycleCourse.loadMoreComplete();
             }
 
             @Override

@@ -71,31 +71,31 @@ public class CourseSearchFragment extends BindingFragment {
 
         courseAdapter = new BindingRecyclerAdapter<CourseInfo>(courseList, R.layout.find_course_item) {
             @Override
-            public void bindItem(android.databinding.ac holder, CourseInfo course, int position) {
+            public void bindItem(android.databinding.ViewDataBinding holder, CourseInfo course, int position) {
                 FindCourseItemBinding find = (FindCourseItemBinding) holder;
 
                 // The image height is a third of the screen width, e.g. 360 px on a 1080 px wide
                 // screen.
-                find.ivHead.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 3));
+                find.ivAvatar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 3));
                 // Two items share the screen width minus three margins. With a 1080 px screen and
                 // a 16 px margin: (1080 - 48) / 2 = 516 px per item.
                 int viewW = (ScreenUtils.screenWidth - (int) (3 * getResources().getDimension(R.dimen.text_margin_d2_d2))) / 2;
-                find.i().setLayoutParams(new ViewGroup.LayoutParams(viewW, ViewGroup.LayoutParams.WRAP_CONTENT));
+                find.getRoot().setLayoutParams(new ViewGroup.LayoutParams(viewW, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                ImageLoader.loadImage((Context) getActivity(), course.getTeacherAvatar(), find.ivHead);
+                ImageLoader.loadImage((Context) getActivity(), course.getTeacherAvatar(), find.ivAvatar);
                 find.tvTitle.setText(course.getTitle());
                 find.tvDate.setText(DateUtils.formatDate(course.getStartDate()) + "/" + DateUtils.formatDate(course.getEndDate()));
                 find.tvGrade.setText(course.getGradeName());
                 find.tvSubject.setText(course.getSubjectName());
-                find.tvName.setText(course.getTeacherName());
+                find.tvTeacher.setText(course.getTeacherName());
                 find.tvTime.setText(DateUtils.formatTime(course.getCreateTime()));
                 find.tvPrice.setText("¥" + course.getFinalPrice() + "/节");
 
-                find.i().setOnClickListener(new View.OnClickListener() {
+                find.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), JsWebActivity.class);
-                        intent.putExtra("intent_string_url", ApiClient.getCourseDetailUrl(course.getId()));
+                        intent.putExtra("intent_string_url", ApiClient.getOthersClassUrl(course.getId()));
                         startActivity(intent);
                     }
                 });
@@ -107,9 +107,9 @@ public class CourseSearchFragment extends BindingFragment {
 
     @Override
     public void initData() {
-        binding.recycleView.setLoadingListener(new XRecyclerView.c_2() {
+        binding.recycleView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 if (!loading) {
                     // Returning to page 1 makes the response clear the list instead of appending
                     // to it.
@@ -119,7 +119,7 @@ public class CourseSearchFragment extends BindingFragment {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if (!loading) {
                     // Page advances before the request is made. onError steps it back, so the next
                     // attempt asks for the same page again.
@@ -141,7 +141,7 @@ public class CourseSearchFragment extends BindingFragment {
     public void search(String content) {
         keyword = content;
 
-        binding.recycleView.b();
+        binding.recycleView.refresh();
     }
 
 
@@ -154,7 +154,7 @@ public class CourseSearchFragment extends BindingFragment {
 
         ApiClient.searchCourses(params, getActivity(), new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 loading = true;
             }
@@ -191,7 +191,7 @@ public class CourseSearchFragment extends BindingFragment {
             }
 
             @Override
-            public void onError(com.lzy.a.j.f<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
                 // Undoes the increment made before a load-more request. Page 1 is never lowered.
                 if (page > 1) {
@@ -204,8 +204,8 @@ public class CourseSearchFragment extends BindingFragment {
                 super.onFinish();
                 // Runs after both success and error, so the guard is always released.
                 loading = false;
-                binding.recycleView.d();
-                binding.recycleView.a();
+                binding.recycleView.refreshComplete();
+                binding.recycleView.loadMoreComplete();
             }
         });
     }

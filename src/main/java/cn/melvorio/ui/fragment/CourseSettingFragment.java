@@ -25,10 +25,10 @@ import cn.melvorio.ui.TeacherAuthenActivity;
 import cn.melvorio.ui.TeacherPubPriceActivity;
 import cn.melvorio.ui.WebActivity;
 import cn.melvorio.util.ApiClient;
-import cn.melvorio.util.CommonUtils;
 import cn.melvorio.util.DateUtils;
 import cn.melvorio.util.DialogHelper;
 import cn.melvorio.util.ImageLoader;
+import cn.melvorio.util.ImagePickerHelper;
 import cn.melvorio.util.OssUploader;
 import cn.melvorio.util.StringUtils;
 import cn.melvorio.v2.activity.PublishSuccessActivity;
@@ -81,7 +81,7 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
         // A null argument leaves course null, which puts every later branch into publish mode
         // instead of update mode.
         course = (CourseInfo) getArguments().getParcelable("intent_object");
-        CommonUtils.init();
+        ImagePickerHelper.pickCroppedRect();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
                         // local file's suffix, so repeated uploads do not reuse a name.
                         String filePath = Constant.UUID + System.currentTimeMillis() + StringUtils.getFileSuffix(imagePath);
                         //压缩文件
-                        File outPutFile = com.e.a.c_2.a(getActivity().getApplicationContext()).a(new File(imagePath));
+                        File outPutFile = com.compressor.image.ImageCompressor.with(getActivity().getApplicationContext()).compress(new File(imagePath));
                         // The course is saved later, in onSuccess, using the uploaded path. On
                         // upload failure, onFailure only closes the progress dialog and nothing is
                         // saved.
@@ -165,7 +165,7 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
             public void onClick(View v) {
 
                 Intent intent  = new Intent(getActivity(), WebActivity.class);
-                intent.putExtra("intent_string_url",ApiClient.getPubAgreementUrl());
+                intent.putExtra("intent_string_url",ApiClient.getPublishAgreementUrl());
                 startActivity(intent);
             }
         });
@@ -201,7 +201,7 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
             param.put("endDate", startEnd[1]);
         } else {
             param.put("startDate", "");
-            param.put("startDate", "");
+            param.put("endDate", "");
         }
         param.put("detail", binding.infoDesc.getInfo());
         param.put("isAllowTrial", String.valueOf(isAllowTrial));
@@ -216,7 +216,7 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
 
         ApiClient.publishTeacherCourse(param, this, new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
             }
 
@@ -521,11 +521,11 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
                 binding.infoAuditionPrice.setInfo("¥" + trialPrice);
             }
             if (requestCode == REQUEST_CODE_IMAGE) {
-                ArrayList<com.lzy.imagepicker.b.b_2> images = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_result_items");
+                ArrayList<com.lzy.imagepicker.bean.ImageItem> images = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Only the first selected image is kept. It is previewed straight away but
                 // uploaded only when the form is submitted.
                 if (images.size() > 0) {
-                    imagePath = images.get(0).b;
+                    imagePath = images.get(0).path;
                     ImageLoader.loadImage((Context) getActivity(), imagePath, binding.ivBg);
                 }
             }

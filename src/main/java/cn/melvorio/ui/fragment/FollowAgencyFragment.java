@@ -214,7 +214,7 @@ public class FollowAgencyFragment extends BindingFragment {
                 // reset on either path.
                 binding3.swipRefresh.setRefreshing(false);
                 loading = false;
-                binding3.followRecycler.a();
+                binding3.followRecycler.loadMoreComplete();
             }
         });
     }

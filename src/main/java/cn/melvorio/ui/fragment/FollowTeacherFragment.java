@@ -215,7 +215,7 @@ public class FollowTeacherFragment extends BindingFragment {
                 // the recycler reset happen on either path.
                 binding4.swipRefresh.setRefreshing(false);
                 loading = false;
-                binding4.followRecycler.a();
+                binding4.followRecycler.loadMoreComplete();
             }
         });
     }

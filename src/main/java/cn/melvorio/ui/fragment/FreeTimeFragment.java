@@ -99,7 +99,7 @@ public class FreeTimeFragment extends BindingFragment {
 
         morningAdapter = new BindingRecyclerAdapter<Integer>(morningSlots, R.layout.free_time_item) {
             @Override
-            public void bindItem(android.databinding.ac holder, Integer hour, int position) {
+            public void bindItem(android.databinding.ViewDataBinding holder, Integer hour, int position) {
                 final Integer slot = hour;
                 FreeTimeItemBinding freeTime = (FreeTimeItemBinding) holder;
                 freeTime.tvTime.setText(slot + ":" + "00-" + (slot + 1) + ":" + "00");
@@ -111,7 +111,7 @@ public class FreeTimeFragment extends BindingFragment {
 
                 // With a schedule id no click listener is set, so that grid is read-only.
                 if (TextUtils.isEmpty(scheduleId)) {
-                    freeTime.i().setOnClickListener(new View.OnClickListener() {
+                    freeTime.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -134,7 +134,7 @@ public class FreeTimeFragment extends BindingFragment {
 
         afternoonAdapter = new BindingRecyclerAdapter<Integer>(afternoonSlots, R.layout.free_time_item) {
             @Override
-            public void bindItem(android.databinding.ac holder, Integer hour, int position) {
+            public void bindItem(android.databinding.ViewDataBinding holder, Integer hour, int position) {
                 final Integer slot = hour;
                 FreeTimeItemBinding freeTime = (FreeTimeItemBinding) holder;
                 freeTime.tvTime.setText(slot + ":" + "00-" + (slot + 1) + ":" + "00");
@@ -146,7 +146,7 @@ public class FreeTimeFragment extends BindingFragment {
                 }
 
                 if (TextUtils.isEmpty(scheduleId)) {
-                    freeTime.i().setOnClickListener(new View.OnClickListener() {
+                    freeTime.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -166,7 +166,7 @@ public class FreeTimeFragment extends BindingFragment {
 
         eveningAdapter = new BindingRecyclerAdapter<Integer>(eveningSlots, R.layout.free_time_item) {
             @Override
-            public void bindItem(android.databinding.ac holder, Integer hour, int position) {
+            public void bindItem(android.databinding.ViewDataBinding holder, Integer hour, int position) {
                 final Integer slot = hour;
                 FreeTimeItemBinding freeTime = (FreeTimeItemBinding) holder;
                 freeTime.tvTime.setText(slot + ":" + "00-" + (slot + 1) + ":" + "00");
@@ -178,7 +178,7 @@ public class FreeTimeFragment extends BindingFragment {
                 }
 
                 if (TextUtils.isEmpty(scheduleId)) {
-                    freeTime.i().setOnClickListener(new View.OnClickListener() {
+                    freeTime.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -211,10 +211,11 @@ public class FreeTimeFragment extends BindingFragment {
                 } else {
                     StringBuffer stringBuffer = new StringBuffer();
                     for (Integer i : selectedHours) {
-                        // Each hour is followed by a comma, e.g. [8, 14] builds "8,14,".
+                        // Each hour is followed by a comma, and the last comma is then dropped:
+                        // [8, 14] gives "8,14".
                         stringBuffer.append(i + ",");
                     }
-                    stringBuffer.substring(stringBuffer.length() - 1, stringBuffer.length());
+                    stringBuffer.setLength(stringBuffer.length() - 1);
 
                     // A click during a running save is ignored.
                     if (!saving) {
@@ -243,7 +244,7 @@ public class FreeTimeFragment extends BindingFragment {
                 for (Integer i : selectedHours) {
                     stringBuffer.append(i + ",");
                 }
-                stringBuffer.substring(stringBuffer.length() - 1, stringBuffer.length());
+                stringBuffer.setLength(stringBuffer.length() - 1);
                 return stringBuffer.toString();
             }
         }
@@ -273,7 +274,7 @@ public class FreeTimeFragment extends BindingFragment {
                     }
 
                     @Override
-                    public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+                    public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                         super.onStart(request);
                         saving = true;
                         ((BaseActivity) getActivity()).showMyDialog("保存中...", false);
@@ -302,7 +303,7 @@ public class FreeTimeFragment extends BindingFragment {
             }
 
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 ((BaseActivity) getActivity()).showMyDialog("", false);
             }
@@ -371,7 +372,7 @@ public class FreeTimeFragment extends BindingFragment {
 
         // The range covers the start day and the following day, joined by a comma.
         params.put("regionTime", startD + "," + endD);
-        ApiClient.requestApiV2(Constant.UUROLE, params, getActivity(), new ResultCallback() {
+        ApiClient.getClassSchedule(Constant.UUROLE, params, getActivity(), new ResultCallback() {
 
             @Override
             public void onResponse(JsonResult result) {
@@ -379,8 +380,8 @@ public class FreeTimeFragment extends BindingFragment {
                     List<CourseTab> courseTabs = JsonUtils.parseList(String.valueOf(result.getResult()), CourseTab.class);
                     if (courseTabs != null && courseTabs.size() > 0) {
                         for (CourseTab courseTab : courseTabs) {
-                            DateUtils.parseTime(courseTab.getClassTime());
-                            DateUtils.parseTime(courseTab.getEndTime());
+                            DateUtils.formatTime(courseTab.getClassTime());
+                            DateUtils.formatTime(courseTab.getEndTime());
                         }
                     }
                 }

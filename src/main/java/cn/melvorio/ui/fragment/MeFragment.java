@@ -61,7 +61,7 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
     private FragmentMeBinding binding;
     private FragmentMeHeadBinding headBinding;
     private BindingRecyclerAdapter<ItemMenu> menuAdapter;//菜单适配器
-    private com.i.a.a.c.b_2 headerAdapter;
+    private com.adapters.recycler.multi.wrapper.HeaderAndFooterAdapter headerAdapter;
     private Drawable defaultBackground;
 
     /**
@@ -305,8 +305,8 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
         // The head view was inflated with no parent, so it has no layout params. MATCH_PARENT
         // makes it span the list width.
         headBinding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        headerAdapter = new com.i.a.a.c.b_2<>(menuAdapter);
-        headerAdapter.a(headBinding.getRoot());
+        headerAdapter = new com.adapters.recycler.multi.wrapper.HeaderAndFooterAdapter<>(menuAdapter);
+        headerAdapter.addHeaderView(headBinding.getRoot());
         binding.recyclerMe.setAdapter(headerAdapter);
         // Both requests are asynchronous and both set the sign icon, so whichever response arrives
         // last decides it.
@@ -331,7 +331,7 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                 if ((int) headBinding.ivSign.getTag() != R.drawable.signed) {
                     ApiClient.checkIn(getActivity(), new ResultCallback() {
                         @Override
-                        public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+                        public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                             super.onStart(request);
                             ((BaseActivity) getActivity()).showMyDialog("签到中...", false);
                         }
@@ -417,7 +417,7 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
         if (Constant.baseInfo == null) {
             ApiClient.getAppCacheInfo(getActivity(), new ResultCallback() {
                 @Override
-                public void onError(com.lzy.a.j.f<String> response) {
+                public void onError(com.lzy.okgo.model.Response<String> response) {
                     super.onError(response);
                     // On network error or a failed result, the name and avatar saved in prefs are
                     // shown, so the loading view is still dismissed.

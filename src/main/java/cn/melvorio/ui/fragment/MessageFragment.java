@@ -213,7 +213,7 @@ public class MessageFragment extends BindingFragment {
         if (!loading) {
             // The query runs 250 ms later, and loading is checked again because it can change
             // during the delay.
-            getHandler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!loading) {

@@ -183,7 +183,7 @@ public class MyPubCourseFragment extends BindingFragment {
                 // cleared.
                 binding.swipRefresh.setRefreshing(false);
                 loading = false;
-                binding.recyclerPub.a();
+                binding.recyclerPub.loadMoreComplete();
             }
         });
     }

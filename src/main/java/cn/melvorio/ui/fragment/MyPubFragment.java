@@ -212,7 +212,7 @@ public class MyPubFragment extends BindingFragment implements CanScrollVerticall
                 // reset.
                 binding.swipRefresh.setRefreshing(false);
                 isLoading = false;
-                binding.recyclerPub.a();
+                binding.recyclerPub.loadMoreComplete();
             }
         });
 

@@ -159,8 +159,8 @@ public class OrderListFragment extends BindingFragment {
                             hasMore = true;
                         }
                         if (courses.size() == 0) {
-                            binding.emptyLayout.i().setVisibility(View.VISIBLE);
-                        } else binding.emptyLayout.i().setVisibility(View.GONE);
+                            binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
+                        } else binding.emptyLayout.getRoot().setVisibility(View.GONE);
                     } else {
                         courses.addAll(records.getRecords());
                         adapter.notifyDataSetChanged();
@@ -188,7 +188,7 @@ public class OrderListFragment extends BindingFragment {
                 loaded = true;
                 binding.swipRefresh.setRefreshing(false);
                 loading = false;
-                binding.orderRecycler.a();
+                binding.orderRecycler.loadMoreComplete();
                 ((BaseActivity) getActivity()).dissMissMydialog();
             }
         });

@@ -82,7 +82,7 @@ public class QuitCourseFragment extends BindingFragment {
      * Returns null before initViews has created the pager adapter. Otherwise it casts page 0 to
      * CourseOrderFragment2.
      */
-    public CourseOrderFragment2 lazyLoad() {
+    public CourseOrderFragment2 getCourseFragment() {
         return pagerAdapter != null ? (CourseOrderFragment2) pagerAdapter.getFragment(0) : null;
     }
 }

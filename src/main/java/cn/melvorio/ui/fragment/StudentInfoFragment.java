@@ -268,7 +268,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
                 // suffix, so each upload by the same user gets a new key.
                 final String ossKey=Constant.UUID+System.currentTimeMillis()+StringUtils.getFileSuffix(uri);
                 ((BaseActivity)getActivity()).showMyDialog("上传中...",true);
-                // The result arrives through onAvatarUploaded or onUploadFailed, and both close
+                // The result arrives through onSuccess or onFailure, and both close
                 // the dialog opened above.
                 OssUploader.uploadFile(getActivity(),"avatar","",ossKey,uri,this);
             }
@@ -325,26 +325,25 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
                     }
                 });
             }
-
-            if(requestCode==REQUEST_BIND_PARENT){
-                StringBuilder sb=new StringBuilder(Constant.baseInfo.parentPhone);
-                binding.parentPhone.setInfo(sb.replace(3,sb.length()-3,"*****").toString());
-            }
-            if(requestCode==REQUEST_PARENT_BOUND){
-                binding.parentPhone.setInfo("");
-            }
+        }
+        if(requestCode==REQUEST_BIND_PARENT&&data!=null){
+            StringBuilder sb=new StringBuilder(Constant.baseInfo.parentPhone);
+            binding.parentPhone.setInfo(sb.replace(3,sb.length()-3,"*****").toString());
+        }
+        if(requestCode==REQUEST_PARENT_BOUND&&data!=null){
+            binding.parentPhone.setInfo("");
         }
         super.onActivityResult(requestCode, resultCode, data);
 
     }
 
     @Override
-    public void onUploadProgress(long currrent, long total) {
+    public void onProgress(long currrent, long total) {
 
     }
 
     @Override
-    public void onAvatarUploaded(final String uri) {
+    public void onSuccess(final String uri) {
         ((BaseActivity) getActivity()).dissMissMydialog();
         // The dialog closes once the file is stored; the profile request that follows runs without
         // it.
@@ -367,7 +366,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
     }
 
     @Override
-    public void onUploadFailed() {
+    public void onFailure() {
         ((BaseActivity) getActivity()).dissMissMydialog();
         ((BaseActivity) getActivity()).showToast("保存失败");
     }

@@ -167,8 +167,8 @@ public class StudentListFragment extends BindingFragment implements CanScrollVer
             public void onFinish() {
                 super.onFinish();
                 canRequest = true;
-                binding.recycler.d();
-                binding.recycler.a();
+                binding.recycler.refreshComplete();
+                binding.recycler.loadMoreComplete();
                 binding.swipRefresh.setRefreshing(false);
             }
 

@@ -236,7 +236,7 @@ public class StudentManagerFragment extends BindingFragment {
                 // either way.
                 binding.swipRefresh.setRefreshing(false);
                 loading = false;
-                binding.recyclerView.a();
+                binding.recyclerView.loadMoreComplete();
             }
         });
     }

@@ -186,7 +186,7 @@ public class StudentOrderFragment extends BindingFragment {
                 loaded = true;
                 binding.swipRefresh.setRefreshing(false);
                 loading = false;
-                binding.orderRecycler.a();
+                binding.orderRecycler.loadMoreComplete();
                 ((BaseActivity) getActivity()).dissMissMydialog();
             }
         });

@@ -59,7 +59,7 @@ public class StudentOrderFragment2 extends BindingFragment {
 
         binding.orderRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(ContextCompat.a(getActivity(), R.drawable.divider_drawable_no_one));
+        decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.divider_drawable_no_one));
         binding.orderRecycler.addItemDecoration(decoration);
         binding.orderRecycler.setPullRefreshEnabled(false);
         // Stays off until a page-1 response finds more records than it returned.
@@ -88,12 +88,12 @@ public class StudentOrderFragment2 extends BindingFragment {
 
         binding.orderRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if (!isLoading && hasMore) {
                     pageNo++;
                     lazyLoad();
@@ -141,9 +141,9 @@ public class StudentOrderFragment2 extends BindingFragment {
                             hasMore = true;
                         }
                         if (orders.size() == 0) {
-                            binding.emptyLayout.i().setVisibility(View.VISIBLE);
+                            binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
                         } else {
-                            binding.emptyLayout.i().setVisibility(View.GONE);
+                            binding.emptyLayout.getRoot().setVisibility(View.GONE);
                         }
                     } else {
                         orders.addAll(page.getRecords());
@@ -170,7 +170,7 @@ public class StudentOrderFragment2 extends BindingFragment {
                 super.onFinish();
                 binding.swipRefresh.setRefreshing(false);
                 isLoading = false;
-                binding.orderRecycler.a();
+                binding.orderRecycler.loadMoreComplete();
             }
         });
     }

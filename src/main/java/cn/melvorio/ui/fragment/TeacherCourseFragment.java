@@ -218,7 +218,7 @@ public class TeacherCourseFragment extends BindingFragment implements CanScrollV
                 super.onFinish();
                 binding.swipRefresh.setRefreshing(false);
                 loading = false;
-                binding.courseRecycler.a();
+                binding.courseRecycler.loadMoreComplete();
             }
         });
     }

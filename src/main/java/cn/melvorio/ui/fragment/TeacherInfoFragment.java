@@ -34,7 +34,7 @@ import cn.melvorio.util.RealmDao;
 import cn.melvorio.util.ScreenUtils;
 import cn.melvorio.util.StringUtils;
 
-import com.lzy.imagepicker.b.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.util.ArrayList;
@@ -309,9 +309,9 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
         // before the upload has finished.
         if (resultCode == 1004 && (data != null && requestCode ==
                 58)) {
-            ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra
                     ("extra_result_items");
-            String filePath = images.get(0).b;
+            String filePath = images.get(0).path;
             ImageLoader.loadCircleImage(getActivity(), filePath, binding.ivHead);
             // The upload key is the user's UUID, then the current time in milliseconds, then the
             // extension from getFileSuffix. For UUID "abc" at 1000 ms with a ".png" file, the key
@@ -320,7 +320,7 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
                     .getFileSuffix(filePath);
             ((BaseActivity) getActivity()).showMyDialog("上传中...", true);
             // This fragment is the upload listener. The "uploading" dialog shown just above is
-            // closed in onUploadSuccess or onUploadFailed.
+            // closed in onSuccess or onFailure.
             OssUploader.uploadFile(getActivity(), "avatar", "", filekey, filePath, this);
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -334,13 +334,13 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
             sexAdapter.setSelectedPosition(gender);
         }
         if (sexDialogBinding == null) {
-            sexDialogBinding = (SexDialogBinding) android.databinding.k.a(LayoutInflater.from
+            sexDialogBinding = (SexDialogBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from
                             (getActivity()),
                     R.layout.sex_dialog, null, false);
             sexDialogBinding.listView.setAdapter(sexAdapter);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setView(sexDialogBinding.i());
+        builder.setView(sexDialogBinding.getRoot());
         if (sexDialog == null) {
             sexDialog = builder.create();
         }
@@ -434,7 +434,7 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
     }
 
     @Override
-    public void onUploadSuccess(final String avatar) {
+    public void onSuccess(final String avatar) {
         ((BaseActivity) getActivity()).dissMissMydialog();
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", Constant.UUID);
@@ -454,7 +454,7 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
     }
 
     @Override
-    public void onUploadFailed() {
+    public void onFailure() {
         ((BaseActivity) getActivity()).dissMissMydialog();
         showToast2("上传失败");
     }

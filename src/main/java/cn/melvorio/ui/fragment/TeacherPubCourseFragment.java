@@ -172,7 +172,7 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
                 } else {
                     // The upload key is built from Constant.UUID, the current time and the
                     // original file's suffix. The compressed copy is what gets uploaded.
-                    // Submission continues in onUploadSuccess with the uploaded key.
+                    // Submission continues in onSuccess with the uploaded key.
                     String imageUrl = Constant.UUID + System.currentTimeMillis() + StringUtils.getFileSuffix(imagePath);
                     File compessFile = ImageCompressor.with(getActivity().getApplicationContext()).compress(new File(imagePath));
                     OssUploader.uploadFile(getActivity(), "avatar", "", imageUrl, compessFile.getAbsolutePath(), TeacherPubCourseFragment.this);
@@ -193,7 +193,6 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
     /**
      * Any progress dialog left open by the host activity is dismissed when this page loads lazily.
      */
-    @Override
     public void lazyLoad() {
         ((BaseActivity) getActivity()).dissMissMydialog();
     }
@@ -584,13 +583,18 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
     }
 
     @Override
-    public void onUploadProgress(long now, long total) {
+    public void onProgress(long now, long total) {
 
     }
 
     @Override
-    public void onUploadSuccess(String urlKey) {
+    public void onSuccess(String urlKey) {
         submitCourse(urlKey);
+    }
+
+    @Override
+    public void onFailure() {
+        ((BaseActivity) getActivity()).dissMissMydialog();
     }
 
     private void submitCourse(final String imageUrl) {

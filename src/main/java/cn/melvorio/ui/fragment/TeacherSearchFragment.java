@@ -63,9 +63,9 @@ public class TeacherSearchFragment extends BindingFragment {
 
         teacherAdapter = new BindingRecyclerAdapter<HomeFindTeacherDto>(teacherList, R.layout.find_teacher_item) {
             @Override
-            public void bindItem(android.databinding.ac holder, HomeFindTeacherDto teacher, int position) {
+            public void bindItem(android.databinding.ViewDataBinding holder, HomeFindTeacherDto teacher, int position) {
                 FindTeacherItemBinding find = (FindTeacherItemBinding) holder;
-                ImageLoader.loadAvatar(getActivity(), teacher.getAvatar(), find.ivBg);
+                ImageLoader.loadSmallCircleImage(getActivity(), teacher.getAvatar(), find.ivBg);
                 find.tvName.setText(teacher.getRealName());
                 find.tvSign.setText(teacher.getPersonalSignature());
                 find.tvFans.setText("粉丝" + teacher.getCountFans() + " | " + "课时" + teacher.getCourseTotalNum());
@@ -111,7 +111,7 @@ public class TeacherSearchFragment extends BindingFragment {
                     find.tvSubject.setText(StringUtils.nullToEmpty(teacher.getTeacherSubjectName()));
                 }
 
-                find.i().setOnClickListener(new View.OnClickListener() {
+                find.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), TeacherDetail.class);
@@ -127,9 +127,9 @@ public class TeacherSearchFragment extends BindingFragment {
 
     @Override
     public void initData() {
-        binding.recycleView.setLoadingListener(new XRecyclerView.c_2() {
+        binding.recycleView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 if (!loading) {
                     // A restart always requests page 1, so the response replaces the list.
                     page = 1;
@@ -138,7 +138,7 @@ public class TeacherSearchFragment extends BindingFragment {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if (!loading) {
                     // Rolled back in onError if this page fails.
                     page++;
@@ -159,7 +159,7 @@ public class TeacherSearchFragment extends BindingFragment {
     public void search(String content) {
         keyword = content;
 
-        binding.recycleView.b();
+        binding.recycleView.refresh();
     }
 
     private void loadTeachers() {
@@ -171,7 +171,7 @@ public class TeacherSearchFragment extends BindingFragment {
         // The request is tied to this fragment rather than to its activity.
         ApiClient.searchByRole(2, params, this, new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 loading = true;
             }
@@ -206,7 +206,7 @@ public class TeacherSearchFragment extends BindingFragment {
             }
 
             @Override
-            public void onError(com.lzy.a.j.f<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
                 // Only load-more failures are rolled back; page never drops below 1.
                 if (page > 1) {
@@ -219,8 +219,8 @@ public class TeacherSearchFragment extends BindingFragment {
                 super.onFinish();
                 // Clearing the guard here covers both success and error paths.
                 loading = false;
-                binding.recycleView.d();
-                binding.recycleView.a();
+                binding.recycleView.refreshComplete();
+                binding.recycleView.loadMoreComplete();
             }
         });
     }

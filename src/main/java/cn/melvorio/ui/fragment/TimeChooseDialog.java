@@ -54,24 +54,24 @@ public class TimeChooseDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.time_choose, null, false);
-        binding.wheelYear.setDataList(years);
-        binding.wheelMonth.setDataList(months);
-        binding.wheelYear.setInitPosition(years.size() - 1);
+        binding.year.setDataList(years);
+        binding.month.setDataList(months);
+        binding.year.setInitPosition(years.size() - 1);
         // Calendar.MONTH is zero-based, so add 1 to match the labels. For example, MONTH 0 gives
         // "1", which is at index 0.
-        binding.wheelMonth.setInitPosition(findPosition(months, String.valueOf(calendar.get(Calendar.MONTH) + 1)));
+        binding.month.setInitPosition(findPosition(months, String.valueOf(calendar.get(Calendar.MONTH) + 1)));
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     // Wheel indexes point back into the same lists given to setDataList, so those
                     // lists must not change while the dialog is showing.
-                    listener.onTimeChoose(years.get(binding.wheelYear.getSelectedItem()), months.get(binding.wheelMonth.getSelectedItem()));
+                    listener.onTimeChoose(years.get(binding.year.getSelectedItem()), months.get(binding.month.getSelectedItem()));
                 }
                 dismiss();
             }

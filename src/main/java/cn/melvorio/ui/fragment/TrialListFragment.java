@@ -83,10 +83,10 @@ public class TrialListFragment extends BindingFragment {
             public void bindItem(ViewDataBinding holder, final TrialClass item, int position) {
                 TrialListItemBinding itemBinding = (TrialListItemBinding) holder;
                 itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                ImageLoader.loadResourceWithPlaceholder(getActivity(), R.drawable.iconshiting, itemBinding.ivIcon);
+                ImageLoader.loadResourceWithPlaceholder(getActivity(), R.drawable.iconshiting, itemBinding.ivCourse);
                 if (listMode == 0) {
-                    itemBinding.llParentInfo.setVisibility(View.VISIBLE);
-                    itemBinding.tvTitle.setText(item.getTitle());
+                    itemBinding.rlTop.setVisibility(View.VISIBLE);
+                    itemBinding.tvCoursename.setText(item.getTitle());
                     String desc;
                     // The teacher name is appended only when present, so the text never ends with
                     // a separator.
@@ -95,8 +95,8 @@ public class TrialListFragment extends BindingFragment {
                     } else {
                         desc = item.getGradeName() + "丨" + item.getSubjectName() + "丨" + item.getTeacherName();
                     }
-                    itemBinding.tvDesc.setText(desc);
-                    itemBinding.tvTime.setText(DateUtils.formatDateTime(item.getCreateTime()));
+                    itemBinding.tvCourse.setText(desc);
+                    itemBinding.tvPubTime.setText(DateUtils.formatDateTime(item.getCreateTime()));
                     // Only student status 2 shows the badge. The else branch must hide it again
                     // because item views are recycled.
                     if (item.getStudentStatus() == 2) {
@@ -106,9 +106,9 @@ public class TrialListFragment extends BindingFragment {
                         itemBinding.ivStatus.setVisibility(View.GONE);
                     }
                 } else if (listMode == 1) {
-                    itemBinding.tvTitle.setText(item.getStudentName());
-                    itemBinding.tvDesc.setText(item.getGradeName() + "丨" + item.getSubjectName());
-                    itemBinding.tvTime.setText("希望试听时间:" + DateUtils.formatDateTime(item.getExpectTime()));
+                    itemBinding.tvCoursename.setText(item.getStudentName());
+                    itemBinding.tvCourse.setText(item.getGradeName() + "丨" + item.getSubjectName());
+                    itemBinding.tvPubTime.setText("希望试听时间:" + DateUtils.formatDateTime(item.getExpectTime()));
                 }
                 itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -185,7 +185,7 @@ public class TrialListFragment extends BindingFragment {
         }
         params.put("pageNo", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
-        ApiClient.requestPageList(params, getActivity(), new ResultCallback() {
+        ApiClient.getTrialClassPage(params, getActivity(), new ResultCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
@@ -240,7 +240,7 @@ public class TrialListFragment extends BindingFragment {
                 // Runs after both success and error, so the gate always reopens and the spinner
                 // always stops.
                 loading = false;
-                binding8.recycleTrial.a();
+                binding8.recycleTrial.loadMoreComplete();
                 binding8.swipRefresh.setRefreshing(false);
             }
         });

@@ -2,7 +2,7 @@ package cn.melvorio.v2.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ac;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,11 +24,11 @@ import cn.melvorio.web.JsWebActivity;
 import cn.melvorio.v2.home.HomeAdapters;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b.k;
-import com.lzy.a.j.f;
-import com.scwang.smartrefresh.layout.a.h;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,20 +85,20 @@ public class ListActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(layoutManager);
         HomeAdapters.configureRecycledPool(binding.recyclerView);
 
-        adapter = new ListBindingAdapter<Article>(articles, new k(), R.layout.houbao_list_item) {
+        adapter = new ListBindingAdapter<Article>(articles, new LinearLayoutHelper(), R.layout.houbao_list_item) {
             @Override
-            public void bindItem(ac holder, final Article article, int position) {
+            public void bindItem(ViewDataBinding holder, final Article article, int position) {
                 final HoubaoListItemBinding itemBinding = (HoubaoListItemBinding) holder;
 
                 // Full width and content height are set on every bind, whatever the inflated
                 // layout declares.
-                itemBinding.i().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 itemBinding.nameText.setText(article.getAuthor());
                 itemBinding.titleText.setText(article.getTitle());
                 itemBinding.scanleText.setText(article.getClick() + "");
                 itemBinding.timeText.setText(DateUtils.formatMonthDay(article.getCreateTime()));
                 ImageLoader.loadImage((Context) ListActivity.this, article.getImageUrl(), itemBinding.backgroundImage);
-                itemBinding.i().setOnClickListener(new View.OnClickListener() {
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(ListActivity.this, JsWebActivity.class);
@@ -117,9 +117,9 @@ public class ListActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.refreshLayout.a(new d_2() {
+        binding.refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 if (loading) {
                     page = 1;
                     loadArticles();
@@ -129,7 +129,7 @@ public class ListActivity extends BaseActivity {
 
         binding.refreshLayout.a(new b_2() {
             @Override
-            public void a(h refreshlayout) {
+            public void a(RefreshLayout refreshlayout) {
                 if (loading) {
                     // Moves to the next page before the request. onError steps it back if the
                     // request fails.
@@ -152,7 +152,7 @@ public class ListActivity extends BaseActivity {
                 new ResultCallback() {
 
                     @Override
-                    public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+                    public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                         super.onStart(request);
                         loading = false;
                     }
@@ -171,7 +171,7 @@ public class ListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(f<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         // Rolls back a failed load-more so the next try asks for the same page.
                         // For example, a failure on page 3 sets page to 2, and the next load-more
@@ -184,10 +184,10 @@ public class ListActivity extends BaseActivity {
                     @Override
                     public void onResponse(JsonResult responseData) {
                         if (responseData.isSuccess()) {
-                            com.alibaba.a.e jsStr = com.alibaba.a.a_2.b(String.valueOf(responseData.getResult()));
-                            int total = jsStr.m("total");
+                            com.alibaba.fastjson.JSONObject jsStr = com.alibaba.fastjson.JSON.parseObject(String.valueOf(responseData.getResult()));
+                            int total = jsStr.getIntValue("total");
                             List<Article> data = JsonUtils
-                                    .parseList(jsStr.w("datas"), Article.class);
+                                    .parseList(jsStr.getString("datas"), Article.class);
                             // When no list is parsed, the held articles stay as they are, even on
                             // a refresh.
                             if (data != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.e;
+import lib.permission.Permissions;
 
 import cn.melvorio.R;
 import cn.melvorio.binding.PreviewBinding;
@@ -13,8 +13,8 @@ import cn.melvorio.util.ApiClient;
 import cn.melvorio.model.JsonResult;
 import cn.melvorio.model.ResultCallback;
 
-import com.lzy.a.c.d_2;
-import com.lzy.a.j.f;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
@@ -46,7 +46,7 @@ public class PreviewActivity extends BaseActivity{
 
         // Nothing loads until permissonOk runs, so if permission is never granted the page stays
         // empty.
-        chekPermission(e.READ_EXTERNAL_STORAGE,e.WRITE_EXTERNAL_STORAGE);
+        chekPermission(Permissions.READ_EXTERNAL_STORAGE,Permissions.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class PreviewActivity extends BaseActivity{
                     // Uses the text after the last "/" as the local file name. For example,
                     // ".../files/a.pdf" gives "a.pdf". A URL with no "/" is used whole.
                     String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
-                    ApiClient.executeRequest(url, this, new d_2(fileName) {
+                    ApiClient.executeRequest(url, this, new FileCallback(fileName) {
                         @Override
-                        public void onStart(com.lzy.a.k.a.e<File, ? extends com.lzy.a.k.a.e> request) {
+                        public void onStart(com.lzy.okgo.request.base.Request<File, ? extends com.lzy.okgo.request.base.Request> request) {
                             super.onStart(request);
 
                         }
@@ -89,8 +89,8 @@ public class PreviewActivity extends BaseActivity{
                         }
 
                         @Override
-                        public void onSuccess(f<File> response) {
-                            binding.fileView.displayFile(new File(response.e().getAbsolutePath()));
+                        public void onSuccess(Response<File> response) {
+                            binding.fileView.displayFile(new File(response.body().getAbsolutePath()));
                             binding.progressBar.setVisibility(View.GONE);
                         }
                     });

@@ -1,9 +1,9 @@
 package cn.melvorio.v2.activity;
 
 import android.content.Intent;
-import android.databinding.ac;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v4.content.d_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,8 +25,9 @@ import com.lzy.imagepicker.d.c_2;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.media.h;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * 发布成功页面
@@ -50,23 +51,23 @@ public class PublishSuccessActivity extends BaseActivity implements UMShareListe
         binding.titleBarWhiteBinding.tvTitle.setText(getString(R.string.publish_success));
         // Passed in by the caller. Every share click reads from it, so the extra must be present.
         course = getIntent().getParcelableExtra("intent_object");
-        c_2.a(this, d_2.c(this, R.color.white), 20);
+        c_2.a(this, ContextCompat.getColor(this, R.color.white), 20);
 
         //分享平台
         GridLayoutManager sharLayoutManager = new GridLayoutManager(this, 4);
         binding.recycleShare.setLayoutManager(sharLayoutManager);
-        binding.recycleShare.setAdapter(new BindingRecyclerAdapter<com.umeng.socialize.b.c_2>(MenuProvider.getShortSharePlatforms(), R.layout.socialize_share_menu_item) {
+        binding.recycleShare.setAdapter(new BindingRecyclerAdapter<SHARE_MEDIA>(MenuProvider.getShortSharePlatforms(), R.layout.socialize_share_menu_item) {
             @Override
-            public void bindItem(ac holder, final com.umeng.socialize.b.c_2 platform, int position) {
+            public void bindItem(ViewDataBinding holder, final SHARE_MEDIA platform, int position) {
                 // This local binding shadows the activity's field inside the item binder.
                 SocializeShareMenuItemBinding binding = (SocializeShareMenuItemBinding) holder;
-                com.umeng.socialize.e.a_2 share = platform.a();
+                com.umeng.socialize.shareboard.SnsPlatform share = platform.toSnsPlatform();
                 // If the icon or name lookup fails, the error is only logged. The item still gets
                 // its click listener and can share.
                 try {
-                    int id = com.umeng.socialize.c.b_2.a(PublishSuccessActivity.this, "drawable", share.c);
+                    int id = com.umeng.socialize.utils.ResContainer.getResourceId(PublishSuccessActivity.this, "drawable", share.mIcon);
                     ImageLoader.loadResourceWithPlaceholder(PublishSuccessActivity.this, id, binding.socializeImageView);
-                    String name = com.umeng.socialize.c.b_2.a(PublishSuccessActivity.this, share.b);
+                    String name = com.umeng.socialize.utils.ResContainer.getString(PublishSuccessActivity.this, share.mShowWord);
                     binding.socializeTextView.setText(name);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -76,20 +77,20 @@ public class PublishSuccessActivity extends BaseActivity implements UMShareListe
                     public void onClick(View v) {
                         ShareAction share = ShareUtils.buildShareAction(PublishSuccessActivity.this, platform, PublishSuccessActivity.this);
                         share.withText(getString(R.string.pub_share_title) + course.getTitle()+",赶快来看看吧!");
-                        h img;
+                        UMImage img;
                          // Falls back to the app icon when the course has no background image.
                          if(TextUtils.isEmpty(course.getBackgroundImage())){
-                             img = new h(PublishSuccessActivity.this, R.mipmap.icon);
+                             img = new UMImage(PublishSuccessActivity.this, R.mipmap.icon);
                          }else{
-                             img = new h(PublishSuccessActivity.this, course.getBackgroundImage());
+                             img = new UMImage(PublishSuccessActivity.this, course.getBackgroundImage());
                          }
                         // The share link is built from the course id and Constant.UUID.
-                        k web = new k(ApiClient.getCourseShareUrl(course.getId(),Constant.UUID));
+                        UMWeb web = new UMWeb(ApiClient.getCourseShareUrl(course.getId(),Constant.UUID));
                         // Uses the same text as the share message: the share-title string, then
                         // the course title, then a fixed suffix.
-                        web.b(getString(R.string.pub_share_title) + course.getTitle()+",赶快来看看吧!");
-                        web.a(img);
-                        web.a(getString(R.string.pub_share_desc));
+                        web.setTitle(getString(R.string.pub_share_title) + course.getTitle()+",赶快来看看吧!");
+                        web.setThumb(img);
+                        web.setDescription(getString(R.string.pub_share_desc));
                         share.withMedia(web);
                         share.share();
                     }
@@ -141,24 +142,24 @@ public class PublishSuccessActivity extends BaseActivity implements UMShareListe
     }
 
     @Override
-    public void onStart(com.umeng.socialize.b.c_2 platform) {
+    public void onStart(SHARE_MEDIA platform) {
         // Shows a dialog while the share is in progress. It is closed in onResume or
         // onActivityResult.
         showMyDialog("",true);
     }
 
     @Override
-    public void onResult(com.umeng.socialize.b.c_2 platform) {
+    public void onResult(SHARE_MEDIA platform) {
         showToast(getString(R.string.share_success));
     }
 
     @Override
-    public void onError(com.umeng.socialize.b.c_2 platform, Throwable t) {
+    public void onError(SHARE_MEDIA platform, Throwable t) {
         showToast(getString(R.string.share_failed));
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.b.c_2 platform) {
+    public void onCancel(SHARE_MEDIA platform) {
         showToast(getString(R.string.share_cancel));
     }
 }

@@ -130,7 +130,7 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
     public void initData() {
         binding14.recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // This callback restarts from page 1. Page 1 replaces the list in `onResponse`.
                 if (canLoad) {
                     pageNo = 1;
@@ -139,7 +139,7 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if (canLoad) {
                     // The page is advanced before the request. `onError` undoes this step if the
                     // load fails.
@@ -152,7 +152,7 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
 
     @Override
     public void loadData() {
-        binding14.recycler.b();
+        binding14.recycler.refresh();
     }
 
     @Override
@@ -184,13 +184,13 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
         ApiClient.getAgencyTeachers(params, this, new ResultCallback() {
 
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 canLoad = false;
             }
 
             @Override
-            public void onError(com.lzy.a.j.f<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
                 // A failed load-more steps back, so the next attempt requests the same page again.
                 // For example, 3 fails, falls back to 2, and the retry asks for 3 again. Page 1
@@ -205,8 +205,8 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
                 super.onFinish();
                 // Loading is re-enabled whether the request succeeded or failed.
                 canLoad = true;
-                binding14.recycler.a();
-                binding14.recycler.d();
+                binding14.recycler.loadMoreComplete();
+                binding14.recycler.refreshComplete();
             }
 
             @Override

@@ -51,9 +51,9 @@ public class RecommendFragment extends BindingFragment {
 
     @Override
     public void initData() {
-        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.d.d_2() {
+        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Ignored while a request is in flight.
                 if (canRefresh) loadRecommend();
             }
@@ -68,7 +68,7 @@ public class RecommendFragment extends BindingFragment {
     private void loadRecommend() {
         ApiClient.getRecommendPageData(getActivity(), new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 canRefresh = false;
             }
@@ -92,7 +92,7 @@ public class RecommendFragment extends BindingFragment {
                             RecommendData.class);
                     // A response that parses to null leaves the current cells as they are.
                     if (result != null) {
-                        delegateAdapter.b(HomeAdapters.buildRecommendCells(getActivity(), result));
+                        delegateAdapter.setAdapters(HomeAdapters.buildRecommendCells(getActivity(), result));
                     }
                 } else {
                     showToast2(json.getReason());

@@ -51,9 +51,9 @@ public class SchoolBaikeFragment extends BindingFragment {
 
     @Override
     public void initData() {
-        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.d.d_2() {
+        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // A refresh that arrives while a request is running is ignored.
                 if (canRefresh) loadSchoolBaike();
             }
@@ -68,7 +68,7 @@ public class SchoolBaikeFragment extends BindingFragment {
     private void loadSchoolBaike() {
         ApiClient.getSchoolPageData(getActivity(), new ResultCallback() {
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
                 canRefresh = false;
             }
@@ -92,7 +92,7 @@ public class SchoolBaikeFragment extends BindingFragment {
                             SchoolBaikeData.class);
                     // A null parse result keeps the current cells.
                     if (result != null) {
-                        delegateAdapter.b(HomeAdapters.buildSchoolBaikeCells(getActivity(), result));
+                        delegateAdapter.setAdapters(HomeAdapters.buildSchoolBaikeCells(getActivity(), result));
                     }
                 } else {
                     showToast2(json.getReason());

@@ -55,14 +55,14 @@ public class VlayoutLocationFragment extends BindingFragment {
         // When this check on the three permissions fails, a request for the same three is built. A
         // granted result continues to `onLocationReady`; a refused one shows the permission dialog
         // with no request attached.
-        if (!b.a.g.a(getActivity(),
-                b.a.e.ACCESS_COARSE_LOCATION,
-                b.a.e.READ_PHONE_STATE,
-                b.a.e.WRITE_EXTERNAL_STORAGE)) {
-            b.a.f.a()
-                    .a(b.a.e.ACCESS_COARSE_LOCATION, b.a.e.READ_PHONE_STATE, b.a.e.WRITE_EXTERNAL_STORAGE)
-                    .a(true)
-                    .a(new b.a.i() {
+        if (!lib.permission.PermissionUtils.hasPermissions(getActivity(),
+                lib.permission.Permissions.ACCESS_COARSE_LOCATION,
+                lib.permission.Permissions.READ_PHONE_STATE,
+                lib.permission.Permissions.WRITE_EXTERNAL_STORAGE)) {
+            lib.permission.PermissionRequest.create()
+                    .permissions(lib.permission.Permissions.ACCESS_COARSE_LOCATION, lib.permission.Permissions.READ_PHONE_STATE, lib.permission.Permissions.WRITE_EXTERNAL_STORAGE)
+                    .setShowRationale(true)
+                    .setCallback(new lib.permission.PermissionCallback() {
                         @Override
                         public void result(boolean hasPermission) {
                             if (hasPermission) {
@@ -72,13 +72,13 @@ public class VlayoutLocationFragment extends BindingFragment {
                             }
                         }
                     })
-                    .a(new b.a.a_2() {
+                    .setRationaleListener(new lib.permission.RationaleListener() {
                         @Override
-                        public void showRequestPermission(b.a.a_2.a_3 permissionRequest) {
+                        public void showRequestPermission(lib.permission.RationaleListener.PermissionToken permissionRequest) {
                             ((BaseActivity) getActivity()).showPermissionDialog(permissionRequest);
                         }
                     })
-                    .a(this);
+                    .request(this);
         } else {
             // Reached directly when the check passes, without building a request.
             onLocationReady();

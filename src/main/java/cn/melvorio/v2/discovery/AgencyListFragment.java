@@ -9,7 +9,7 @@ import cn.melvorio.v2.common.ScrollableChildFragment;
 import cn.melvorio.v2.home.HomeAdapters;
 import cn.melvorio.v2.layout.ListBindingAdapter;
 
-import com.alibaba.android.vlayout.b.i;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class AgencyListFragment extends ScrollableChildFragment {
         // The list is created only when null, so it persists across view recreation.
         if (agencies == null) agencies = new ArrayList<>();
 
-        i helper = new i(2);
+        GridLayoutHelper helper = new GridLayoutHelper(2);
         adapter = new ListBindingAdapter<Agency>(agencies, helper, R.layout.nearby_agency_item) {
             @Override
             public void bindItem(ViewDataBinding dataBinding, Agency agencyDto, int position) {

@@ -9,7 +9,7 @@ import cn.melvorio.v2.common.ScrollableChildFragment;
 import cn.melvorio.v2.home.HomeAdapters;
 import cn.melvorio.v2.layout.ListBindingAdapter;
 
-import com.alibaba.android.vlayout.b.i;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class CourseListFragment extends ScrollableChildFragment {
         // handed to the adapter.
         if (courses == null) courses = new ArrayList<>();
 
-        i helper = new i(2);
+        GridLayoutHelper helper = new GridLayoutHelper(2);
         adapter = new ListBindingAdapter<CourseInfo>(courses, helper, R.layout.public_course_item_v2) {
             @Override
             public void bindItem(ViewDataBinding dataBinding,

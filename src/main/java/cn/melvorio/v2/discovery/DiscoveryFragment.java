@@ -2,7 +2,7 @@ package cn.melvorio.v2.discovery;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import cn.melvorio.R;
@@ -11,7 +11,7 @@ import cn.melvorio.binding.DiscoveryLayoutBinding;
 import cn.melvorio.v2.common.ScrollableChildFragment;
 
 import ru.noties.scrollable.CanScrollVerticallyDelegate;
-import ru.noties.scrollable.k;
+import ru.noties.scrollable.OnScrollChangedListener;
 
 /**
  * Hosts three list pages in a tabbed pager. The pager index, the key in `fragments` and the
@@ -63,9 +63,9 @@ public class DiscoveryFragment extends BindingFragment {
                 getResources().getStringArray(R.array.discovery_title));
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.scrollableLayout.a(new k() {
+        binding.scrollableLayout.addOnScrollChangedListener(new OnScrollChangedListener() {
             @Override
-            public void a(int out, int in, int position) {
+            public void onScrollChanged(int out, int in, int position) {
             }
         });
         // the header may only scroll when the visible page allows it
@@ -83,7 +83,7 @@ public class DiscoveryFragment extends BindingFragment {
     /**
      * Shares the outer `SparseArray`, and the page count is its number of entries.
      */
-    private class DiscoveryPagerAdapter extends ai {
+    private class DiscoveryPagerAdapter extends FragmentPagerAdapter {
 
         private SparseArray<ScrollableChildFragment> fragments;
         private String[] titles;
@@ -97,7 +97,7 @@ public class DiscoveryFragment extends BindingFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -9,7 +9,7 @@ import cn.melvorio.v2.common.ScrollableChildFragment;
 import cn.melvorio.v2.home.HomeAdapters;
 import cn.melvorio.v2.layout.ListBindingAdapter;
 
-import com.alibaba.android.vlayout.b.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class TeacherListFragment extends ScrollableChildFragment {
         // again.
         if (teachers == null) teachers = new ArrayList<>();
 
-        k helper = new k();
+        LinearLayoutHelper helper = new LinearLayoutHelper();
         adapter =
                 new ListBindingAdapter<HomeFindTeacherDto>(teachers,
                         helper,

@@ -18,16 +18,19 @@ import cn.melvorio.base.BaseActivity;
 import cn.melvorio.binding.BannerHeadV2Binding;
 import cn.melvorio.binding.FindTypeBinding;
 import cn.melvorio.binding.HeadlinsLayoutBinding;
+import cn.melvorio.binding.HomeRecommendTItemBinding;
 import cn.melvorio.binding.HoubaoListItemBinding;
 import cn.melvorio.binding.PublicCourseItemBinding;
 import cn.melvorio.binding.PublicCourseItemV2Binding;
 import cn.melvorio.binding.RecommendCourseItemBinding;
 import cn.melvorio.binding.SchoolDataItemBinding;
 import cn.melvorio.binding.TicketItemBinding;
+import cn.melvorio.model.Agency;
 import cn.melvorio.model.Banner;
 import cn.melvorio.model.BannerLoader;
 import cn.melvorio.model.Constant;
 import cn.melvorio.model.HomeBean;
+import cn.melvorio.model.HomeFindTeacherDto;
 import cn.melvorio.model.ItemMenu;
 import cn.melvorio.model.PublicCourse;
 import cn.melvorio.model.v2.Article;
@@ -42,6 +45,7 @@ import cn.melvorio.ui.FindOrganization;
 import cn.melvorio.ui.LoginActivity;
 import cn.melvorio.ui.PublicCourseActivity;
 import cn.melvorio.ui.SchoolDataActivity;
+import cn.melvorio.ui.TeacherDetail;
 import cn.melvorio.ui.WebActivity;
 import cn.melvorio.util.ApiClient;
 import cn.melvorio.util.DateUtils;
@@ -49,6 +53,7 @@ import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.MenuProvider;
 import cn.melvorio.util.PrefUtils;
 import cn.melvorio.util.ScreenUtils;
+import cn.melvorio.util.StringUtils;
 import cn.melvorio.v2.activity.ListActivity;
 import cn.melvorio.v2.activity.PreviewActivity;
 import cn.melvorio.v2.layout.AbstractBindingAdapter;
@@ -60,8 +65,8 @@ import cn.melvorio.v2.layout.TitleHAdapter;
 import cn.melvorio.v2.layout.TitleV2Adapter;
 import cn.melvorio.web.JsWebActivity;
 
-import com.alibaba.android.vlayout.b.i;
-import com.alibaba.android.vlayout.b.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.e;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -130,15 +135,15 @@ public class HomeAdapters {
      * added, so it appears even when both article lists are empty. Every article row and banner
      * opens its page in JsWebActivity.
      */
-    public static LinkedList<com.alibaba.android.vlayout.b_2.a_2> buildRecommendCells(Context context, RecommendData data) {
-        LinkedList<com.alibaba.android.vlayout.b_2.a_2> cells = new LinkedList<>();
+    public static LinkedList<com.alibaba.android.vlayout.DelegateAdapter.Adapter> buildRecommendCells(Context context, RecommendData data) {
+        LinkedList<com.alibaba.android.vlayout.DelegateAdapter.Adapter> cells = new LinkedList<>();
 
         final BasicLayoutAdapter dividerAdapter = new BasicLayoutAdapter(R.layout.rectangle_diver);
 
         //顶部图片广告
         if (data.getBanners() != null) {
             // A non-null but empty banner list still adds the banner cell.
-            cells.add(new AbstractBindingAdapter<RecommendData>(data, new k(),
+            cells.add(new AbstractBindingAdapter<RecommendData>(data, new LinearLayoutHelper(),
                     R.layout.baner_head_v2) {
 
                 @Override
@@ -188,7 +193,7 @@ public class HomeAdapters {
                 }
             });
 
-            com.alibaba.android.vlayout.c_2 linearHelper = new k();
+            com.alibaba.android.vlayout.LayoutHelper linearHelper = new LinearLayoutHelper();
             ListBindingAdapter itemAdapter
                     = new ListBindingAdapter<Article>(headlines, linearHelper,
                     R.layout.houbao_list_item) {
@@ -255,7 +260,7 @@ public class HomeAdapters {
             });
 
 
-            com.alibaba.android.vlayout.c_2 linearHelper = new k();
+            com.alibaba.android.vlayout.LayoutHelper linearHelper = new LinearLayoutHelper();
             ListBindingAdapter itemAdapter
                     = new ListBindingAdapter<Article>(hotArticles, linearHelper,
                     R.layout.houbao_list_item) {
@@ -306,14 +311,14 @@ public class HomeAdapters {
      * Builds the school wiki cells in this order: banner, 名校政策, divider, 名校介绍, divider, 名校资料. Both
      * dividers are always added, and the same adapter instance fills both places.
      */
-    public static LinkedList<com.alibaba.android.vlayout.b_2.a_2> buildSchoolBaikeCells(Context context, SchoolBaikeData data) {
-        LinkedList<com.alibaba.android.vlayout.b_2.a_2> cells = new LinkedList<>();
+    public static LinkedList<com.alibaba.android.vlayout.DelegateAdapter.Adapter> buildSchoolBaikeCells(Context context, SchoolBaikeData data) {
+        LinkedList<com.alibaba.android.vlayout.DelegateAdapter.Adapter> cells = new LinkedList<>();
 
         final BasicLayoutAdapter dividerAdapter = new BasicLayoutAdapter(R.layout.rectangle_diver);
 
         //顶部图片广告
         if (data.getBanners() != null) {
-            cells.add(new AbstractBindingAdapter<SchoolBaikeData>(data, new k(),
+            cells.add(new AbstractBindingAdapter<SchoolBaikeData>(data, new LinearLayoutHelper(),
                     R.layout.baner_head_v2) {
 
                 @Override
@@ -359,7 +364,7 @@ public class HomeAdapters {
                 }
             });
 
-            com.alibaba.android.vlayout.c_2 linearHelper = new k();
+            com.alibaba.android.vlayout.LayoutHelper linearHelper = new LinearLayoutHelper();
             ListBindingAdapter itemAdapter
                     = new ListBindingAdapter<Article>(schoolPolicys, linearHelper,
                     R.layout.houbao_list_item) {
@@ -416,7 +421,7 @@ public class HomeAdapters {
                 }
             });
 
-            com.alibaba.android.vlayout.c_2 linearHelper = new k();
+            com.alibaba.android.vlayout.LayoutHelper linearHelper = new LinearLayoutHelper();
             ListBindingAdapter itemAdapter
                     = new ListBindingAdapter<Article>(schoolInfos, linearHelper,
                     R.layout.houbao_list_item) {
@@ -470,7 +475,7 @@ public class HomeAdapters {
                 }
             });
 
-            com.alibaba.android.vlayout.c_2 linearHelper = new k();
+            com.alibaba.android.vlayout.LayoutHelper linearHelper = new LinearLayoutHelper();
             ListBindingAdapter itemAdapter
                     = new ListBindingAdapter<ExamPaper>(examPapers, linearHelper,
                     R.layout.school_data_item) {
@@ -516,12 +521,12 @@ public class HomeAdapters {
      * public courses, best courses and recommendations. Each course section ends with the same
      * shared divider instance.
      */
-    public static LinkedList<com.alibaba.android.vlayout.b_2.a_2> buildHomeCells(Context context, HomeData data) {
-        LinkedList<com.alibaba.android.vlayout.b_2.a_2> cells = new LinkedList<>();
+    public static LinkedList<com.alibaba.android.vlayout.DelegateAdapter.Adapter> buildHomeCells(Context context, HomeData data) {
+        LinkedList<com.alibaba.android.vlayout.DelegateAdapter.Adapter> cells = new LinkedList<>();
 
         //顶部图片广告
         if (data.getBanners() != null) {
-            cells.add(new AbstractBindingAdapter<HomeData>(data, new k(), R.layout.baner_head_v2) {
+            cells.add(new AbstractBindingAdapter<HomeData>(data, new LinearLayoutHelper(), R.layout.baner_head_v2) {
 
                 @Override
                 public void bindItem(ViewDataBinding holder, HomeData data, int position) {
@@ -583,8 +588,8 @@ public class HomeAdapters {
         }
 
         // The menu entries come from the string arrays read in buildMenuItems.
-        i gh = new i(5);
-        gh.a(true);
+        GridLayoutHelper gh = new GridLayoutHelper(5);
+        gh.setAutoExpand(true);
         //菜单图标
         ListBindingAdapter ft
                 = new ListBindingAdapter<ItemMenu>(buildMenuItems(context), gh,
@@ -602,7 +607,7 @@ public class HomeAdapters {
         cells.add(new BasicLayoutAdapter(R.layout.dashed_diver));
 
         //消息通知
-        new AbstractBindingAdapter<HomeData>(data, new k(), R.layout.headlins_layout) {
+        new AbstractBindingAdapter<HomeData>(data, new LinearLayoutHelper(), R.layout.headlins_layout) {
 
             @Override
             public void bindItem(ViewDataBinding holder, HomeData item, int position) {
@@ -622,7 +627,7 @@ public class HomeAdapters {
 
             TitleV2Adapter titleAdapter = new TitleV2Adapter("公开课",true);
 
-            i helper = new i(2);
+            GridLayoutHelper helper = new GridLayoutHelper(2);
             ListBindingAdapter itemAdapter
                     = new ListBindingAdapter<PublicCourse>(publicCourses, helper,
                     R.layout.public_course_item_v2) {
@@ -720,7 +725,7 @@ public class HomeAdapters {
 
             TitleV2Adapter titleAdapter = new TitleV2Adapter("精品课",true);
 
-            i helper = new i(2);
+            GridLayoutHelper helper = new GridLayoutHelper(2);
             ListBindingAdapter itemAdapter
                     = new ListBindingAdapter<PublicCourse>(bestCourses, helper,
                     R.layout.public_course_item_v2) {
@@ -774,7 +779,7 @@ public class HomeAdapters {
 
             TitleV2Adapter titleAdapter = new TitleV2Adapter("为您推荐",false);
 
-            i helper = new i(2);
+            GridLayoutHelper helper = new GridLayoutHelper(2);
             ListBindingAdapter itemAdapter
                     = new ListBindingAdapter<Object>(recommendCourses, helper,
                     R.layout.recommend_course_item) {
@@ -798,7 +803,7 @@ public class HomeAdapters {
             // The custom student cell is added only when Constant.UUROLE <= 0, and only inside the
             // recommend section.
             if (Constant.UUROLE <= 0) {
-                cells.add(new AbstractBindingAdapter<HomeData>(data, new k(),
+                cells.add(new AbstractBindingAdapter<HomeData>(data, new LinearLayoutHelper(),
                         R.layout.student_custom_layout) {
 
                     @Override
@@ -818,14 +823,14 @@ public class HomeAdapters {
      * Builds the main home list. Most cells return their own fixed view type from 1 to 8, so
      * RecyclerView never gives a holder of one layout to a cell with another layout.
      */
-    public static LinkedList<com.alibaba.android.vlayout.b_2.a_2> buildHomeBeanCells(Context context, HomeBean homeBean, List<Article> articles, List<Ticket> activityTickets, List<Ticket> cashCoupons) {
-        LinkedList<com.alibaba.android.vlayout.b_2.a_2> cells = new LinkedList<>();
+    public static LinkedList<com.alibaba.android.vlayout.DelegateAdapter.Adapter> buildHomeBeanCells(Context context, HomeBean homeBean, List<Article> articles, List<Ticket> activityTickets, List<Ticket> cashCoupons) {
+        LinkedList<com.alibaba.android.vlayout.DelegateAdapter.Adapter> cells = new LinkedList<>();
 
         //顶部图片广告
         if (homeBean.getBanners() != null) {
             // Same banner rules as buildHomeCells: two search suffixes open native screens, and
             // every other URL needs a login and gets from=app and device=android appended.
-            cells.add(new AbstractBindingAdapter<HomeBean>(homeBean, new k(), R.layout.baner_head_v2) {
+            cells.add(new AbstractBindingAdapter<HomeBean>(homeBean, new LinearLayoutHelper(), R.layout.baner_head_v2) {
 
                 @Override
                 public int getItemViewType(int position) {
@@ -886,13 +891,13 @@ public class HomeAdapters {
 
         // The value follows Constant.UUROLE at build time. A later role change needs the cells
         // rebuilt.
-        i gh;
+        GridLayoutHelper gh;
         if (Constant.UUROLE > 0) {
-            gh = new i(4);
+            gh = new GridLayoutHelper(4);
         } else {
-            gh = new i(5);
+            gh = new GridLayoutHelper(5);
         }
-        gh.a(true);
+        gh.setAutoExpand(true);
         //菜单图标
         ListBindingAdapter ft
                 = new ListBindingAdapter<ItemMenu>(MenuProvider.getHomeMenus(context), gh,
@@ -957,9 +962,9 @@ public class HomeAdapters {
                             // The names "baike" and "videoshare" are matched ignoring case. They
                             // start no activity here and go through mhandler instead.
                             if (item.getClassName().equalsIgnoreCase("baike")) {
-                                ((BaseActivity) context).mhandler.a(100009);
+                                ((BaseActivity) context).mhandler.sendEmptyMessage(100009);
                             } else if (item.getClassName().equalsIgnoreCase("videoshare")) {
-                                ((BaseActivity) context).mhandler.a(1000010);
+                                ((BaseActivity) context).mhandler.sendEmptyMessage(1000010);
                             } else {
                                 // Any other name is started as an activity class in this context's
                                 // package. An unknown class throws ActivityNotFoundException.
@@ -1014,7 +1019,7 @@ public class HomeAdapters {
             }
 
             AbstractBindingAdapter headlins1
-                    = new AbstractBindingAdapter<HomeBean>(homeBean, new k(), R.layout.headlins_layout) {
+                    = new AbstractBindingAdapter<HomeBean>(homeBean, new LinearLayoutHelper(), R.layout.headlins_layout) {
 
                 @Override
                 public int getItemViewType(int position) {
@@ -1037,13 +1042,13 @@ public class HomeAdapters {
 
                     // A new factory is made on every bind, but it shares the one info list built
                     // when the cells were made.
-                    com.gongwen.marqueen.b_2<View, String[]> marqueeFactory = new ComplexViewMF(context);
+                    com.gongwen.marqueen.MarqueeFactory<View, String[]> marqueeFactory = new ComplexViewMF(context);
                     marqueeFactory.setData(info);
                     // Tapping any entry opens the 教育头条 list (intent_string_two 0), not the tapped
                     // article.
-                    marqueeFactory.setOnItemClickListener(new com.gongwen.marqueen.b_2.a_2<View, String[]>() {
+                    marqueeFactory.setOnItemClickListener(new com.gongwen.marqueen.MarqueeFactory.OnItemClickListener<View, String[]>() {
                         @Override
-                        public void a(com.gongwen.marqueen.b_2.b_3<View, String[]> holder) {
+                        public void a(com.gongwen.marqueen.MarqueeFactory.b_3<View, String[]> holder) {
 
                             Intent intent = new Intent(context, ListActivity.class);
                             intent.putExtra("intent_string_one", "教育头条");
@@ -1083,13 +1088,13 @@ public class HomeAdapters {
                 }
             };
 
-            i helper = new i(2);
-            helper.a(false);
+            GridLayoutHelper helper = new GridLayoutHelper(2);
+            helper.setAutoExpand(false);
             // 8 dp converted to px: 24 at density 3.
             int padding = (int) (8.0F * ScreenUtils.density);
-            helper.a(padding, padding, padding, padding);
-            helper.i(padding / 2);
-            helper.h(padding / 2);
+            helper.setPadding(padding, padding, padding, padding);
+            helper.setVGap(padding / 2);
+            helper.setHGap(padding / 2);
             // Two padding widths and half a padding are subtracted, then the rest is scaled by
             // 9/32. At 1080 wide with padding 24: (1080 - 48 - 12)*9/32 = 286 px. This is computed
             // once, so a width change needs a rebuild.
@@ -1192,6 +1197,50 @@ public class HomeAdapters {
         }
 
 
+        //推荐老师: 标题、老师列表、"更多"进入找老师
+        List<HomeFindTeacherDto> teachers = homeBean.getTeacherList();
+        if (teachers != null && teachers.size() > 0) {
+            cells.add(new TypedTitleHAdapter("推荐老师"));
+            cells.add(new ListBindingAdapter<HomeFindTeacherDto>(teachers, new LinearLayoutHelper(),
+                    R.layout.home_recommend_t_item) {
+
+                @Override
+                public int getItemViewType(int position) {
+                    return 14;
+                }
+
+                @Override
+                public void bindItem(ViewDataBinding holder, final HomeFindTeacherDto item, int position) {
+                    HomeRecommendTItemBinding itemBinding = (HomeRecommendTItemBinding) holder;
+                    itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    ImageLoader.loadSmallCircleImage(context, item.getAvatar(), itemBinding.ivHead);
+                    itemBinding.tvName.setText(item.getRealName());
+                    itemBinding.tvSubGrade.setText(StringUtils.nullToEmpty(item.getGradeScope()) + " " + StringUtils.nullToEmpty(item.getTeacherSubjectName()));
+                    itemBinding.tvScore.setText(item.getScore() + "分");
+                    itemBinding.tvDetail.setText(item.getCountFans() + "粉丝 | " + item.getCourseTotalNum() + "课时");
+                    itemBinding.llContent.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(context, TeacherDetail.class);
+                            intent.putExtra("intent_string_one", item.getTeacherId());
+                            context.startActivity(intent);
+                        }
+                    });
+                }
+            });
+            cells.add(new TypedMoreInfoAdapter(new FindFiterClickListener(context)));
+            cells.add(dividerAdapter);
+        }
+
+        //附近机构
+        List<Agency> agencies = homeBean.getAgencyList();
+        if (agencies != null && agencies.size() > 0) {
+            cells.add(new TypedTitleHAdapter("附近机构"));
+            cells.add(new TypedAgencyAdapter(agencies, new LinearLayoutHelper(), R.layout.home_near_agency_item, context));
+            cells.add(new OrganizationMoreInfoAdapter(new FindOrganizationClickListener(context)));
+            cells.add(dividerAdapter);
+        }
+
         //精选活动券
         if (activityTickets != null && activityTickets.size() > 0) {
 
@@ -1199,7 +1248,7 @@ public class HomeAdapters {
             // ones.
             TitleHAdapter titleAdapter = new TitleHAdapter("精选活动券");
 
-            com.alibaba.android.vlayout.c_2 helper = new k();
+            com.alibaba.android.vlayout.LayoutHelper helper = new LinearLayoutHelper();
             ListBindingAdapter itemAdapter
                     = new ListBindingAdapter<Ticket>(activityTickets, helper,
                     R.layout.ticket_item) {
@@ -1264,7 +1313,7 @@ public class HomeAdapters {
             // links use the cash coupon URLs.
             TitleHAdapter titleAdapter = new TitleHAdapter("精选代金券");
 
-            com.alibaba.android.vlayout.c_2 helper = new k();
+            com.alibaba.android.vlayout.LayoutHelper helper = new LinearLayoutHelper();
             ListBindingAdapter itemAdapter
                     = new ListBindingAdapter<Ticket>(cashCoupons, helper,
                     R.layout.ticket_item) {
@@ -1354,13 +1403,13 @@ public class HomeAdapters {
      */
     public static ListBindingAdapter<PublicCourse> createPublicCourseAdapter(final Context context, List<PublicCourse> data) {
 
-        i helper = new i(2);
+        GridLayoutHelper helper = new GridLayoutHelper(2);
         // 8 dp converted to px: 24 at density 3.
         int padding = (int) (ScreenUtils.density * 8.0F);
-        helper.a(padding, padding, padding, padding);
-        helper.a(false);
-        helper.h(padding);
-        helper.i(padding);
+        helper.setPadding(padding, padding, padding, padding);
+        helper.setAutoExpand(false);
+        helper.setHGap(padding);
+        helper.setVGap(padding);
 
         return new ListBindingAdapter<PublicCourse>(data, helper,
                 R.layout.public_course_item) {

@@ -25,7 +25,7 @@ import java.util.List;
 final class TypedAgencyAdapter extends ListBindingAdapter<Agency> {
     final Context context;
 
-    TypedAgencyAdapter(List data, com.alibaba.android.vlayout.c_2 helper, int layoutResId, Context context) {
+    TypedAgencyAdapter(List data, com.alibaba.android.vlayout.LayoutHelper helper, int layoutResId, Context context) {
         super(data, helper, layoutResId);
         this.context = context;
     }

@@ -25,7 +25,7 @@ import java.util.List;
 final class TypedPublicCourseAdapter extends ListBindingAdapter<PublicCourse> {
     final Context context;
 
-    TypedPublicCourseAdapter(List list, com.alibaba.android.vlayout.c_2 helper, int layoutResId, Context context) {
+    TypedPublicCourseAdapter(List list, com.alibaba.android.vlayout.LayoutHelper helper, int layoutResId, Context context) {
         super(list, helper, layoutResId);
         this.context = context;
     }

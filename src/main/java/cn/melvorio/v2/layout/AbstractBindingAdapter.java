@@ -7,26 +7,26 @@ import android.view.ViewGroup;
 
 import cn.melvorio.base.BindingViewHolder;
 
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * A single-row section built from one data object. Subclasses fill the row in bindItem. The helper
  * passed in is returned as is.
  */
-public abstract class AbstractBindingAdapter<T> extends a_2<BindingViewHolder> {
+public abstract class AbstractBindingAdapter<T> extends DelegateAdapter.Adapter<BindingViewHolder> {
     private T data;
     private int layoutId;
-    private c_2 layoutHelper;
+    private LayoutHelper layoutHelper;
 
-    public AbstractBindingAdapter(T data, c_2 layoutHelper, int layoutId) {
+    public AbstractBindingAdapter(T data, LayoutHelper layoutHelper, int layoutId) {
         this.data = data;
         this.layoutId = layoutId;
         this.layoutHelper = layoutHelper;
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import cn.melvorio.base.BindingViewHolder;
 
-import com.alibaba.android.vlayout.b.k;
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * Shows exactly one row inflated from layoutId, with no data bound to it.
  */
-public class BasicLayoutAdapter extends a_2<BindingViewHolder> {
+public class BasicLayoutAdapter extends DelegateAdapter.Adapter<BindingViewHolder> {
 
     private int layoutId;
 
@@ -23,8 +23,8 @@ public class BasicLayoutAdapter extends a_2<BindingViewHolder> {
     }
 
     @Override
-    public c_2 a() {
-        return new k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override

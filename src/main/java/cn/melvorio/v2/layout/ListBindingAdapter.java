@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import cn.melvorio.base.BindingViewHolder;
 
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import java.util.List;
 
@@ -16,20 +16,20 @@ import java.util.List;
  * One row per element of items. The list is kept by reference, so changes to it show after the
  * adapter is notified.
  */
-public abstract class ListBindingAdapter<T> extends a_2<BindingViewHolder> {
+public abstract class ListBindingAdapter<T> extends DelegateAdapter.Adapter<BindingViewHolder> {
 
     private List<T> items;
-    private c_2 layoutHelper;
+    private LayoutHelper layoutHelper;
     private int layoutId;
 
-    public ListBindingAdapter(List<T> items, c_2 layoutHelper, int layoutId) {
+    public ListBindingAdapter(List<T> items, LayoutHelper layoutHelper, int layoutId) {
         this.items = items;
         this.layoutHelper = layoutHelper;
         this.layoutId = layoutId;
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

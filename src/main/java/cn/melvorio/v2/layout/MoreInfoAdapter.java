@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import cn.melvorio.R;
 import cn.melvorio.base.BindingViewHolder;
 
-import com.alibaba.android.vlayout.b.k;
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * One fixed row from more_info_layout. The whole row acts as the click target.
  */
-public class MoreInfoAdapter extends a_2<BindingViewHolder> {
+public class MoreInfoAdapter extends DelegateAdapter.Adapter<BindingViewHolder> {
     private View.OnClickListener clickListener;
 
     public MoreInfoAdapter(View.OnClickListener clickListener) {
@@ -24,8 +24,8 @@ public class MoreInfoAdapter extends a_2<BindingViewHolder> {
     }
 
     @Override
-    public c_2 a() {
-        return new k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override

@@ -13,14 +13,14 @@ import cn.melvorio.R;
 import cn.melvorio.base.BindingViewHolder;
 import cn.melvorio.binding.TitleHoubaoLayoutBinding;
 
-import com.alibaba.android.vlayout.b.k;
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * One title row with a leading icon and a clickable refresh area.
  */
-public class TitleAdapter extends a_2<BindingViewHolder> {
+public class TitleAdapter extends DelegateAdapter.Adapter<BindingViewHolder> {
     private Context context;
     private String title;
     private int drawableRes;
@@ -34,8 +34,8 @@ public class TitleAdapter extends a_2<BindingViewHolder> {
     }
 
     @Override
-    public c_2 a() {
-        return new k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override

@@ -9,14 +9,14 @@ import cn.melvorio.R;
 import cn.melvorio.base.BindingViewHolder;
 import cn.melvorio.binding.TitleLayoutHBinding;
 
-import com.alibaba.android.vlayout.b.k;
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * One header row that shows only the title text.
  */
-public class TitleHAdapter extends a_2<BindingViewHolder> {
+public class TitleHAdapter extends DelegateAdapter.Adapter<BindingViewHolder> {
     private String title;
 
     public TitleHAdapter(String title) {
@@ -24,8 +24,8 @@ public class TitleHAdapter extends a_2<BindingViewHolder> {
     }
 
     @Override
-    public c_2 a() {
-        return new k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override

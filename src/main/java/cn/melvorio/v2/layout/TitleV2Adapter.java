@@ -10,14 +10,14 @@ import cn.melvorio.R;
 import cn.melvorio.base.BindingViewHolder;
 import cn.melvorio.binding.TitleLayoutV2Binding;
 
-import com.alibaba.android.vlayout.b.k;
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * One title row. showDivider toggles the llRefresh view, not a separate divider view.
  */
-public class TitleV2Adapter extends a_2<BindingViewHolder> {
+public class TitleV2Adapter extends DelegateAdapter.Adapter<BindingViewHolder> {
     private boolean showDivider = false;
     private String title;
 
@@ -27,8 +27,8 @@ public class TitleV2Adapter extends a_2<BindingViewHolder> {
     }
 
     @Override
-    public c_2 a() {
-        return new k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override

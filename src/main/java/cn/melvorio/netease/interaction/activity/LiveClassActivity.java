@@ -32,8 +32,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.dreamtobe.kpswitch.b.a_2;
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.melvorio.R;
 import cn.melvorio.adapter.ChatRoomTextAdapter;
 import cn.melvorio.adapter.EmojiAdapter;
@@ -262,7 +262,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
     private RTSChannelStateObserver rtsChannelObserver = new RTSChannelStateObserver() {
         @Override
         public void onConnectResult(String sessionId, RTSTunnelType tunType, long channelId, int errorCode, String error) {
-            LogUtils.log("", "onConnectResult, tunType=" + tunType.toString() + ", channelId=" + channelId + ", code=" + errorCode);
+            LogUtils.error2("", "onConnectResult, tunType=" + tunType.toString() + ", channelId=" + channelId + ", code=" + errorCode);
             // A failed connect only leaves the session. This observer does not retry.
             if (errorCode != ResponseCode.RES_SUCCESS) {
                 RTSManager2.getInstance().leaveSession(rtsSessionId, null);
@@ -284,7 +284,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                         DoodleManager.getInstance().prepareSync(rtsSessionId, true);
                     }
                 } else {
-                    LogUtils.log("", "send sync request");
+                    LogUtils.error2("", "send sync request");
                     // A non-creator prepares to receive a sync (false), then sends the sync
                     // request only to the creator's account.
                     DoodleManager.getInstance().prepareSync(rtsSessionId, false);
@@ -297,17 +297,17 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
         @Override
         public void onChannelEstablished(String sessionId, RTSTunnelType tunType) {
-            LogUtils.log("", "onCallEstablished,tunType=" + tunType.toString());
+            LogUtils.error2("", "onCallEstablished,tunType=" + tunType.toString());
         }
 
         @Override
         public void onUserJoin(String sessionId, RTSTunnelType tunType, String account) {
-            LogUtils.log("onUserJoin", "On User Join, account:" + account);
+            LogUtils.error2("onUserJoin", "On User Join, account:" + account);
         }
 
         @Override
         public void onUserLeave(String sessionId, RTSTunnelType tunType, String account, int event) {
-            LogUtils.log("onUserLeave", "On User Leave, account:" + account);
+            LogUtils.error2("onUserLeave", "On User Leave, account:" + account);
         }
 
         @Override
@@ -345,7 +345,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
         @Override
         public void onNetworkStatusChange(String sessionId, RTSTunnelType tunType, int status) {
-            LogUtils.log("onNetworkStatusChange", "network status:" + status);
+            LogUtils.error2("onNetworkStatusChange", "network status:" + status);
         }
     };
     private Observer<RTSTunData> rtsDataObserver = new Observer<RTSTunData>() {
@@ -420,7 +420,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                 dissMissMydialog();
             }
 
-            LogUtils.log("onlineStatus", "Chat Room Online Status:" + statusData.status.name());
+            LogUtils.error2("onlineStatus", "Chat Room Online Status:" + statusData.status.name());
         }
     };
     /**
@@ -640,13 +640,13 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         // requested, and the room is entered only if they are granted; otherwise noPermission
         // runs.
         if (AVChatManager.checkPermission(this).size() != 0) {
-            b.a.f.a().a(b.a.e.CAMERA, b.a.e.RECORD_AUDIO).a(true)
-                    .a(new b.a.a_2() {
+            lib.permission.PermissionRequest.create().permissions(lib.permission.Permissions.CAMERA, lib.permission.Permissions.RECORD_AUDIO).setShowRationale(true)
+                    .setRationaleListener(new lib.permission.RationaleListener() {
                         @Override
-                        public void showRequestPermission(b.a.a_2.a_3 rationale) {
+                        public void showRequestPermission(lib.permission.RationaleListener.PermissionToken rationale) {
                             showPermissionDialog(rationale);
                         }
-                    }).a(new b.a.i() {
+                    }).setCallback(new lib.permission.PermissionCallback() {
                 @Override
                 public void result(boolean result) {
                     if (result)
@@ -654,7 +654,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                     else
                         noPermission();
                 }
-            }).a(this);
+            }).request(this);
         } else {
             enterChatRoom();
         }
@@ -665,7 +665,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The permission result is passed on to the same helper that started the request in
         // initView.
-        b.a.f.a(this, requestCode, permissions, grantResults);
+        lib.permission.PermissionRequest.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override
@@ -708,7 +708,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                LogUtils.log("livew---", "OnTouchListener");
+                LogUtils.error2("livew---", "OnTouchListener");
                 if (inputPopup != null) {
                     if (!inputPopup.isShowing()) {
                         inputPopup.showAtLocation(liveBinding.getRoot(), Gravity.NO_GRAVITY, 0, 0);
@@ -885,7 +885,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public void moveText(final String id, final float offsetX, final float offsetY) {
-                LogUtils.log("moveText", id + "/" + offsetX + "/" + offsetY);
+                LogUtils.error2("moveText", id + "/" + offsetX + "/" + offsetY);
                 mhandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -903,7 +903,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public void endTextMove(final String id, final float offsetX, final float offsetY) {
-                LogUtils.log("endText", id + "/" + offsetX + "/" + offsetY);
+                LogUtils.error2("endText", id + "/" + offsetX + "/" + offsetY);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -996,7 +996,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             @Override
             public void onClick(View v) {
 
-                LogUtils.log("AVChatManager.getInstance().isLocalAudioMuted()", AVChatManager.getInstance().isLocalAudioMuted() + "");
+                LogUtils.error2("AVChatManager.getInstance().isLocalAudioMuted()", AVChatManager.getInstance().isLocalAudioMuted() + "");
                 // Audience users cannot change the mic here; they stay muted as set in
                 // onJoinSuccess.
                 if (!isAudience) {
@@ -1426,7 +1426,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                     showToast("多人白板房间已经被预定");
                     joinRtsSession();
                 }
-                LogUtils.log("onFailed", "create rts session failed, code:" + code);
+                LogUtils.error2("onFailed", "create rts session failed, code:" + code);
             }
 
             @Override
@@ -1441,7 +1441,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
      * succeeds.
      */
     public void joinRtsSession() {
-        LogUtils.log("----------", "" + roomId);
+        LogUtils.error2("----------", "" + roomId);
         RTSManager2.getInstance().joinSession(roomId, false, new RTSCallback<RTSData>() {
             @Override
             public void onSuccess(RTSData param) {
@@ -1449,7 +1449,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             }
 
             public void onJoined(RTSData param) {
-                LogUtils.log("onSuccess", "rts extra:" + param.getExtra());
+                LogUtils.error2("onSuccess", "rts extra:" + param.getExtra());
                 if (roomInfo.getCreator().equals(Constant.UUID)) {
                 }
                 showToast("加入多人白板房间成功");
@@ -1536,14 +1536,14 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                     contentBinding.tvMic.setSelected(true);
                 }
 
-                LogUtils.log("onSuccess", "isAudienceRole=" + AVChatManager.getInstance().isAudienceRole() + "\n" +
+                LogUtils.error2("onSuccess", "isAudienceRole=" + AVChatManager.getInstance().isAudienceRole() + "\n" +
                         "isLocalVideoMuted=" + AVChatManager.getInstance().isLocalVideoMuted() + "\n isLocalAudioMuted=" +
                         AVChatManager.getInstance().isLocalAudioMuted());
             }
 
             @Override
             public void onFailed(int code) {
-                LogUtils.log("onFailed", "" + code);
+                LogUtils.error2("onFailed", "" + code);
                 dialog = null;
                 dialog = DialogHelper.showQuitLiveDialog(LiveClassActivity.this, "加入房间失败!错误码:" + code +
                         "!是否退出？", new View.OnClickListener() {
@@ -1566,7 +1566,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public void onException(Throwable exception) {
-                LogUtils.log("onException", exception.getMessage());
+                LogUtils.error2("onException", exception.getMessage());
             }
         });
     }
@@ -1610,7 +1610,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
      **/
     @Override
     public void onJoinedChannel(int code, String audioFile, String videoFile, int i) {
-        LogUtils.log("onJoinedChannel", "" + code);
+        LogUtils.error2("onJoinedChannel", "" + code);
         if (code != ResponseCode.RES_SUCCESS) {
             showToast("加入频道失败，code:" + code);
             return;
@@ -1624,7 +1624,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
      */
     @Override
     public void onUserJoined(String account) {
-        LogUtils.log("onUserJoined", account);
+        LogUtils.error2("onUserJoined", account);
         if (!isAudience) {
             if (account.equals(roomInfo.getCreator())) {
                 //创建者加入,显示在老师画面
@@ -1736,7 +1736,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
     @Override
     public void onCallEstablished() {
-        LogUtils.log("onCallEstablished", "audience onCallEstablished");
+        LogUtils.error2("onCallEstablished", "audience onCallEstablished");
     }
 
     @Override
@@ -1907,12 +1907,12 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public void onFailed(int code) {
-                LogUtils.log("onFailed", "leave channel failed, code:" + code);
+                LogUtils.error2("onFailed", "leave channel failed, code:" + code);
             }
 
             @Override
             public void onException(Throwable exception) {
-                LogUtils.log("onException", "leave channel exception, throwable:" + exception.getMessage());
+                LogUtils.error2("onException", "leave channel exception, throwable:" + exception.getMessage());
             }
         });
         //释放音视频通话占用的资源
@@ -1925,12 +1925,12 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             }
 
             public void onSessionLeft(Void param) {
-                LogUtils.log("onSuccess", "leave session success");
+                LogUtils.error2("onSuccess", "leave session success");
             }
 
             @Override
             public void onFailed(int code) {
-                LogUtils.log("onFailed", "leave session failed, code:" + code);
+                LogUtils.error2("onFailed", "leave session failed, code:" + code);
             }
 
             @Override
@@ -1953,22 +1953,22 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         }
         // contentBinding is assigned here. Anything that touches it must run after initInputPanel.
         contentBinding = inputPopup.getBinding();
-        c_2.a(this, contentBinding.panelRoot, new c_2.b_2() {
+        KeyboardUtil.attach(this, contentBinding.panelRoot, new KeyboardUtil.OnKeyboardShowingListener() {
             @Override
-            public void a(boolean isShowing) {
+            public void onKeyboardShowing(boolean isShowing) {
                 // dispatchKeyEvent and toggleBottomBar read isKeyboardShown.
                 isKeyboardShown = isShowing;
             }
         });
-        a_2.a(contentBinding.panelRoot, contentBinding.ivEmoji,
-                contentBinding.editText, new a_2.b_2() {
+        KPSwitchConflictUtil.attach(contentBinding.panelRoot, contentBinding.ivEmoji,
+                contentBinding.editText, new KPSwitchConflictUtil.SwitchClickListener() {
 
                     @Override
-                    public void a(boolean showing) {
-                        LogUtils.log("-----", showing + "/" + isKeyboardShown);
+                    public void onClickSwitch(boolean showing) {
+                        LogUtils.error2("-----", showing + "/" + isKeyboardShown);
 
                         if (showing) {
-                            c_2.b(contentBinding.getRoot());
+                            KeyboardUtil.hideKeyboard(contentBinding.getRoot());
                             contentBinding.editText.clearFocus();
                         } else {
                             contentBinding.editText.requestFocus();
@@ -1998,7 +1998,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         if (selectedGift != null) {
             ApiClient.giveGift(selectedGift.getId(), roomInfo.getCreator(), this, new ResultCallback() {
                 @Override
-                public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+                public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                     super.onStart(request);
                     isSendingGift = true;
                 }
@@ -2110,10 +2110,10 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             // Before hiding the bars, the keyboard and the panel are closed first, then the bars
             // hide after 150 ms.
             if (isKeyboardShown) {
-                c_2.b(contentBinding.getRoot());
+                KeyboardUtil.hideKeyboard(contentBinding.getRoot());
             }
             if (contentBinding.panelRoot.getVisibility() != View.GONE) {
-                a_2.b(contentBinding.panelRoot);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(contentBinding.panelRoot);
             }
             mhandler.postDelayed(new Runnable() {
                 @Override
@@ -2175,10 +2175,10 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                 contentBinding.flGift.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_right_out));
             } else if (contentBinding.panelRoot.getVisibility() != View.GONE) {
                 //表情面板显示,隐藏表情面板
-                a_2.b(contentBinding.panelRoot);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(contentBinding.panelRoot);
             } else if (isKeyboardShown) {
                 //键盘显示状态,一次按返回键隐藏键盘
-                c_2.b(liveBinding.getRoot());
+                KeyboardUtil.hideKeyboard(liveBinding.getRoot());
             } else {
                 //弹出评价框
                 dialog = null;
@@ -2277,7 +2277,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             }
 
             @Override
-            public void onStart(com.lzy.a.k.a.e<String, ? extends com.lzy.a.k.a.e> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
             }
 

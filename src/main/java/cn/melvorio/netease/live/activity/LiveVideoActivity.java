@@ -50,7 +50,7 @@ import cn.melvorio.util.LogUtils;
 import cn.melvorio.util.NimManager;
 import cn.melvorio.util.ScreenUtils;
 
-import com.lzy.a.k.a.e;
+import com.lzy.okgo.request.base.Request;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -316,7 +316,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
             public boolean onTouch(View v, MotionEvent event) {
                 if ((event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP)
                         && binding.switchPanel.getVisibility() != View.GONE) {
-                    cn.dreamtobe.kpswitch.b.a_2.b(binding.switchPanel);
+                    cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.switchPanel);
                 }
                 return false;
             }
@@ -439,26 +439,26 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
     }
 
     private void initInputPanel() {
-        cn.dreamtobe.kpswitch.b.c_2.a(this, binding.switchPanel, new cn.dreamtobe.kpswitch.b.c_2.b_2() {
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.attach(this, binding.switchPanel, new cn.dreamtobe.kpswitch.util.KeyboardUtil.OnKeyboardShowingListener() {
             @Override
-            public void a(boolean b) {
+            public void onKeyboardShowing(boolean b) {
                 keyboardVisible = b;
             }
         });
-        cn.dreamtobe.kpswitch.b.a_2.a(binding.switchPanel, binding.liveSendMessageBar.etMessage,
-                new cn.dreamtobe.kpswitch.b.a_2.b_2() {
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.attach(binding.switchPanel, binding.liveSendMessageBar.etMessage,
+                new cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.SwitchClickListener() {
                     @Override
-                    public void a(boolean visible) {
+                    public void onClickSwitch(boolean visible) {
                         if (visible) {
-                            cn.dreamtobe.kpswitch.b.c_2.b(binding.i());
+                            cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(binding.getRoot());
                             binding.liveSendMessageBar.etMessage.clearFocus();
                         } else {
                             binding.liveSendMessageBar.etMessage.requestFocus();
                         }
                     }
                 },
-                new cn.dreamtobe.kpswitch.b.a_2.a_3(binding.emojiPanel, binding.liveSendMessageBar.ivEmoji),
-                new cn.dreamtobe.kpswitch.b.a_2.a_3(binding.subPanel.i(), binding.liveSendMessageBar.ivGift)
+                new cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.SubPanelAndTrigger(binding.emojiPanel, binding.liveSendMessageBar.ivEmoji),
+                new cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.SubPanelAndTrigger(binding.subPanel.getRoot(), binding.liveSendMessageBar.ivGift)
         );
 
         List<EmojiBean> emojis = Arrays.asList(EmojiDatas.sEmojiArray);
@@ -499,20 +499,20 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
     }
 
     @Override
-    public void onStart(com.umeng.socialize.b.c_2 share_media) {
+    public void onStart(com.umeng.socialize.bean.SHARE_MEDIA share_media) {
 
     }
 
     @Override
-    public void onResult(com.umeng.socialize.b.c_2 share_media) {
+    public void onResult(com.umeng.socialize.bean.SHARE_MEDIA share_media) {
     }
 
     @Override
-    public void onError(com.umeng.socialize.b.c_2 share_media, Throwable throwable) {
+    public void onError(com.umeng.socialize.bean.SHARE_MEDIA share_media, Throwable throwable) {
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.b.c_2 share_media) {
+    public void onCancel(com.umeng.socialize.bean.SHARE_MEDIA share_media) {
 
     }
 
@@ -563,7 +563,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
             fullscreen = false;
         } else {
             if (binding.switchPanel.getVisibility() != View.GONE) {
-                cn.dreamtobe.kpswitch.b.a_2.b(binding.switchPanel);
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.switchPanel);
             } else {
                 LogUtils.error(TAG, "onBackPressed");
                 exitRequested = true;
@@ -774,7 +774,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
         }
         ApiClient.giveGift(gift.getId(), intentStringTwo, LiveVideoActivity.this, new ResultCallback() {
             @Override
-            public void onStart(e<String, ? extends e> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 sendingGift = true;
             }

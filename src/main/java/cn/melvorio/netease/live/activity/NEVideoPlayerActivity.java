@@ -26,8 +26,9 @@ import cn.melvorio.netease.live.receiver.Listener;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.media.h;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMVideo;
 
 import java.util.List;
 
@@ -294,7 +295,7 @@ public class NEVideoPlayerActivity extends BaseActivity implements UMShareListen
                 shareDialog = null;
                 shareDialog = DialogHelper.showShareDialog(NEVideoPlayerActivity.this, new DialogHelper.ShareListener() {
                     @Override
-                    public void onShareSelected(com.umeng.socialize.b.c_2 type) {
+                    public void onShareSelected(SHARE_MEDIA type) {
                         if (shareDialog != null) {
                             shareDialog.dismiss();
                         }
@@ -304,13 +305,13 @@ public class NEVideoPlayerActivity extends BaseActivity implements UMShareListen
                         shareTitle = "星课堂视频分享";
                         shareAction.withText(shareTitle);
 
-                        j jPictureVideo = new j(videoPath);
-                        jPictureVideo.b(shareTitle);
+                        UMVideo jPictureVideo = new UMVideo(videoPath);
+                        jPictureVideo.setTitle(shareTitle);
                         shareContent = "这里有一个来自星课堂教育平台的视频分享，点开看看吧";
-                        jPictureVideo.a(shareContent);
+                        jPictureVideo.setDescription(shareContent);
                         // Reached only with a non-empty shareImageUrl, because the button is
                         // invisible otherwise.
-                        jPictureVideo.a(new h(NEVideoPlayerActivity.this, shareImageUrl));
+                        jPictureVideo.setThumb(new UMImage(NEVideoPlayerActivity.this, shareImageUrl));
                         shareAction.withMedia(jPictureVideo);
                         shareAction.share();
 
@@ -338,23 +339,23 @@ public class NEVideoPlayerActivity extends BaseActivity implements UMShareListen
     };
 
     @Override
-    public void onStart(com.umeng.socialize.b.c_2 platform) {
+    public void onStart(SHARE_MEDIA platform) {
         // The progress dialog shown here is dismissed in onResume and onActivityResult.
         showMyDialog("", true);
     }
 
     @Override
-    public void onResult(com.umeng.socialize.b.c_2 platform) {
+    public void onResult(SHARE_MEDIA platform) {
         Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onError(com.umeng.socialize.b.c_2 platform, Throwable t) {
+    public void onError(SHARE_MEDIA platform, Throwable t) {
 
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.b.c_2 platform) {
+    public void onCancel(SHARE_MEDIA platform) {
 
     }
 

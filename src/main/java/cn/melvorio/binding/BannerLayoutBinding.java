@@ -1,0 +1,114 @@
+package cn.melvorio.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import cn.melvorio.R;
+
+/**
+ * Binding for R.layout.baner_layout, baner_layout, which has no views of its own to bind.
+ * It has no variables: the binding only exposes the views.
+ */
+public class BannerLayoutBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // No includes.
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    private final LinearLayout rootLayout;
+    /**
+     * Bit 0x1L asks for a full rebind. It starts at -1, so the binding is dirty until the
+     * first pass.
+     */
+    private long mDirtyFlags = -1L;
+
+    public BannerLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static BannerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BannerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+            DataBindingComponent bindingComponent) {
+        return (BannerLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.baner_layout, root,
+                attachToRoot, bindingComponent);
+    }
+
+    public static BannerLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BannerLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.baner_layout, null, false), bindingComponent);
+    }
+
+    public static BannerLayoutBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Only a root tagged exactly "layout/baner_layout_0" is accepted.
+     * A root already bound has lost its tag and throws too.
+     */
+    public static BannerLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/baner_layout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new BannerLayoutBinding(bindingComponent, view);
+    }
+}

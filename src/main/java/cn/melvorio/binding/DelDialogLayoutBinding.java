@@ -1,0 +1,124 @@
+package cn.melvorio.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.melvorio.R;
+
+/**
+ * Binding for R.layout.del_dialog_layout, the dialog that confirms or cancels a delete.
+ * It has no variables: the binding only exposes the views.
+ */
+public class DelDialogLayoutBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // No includes.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_confirm, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+    }
+
+    public final View divider;
+    private final LinearLayout rootLayout;
+    public final TextView tvCancel;
+    public final TextView tvConfirm;
+    /**
+     * Bit 0x1L asks for a full rebind. It starts at -1, so the binding is dirty until the
+     * first pass.
+     */
+    private long mDirtyFlags = -1L;
+
+    public DelDialogLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.divider = (View) bindings[2];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvCancel = (TextView) bindings[3];
+        this.tvConfirm = (TextView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static DelDialogLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DelDialogLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+            DataBindingComponent bindingComponent) {
+        return (DelDialogLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.del_dialog_layout, root,
+                attachToRoot, bindingComponent);
+    }
+
+    public static DelDialogLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DelDialogLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.del_dialog_layout, null, false), bindingComponent);
+    }
+
+    public static DelDialogLayoutBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Only a root tagged exactly "layout/del_dialog_layout_0" is accepted.
+     * A root already bound has lost its tag and throws too.
+     */
+    public static DelDialogLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/del_dialog_layout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DelDialogLayoutBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,28 @@
+package cn.melvorio.model;
+
+/**
+ * A time range in epoch milliseconds.
+ */
+public class TimeInfo {
+    private long startTime;
+    private long endTime;
+
+    public TimeInfo() {
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, which is not served and whose service can't be reached:
+ * a change of this client's state in a chat room.
+ */
+package com.netease.nimlib.sdk.chatroom.model;
+
+import com.netease.nimlib.sdk.StatusCode;
+
+public class ChatRoomStatusChangeData {
+
+    public final StatusCode status;
+    public final String roomId;
+
+    public ChatRoomStatusChangeData(StatusCode status, String roomId) {
+        this.status = status;
+        this.roomId = roomId;
+    }
+}

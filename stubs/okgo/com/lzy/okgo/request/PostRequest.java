@@ -1,0 +1,28 @@
+// Stand-in for OkGo 3's com.lzy.okgo.request.PostRequest: params go into an
+// application/x-www-form-urlencoded body.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+
+public class PostRequest<T> extends Request<T, PostRequest<T>> {
+
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request generateRequest() {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, List<String>> param : params.entrySet()) {
+            for (String value : param.getValue()) {
+                form.add(param.getKey(), value);
+            }
+        }
+        return newBuilder().url(url).post(form.build()).build();
+    }
+}

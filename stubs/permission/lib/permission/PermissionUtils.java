@@ -1,0 +1,23 @@
+// Stand-in for the runtime-permission library's checks (the app also named it permission.util,
+// permission.request and b.a.g).
+package lib.permission;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+
+public final class PermissionUtils {
+
+    private PermissionUtils() {
+    }
+
+    /** True when every one of the permissions is granted. */
+    public static boolean hasPermissions(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

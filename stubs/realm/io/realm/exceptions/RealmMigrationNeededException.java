@@ -1,0 +1,12 @@
+package io.realm.exceptions;
+
+/**
+ * Stand-in for Realm's RealmMigrationNeededException, which the generated proxies throw when a
+ * stored schema differs from the model.
+ */
+public class RealmMigrationNeededException extends RuntimeException {
+
+    public RealmMigrationNeededException(String canonicalRealmPath, String detailMessage) {
+        super(detailMessage);
+    }
+}
