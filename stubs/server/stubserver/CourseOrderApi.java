@@ -708,7 +708,8 @@ public final class CourseOrderApi implements Api {
 
     static long expectTime(Call c) {
         long time = parseTime(c.required("expectTime", "请选择试听时间"), "yyyy-MM-dd HH:mm", "试听时间格式不正确");
-        if (time < c.store.now()) {
+        // the app picks minutes: the current minute still counts
+        if (time < c.store.now() / 60000 * 60000) {
             throw new Reply.Reject(Reply.fail("试听时间不能早于当前时间"));
         }
         return time;

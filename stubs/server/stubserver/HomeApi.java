@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -362,6 +361,7 @@ public final class HomeApi implements Api {
                 && (max == 0 || number(d.getString("endurePrice")) <= max)), c, null);
     }
 
+    /** preview 1: only agencies that give trial lessons (previewType other than "1"), 0: only those that don't. */
     Reply searchAgencies(Call c) {
         double score = number(c.param("score"));
         String preview = c.param("preview", "");
@@ -370,7 +370,7 @@ public final class HomeApi implements Api {
         List<JSONObject> dtos = new ArrayList<>();
         for (JSONObject user : users(c.store, 2)) {
             if (user.getDoubleValue("score") < score
-                    || (!preview.isEmpty() && !preview.equals(user.getString("previewType")))
+                    || (!preview.isEmpty() && preview.equals("1") == "1".equals(user.getString("previewType")))
                     || (!type.isEmpty() && !type.equals(user.getString("agencyType")))
                     || (!keyword.isEmpty() && !contains(keyword, AccountApi.displayName(user), user.getString("personalSignature")))) {
                 continue;

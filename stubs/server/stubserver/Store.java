@@ -278,15 +278,25 @@ public final class Store {
         return userById(token.userId);
     }
 
-    /** Rotates a pair: the old access and refresh tokens stop working. Null when the refresh token is unknown or expired. */
+    /**
+     * A new access token for a refresh token, which stays valid until it expires (refresh tokens
+     * are reused, as the OAuth2 server does by default), so that calls whose token expired
+     * together may each refresh. Null when the refresh token is unknown or expired.
+     */
     public synchronized JSONObject refresh(String refreshToken) {
         Token old = refreshToken == null ? null : byRefresh.get(refreshToken);
         if (old == null || old.refreshExpiresAt <= now() || userById(old.userId) == null) {
             return null;
         }
-        byRefresh.remove(old.refresh);
-        byAccess.remove(old.access);
-        return issueToken(old.userId);
+        Token token = new Token();
+        token.userId = old.userId;
+        token.access = UUID.randomUUID().toString();
+        token.refresh = old.refresh;
+        token.accessExpiresAt = now() + ACCESS_TOKEN_SECONDS * 1000;
+        token.refreshExpiresAt = old.refreshExpiresAt;
+        byAccess.put(token.access, token);
+        byRefresh.put(token.refresh, token);
+        return tokenJson(token);
     }
 
     /** Makes one access token expired (its refresh token still works). False when it is unknown. */

@@ -47,6 +47,10 @@ public final class StubServer {
         router.add(new CourseOrderApi());
         router.add(new MessagingApi());
         router.add(new HomeApi());
+        router.add(new TeacherApi());
+        router.add(new WalletApi());
+        router.add(new WebApi());
+        router.add(new LiveApi());
     }
 
     /** Starts the server once per process (later calls answer the same port) and sets the settings. */

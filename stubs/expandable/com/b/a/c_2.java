@@ -72,7 +72,7 @@ public abstract class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     void toggle(d_2 holder) {
-        int position = holder.getAdapterPosition();
+        int position = holder.flatPosition;
         if (position == RecyclerView.NO_POSITION || position >= rows.size() || rows.get(position)[1] != -1) {
             return;
         }
@@ -124,6 +124,7 @@ public abstract class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         com.b.a.a.b_2 parent = parents.get(row[0]);
         if (row[1] == -1) {
             d_2 parentHolder = (d_2) holder;
+            parentHolder.flatPosition = position;
             parentHolder.a(expandedParents.contains(parent));
             a(parentHolder, row[0], parent);
         } else {

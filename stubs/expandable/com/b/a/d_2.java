@@ -8,6 +8,8 @@ import android.view.View;
 public class d_2 extends RecyclerView.ViewHolder implements View.OnClickListener {
     boolean expanded;
     c_2 adapter;
+    /** The row's place in the adapter's own rows, set at bind (a list with header rows shifts the recycler's positions). */
+    int flatPosition = RecyclerView.NO_POSITION;
 
     public d_2(View itemView) {
         super(itemView);

@@ -52,6 +52,13 @@ public class AccountPagerAdapter extends android.support.v4.app.FragmentPagerAda
         return fragments.get(position);
     }
 
+    /**
+     * 已创建的页面, 尚未创建时为 null
+     */
+    public Fragment getFragment(int position) {
+        return fragments.get(position);
+    }
+
     @Override
     public int getCount() {
         return titles.length;

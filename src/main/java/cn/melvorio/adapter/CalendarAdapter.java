@@ -60,7 +60,7 @@ public class CalendarAdapter extends ViewHolderPagerAdapter<CalendarAdapter.Cale
 		binding.recyclerDay.setAdapter(adapter);
 	}
 
-	class CalendarViewHolder extends ViewHolder {
+	class CalendarViewHolder extends ViewHolderPagerAdapter.ViewHolder {
 
 		private ViewDataBinding binding;
 

@@ -88,7 +88,7 @@ public class CalendarMonthAdapter extends ViewHolderPagerAdapter<CalendarMonthAd
         this.dateListener = dateListener;
     }
 
-    public class MonthViewHolder extends ViewHolder {
+    public class MonthViewHolder extends ViewHolderPagerAdapter.ViewHolder {
         private ViewDataBinding binding;
 
         public MonthViewHolder(ViewDataBinding binding) {

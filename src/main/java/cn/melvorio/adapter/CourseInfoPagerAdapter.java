@@ -42,6 +42,13 @@ public class CourseInfoPagerAdapter extends FragmentPagerAdapter {
 		return fragments.get(position);
 	}
 
+	/**
+	 * 已创建的页面, 尚未创建时为 null
+	 */
+	public Fragment getFragment(int position) {
+		return fragments.get(position);
+	}
+
 	@Override
 	public int getCount() {
 		return 2;

@@ -82,26 +82,26 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
         // The index one past the last image is the trailing add slot. It exists only while
         // getItemCount adds one.
         if (position == images.size()) {
-            binding.ivImage.setImageResource(R.drawable.add_image);
+            binding.ivMage.setImageResource(R.drawable.add_image);
         } else {
             ImageItem image = images.get(position);
-            ImageLoader.load(context, image.path, binding.ivImage);
-            binding.tvUpload.setTag(image.path);
+            ImageLoader.loadLocalImage(context, image.path, binding.ivMage);
+            binding.tvProgress.setTag(image.path);
             // Keyed by image path. A duplicate path keeps only the last TextView bound.
-            nameViewMap.put(image.path, binding.tvUpload);
+            nameViewMap.put(image.path, binding.tvProgress);
         }
         if (showDelete) {
             // The add slot never shows a delete marker.
             if (position == images.size()) {
-                binding.deleteView.setVisibility(View.GONE);
+                binding.ivDel.setVisibility(View.GONE);
             } else {
-                binding.deleteView.setVisibility(View.VISIBLE);
+                binding.ivDel.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.deleteView.setVisibility(View.GONE);
+            binding.ivDel.setVisibility(View.GONE);
         }
         //点击图片
-        binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        binding.ivMageClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks are ignored until setListener has been called.
@@ -111,7 +111,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
         });
 
         //长按
-        binding.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.ivMageClick.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (listener != null)
@@ -123,7 +123,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
         });
 
         //点击删除
-        binding.deleteView.setOnClickListener(new View.OnClickListener() {
+        binding.ivDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null)

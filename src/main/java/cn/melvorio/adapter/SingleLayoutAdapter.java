@@ -12,7 +12,7 @@ import cn.melvorio.base.BindingViewHolder;
  * 简单的单布局
  */
 
-public class SingleLayoutAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class SingleLayoutAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     /**
      * Shows exactly one row inflated from layoutId. No data is bound to it.
@@ -24,8 +24,8 @@ public class SingleLayoutAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c_2 a() {
-        return new com.alibaba.android.vlayout.b.k();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

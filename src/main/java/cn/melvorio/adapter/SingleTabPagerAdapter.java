@@ -38,4 +38,11 @@ public class SingleTabPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         return 1;
     }
+
+    /**
+     * 已经建好的那一页, 还没建时为 null。
+     */
+    public Fragment getFragment(int position) {
+        return fragments.get(position);
+    }
 }

@@ -44,6 +44,9 @@ import cn.melvorio.util.PrefUtils;
 import cn.melvorio.util.SafeHandler;
 
 import com.lzy.imagepicker.util.ProviderUtil;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import io.realm.Realm;
 import lib.permission.RationaleListener;
@@ -345,11 +348,30 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * 打开与该用户的单聊
+     * 打开与该用户的单聊，已知对方名称时作为标题
      */
     public void goChatActivity(String userId) {
         Intent intent = new Intent(this, ChatActivity.class);
         intent.putExtra("chat_userid", userId);
+        NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(userId);
+        if (userInfo != null) {
+            intent.putExtra("chat_username", userInfo.getName());
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * 播放视频: 媒体类型、解码方式、地址，以及分享用的图片、标题和内容
+     */
+    public void startPlayVideo(String mediaType, String decodeType, String videoPath, String shareImageUrl,
+                               String shareTitle, String shareContent) {
+        Intent intent = new Intent(this, cn.melvorio.netease.live.activity.NEVideoPlayerActivity.class);
+        intent.putExtra("media_type", mediaType);
+        intent.putExtra("decode_type", decodeType);
+        intent.putExtra("videoPath", videoPath);
+        intent.putExtra("intent_string_one", shareImageUrl);
+        intent.putExtra("intent_string_two", shareTitle);
+        intent.putExtra("intent_string_three", shareContent);
         startActivity(intent);
     }
 

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import cn.melvorio.model.Constant;
+
 /**
  * 所有页面碎片的基类: 用 DataBindingUtil 加载布局，再依次调用 initViews、initData、loadData。
  */
@@ -62,7 +64,7 @@ public abstract class BindingFragment extends Fragment {
     public void openActivity(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(getActivity(), cls);
         if (bundle != null) {
-            intent.putExtras(bundle);
+            intent.putExtra(Constant.INTENT_BUNDLE, bundle);
         }
         startActivity(intent);
     }
@@ -70,7 +72,7 @@ public abstract class BindingFragment extends Fragment {
     public void openActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent(getActivity(), cls);
         if (bundle != null) {
-            intent.putExtras(bundle);
+            intent.putExtra(Constant.INTENT_BUNDLE, bundle);
         }
         startActivityForResult(intent, requestCode);
     }

@@ -31,7 +31,7 @@ public class BillLayoutBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bill_recycler, 2);
     }
     // views
-    public final XRecyclerView billRecycler;
+    public final XRecyclerView recyclerView;
     public final TitleBarBinding titleBar;
     private final LinearLayout rootLayout;
 
@@ -41,7 +41,7 @@ public class BillLayoutBinding extends ViewDataBinding {
         // One observed local field, where id 0 is titleBar.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.billRecycler = (XRecyclerView) bindings[2];
+        this.recyclerView = (XRecyclerView) bindings[2];
         this.titleBar = (TitleBarBinding) bindings[1];
         // Registers titleBar as a child, so its rebind requests go through this binding.
         setContainedBinding(this.titleBar);

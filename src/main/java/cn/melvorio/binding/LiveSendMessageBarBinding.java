@@ -26,12 +26,12 @@ public class LiveSendMessageBarBinding extends android.databinding.ViewDataBindi
     }
     private long dirtyFlags = -1L;
     // views
-    public final android.widget.EditText editText;
+    public final android.widget.EditText etMessage;
     public final android.widget.ImageView ivEmoji;
     public final android.widget.LinearLayout root;
-    public final android.widget.TextView tvGift;
+    public final android.widget.TextView ivGift;
     public final android.widget.TextView tvReport;
-    public final android.widget.TextView tvSend;
+    public final android.widget.TextView btnSend;
     public final android.view.View viewLine;
 
     public LiveSendMessageBarBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,11 +42,11 @@ public class LiveSendMessageBarBinding extends android.databinding.ViewDataBindi
         this.root = (android.widget.LinearLayout) bindings[0];
         // The root's layout tag is cleared, so binding this view twice throws.
         this.root.setTag(null);
-        this.editText = (android.widget.EditText) bindings[4];
+        this.etMessage = (android.widget.EditText) bindings[4];
         this.ivEmoji = (android.widget.ImageView) bindings[3];
-        this.tvGift = (android.widget.TextView) bindings[5];
+        this.ivGift = (android.widget.TextView) bindings[5];
         this.tvReport = (android.widget.TextView) bindings[6];
-        this.tvSend = (android.widget.TextView) bindings[1];
+        this.btnSend = (android.widget.TextView) bindings[1];
         this.viewLine = (android.view.View) bindings[2];
         // root here is the View parameter, which shadows the public field of the same name.
         setRootTag(root);

@@ -67,26 +67,26 @@ public class SmallClassLayoutBinding extends ViewDataBinding {
     }
     public final DoodleView doodleView;
     public final RelativeLayout flBase;
-    public final VideoHead flFour;
+    public final VideoHead videoSelf;
     public final FrameLayout flLoading;
-    public final FrameLayout flMesgSmall;
-    public final VideoHead flOne;
-    public final VideoHead flTeacher;
+    public final FrameLayout layoutSmall;
+    public final VideoHead videoTeacher;
+    public final VideoHead videoAudience;
     public final FrameLayout flText;
-    public final VideoHead flThree;
-    public final VideoHead flTwo;
+    public final VideoHead videoStudentTwo;
+    public final VideoHead videoStudentOne;
     public final GiftLayoutBinding giftLayoutTwo;
     public final GiftLayoutBinding giftLayoutOne;
     public final ImageView ivClear;
     public final ImageView ivPlayBack;
     public final LinearLayout llBig;
-    public final LinearLayout llSmall;
-    public final TextView loadText;
+    public final LinearLayout llVideo;
+    public final TextView tvDocStatus;
     private final FrameLayout mRootView;
     private final LinearLayout mContainer;
-    public final PhotoView photoView;
-    public final RecyclerView recyclerMesgBig;
-    public final RecyclerView recyclerMesgSmall;
+    public final PhotoView ivDoc;
+    public final RecyclerView recycleAudienceChat;
+    public final RecyclerView recycleChat;
 
     // bits 0x1 and 0x2: included gift layouts changed, bit 0x4: everything invalidated
     private long mDirtyFlags = -1L;
@@ -98,14 +98,14 @@ public class SmallClassLayoutBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 22, INCLUDES, VIEWS_WITH_IDS);
         this.doodleView = (DoodleView) bindings[8];
         this.flBase = (RelativeLayout) bindings[4];
-        this.flFour = (VideoHead) bindings[21];
+        this.videoSelf = (VideoHead) bindings[21];
         this.flLoading = (FrameLayout) bindings[5];
-        this.flMesgSmall = (FrameLayout) bindings[12];
-        this.flOne = (VideoHead) bindings[18];
-        this.flTeacher = (VideoHead) bindings[15];
+        this.layoutSmall = (FrameLayout) bindings[12];
+        this.videoTeacher = (VideoHead) bindings[18];
+        this.videoAudience = (VideoHead) bindings[15];
         this.flText = (FrameLayout) bindings[9];
-        this.flThree = (VideoHead) bindings[20];
-        this.flTwo = (VideoHead) bindings[19];
+        this.videoStudentTwo = (VideoHead) bindings[20];
+        this.videoStudentOne = (VideoHead) bindings[19];
         // Slot 3 is the second gift include. Swapping it with slot 2 would exchange the two gift
         // fields.
         this.giftLayoutTwo = (GiftLayoutBinding) bindings[3];
@@ -115,16 +115,16 @@ public class SmallClassLayoutBinding extends ViewDataBinding {
         this.ivClear = (ImageView) bindings[11];
         this.ivPlayBack = (ImageView) bindings[10];
         this.llBig = (LinearLayout) bindings[14];
-        this.llSmall = (LinearLayout) bindings[17];
-        this.loadText = (TextView) bindings[7];
+        this.llVideo = (LinearLayout) bindings[17];
+        this.tvDocStatus = (TextView) bindings[7];
         this.mRootView = (FrameLayout) bindings[0];
         this.mRootView.setTag(null);
         this.mContainer = (LinearLayout) bindings[1];
         // The include container also carries a layout tag, which is cleared like the root's.
         this.mContainer.setTag(null);
-        this.photoView = (PhotoView) bindings[6];
-        this.recyclerMesgBig = (RecyclerView) bindings[16];
-        this.recyclerMesgSmall = (RecyclerView) bindings[13];
+        this.ivDoc = (PhotoView) bindings[6];
+        this.recycleAudienceChat = (RecyclerView) bindings[16];
+        this.recycleChat = (RecyclerView) bindings[13];
         setRootTag(root);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public class InteractionPopupWindow extends PopupWindow {
                     try {
                         if (((LiveClassActivity) context).isInputShown())
                         {
-                            cn.dreamtobe.kpswitch.b.c_2.b(binding.getRoot());
+                            cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(binding.getRoot());
                             return false;
                         }
                     } catch (Exception e) {
@@ -66,7 +66,7 @@ public class InteractionPopupWindow extends PopupWindow {
 
 
                     if (binding.panelRoot.getVisibility() != View.GONE) {
-                        cn.dreamtobe.kpswitch.b.a_2.b(binding.panelRoot);
+                        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.panelRoot);
                         return false;
                     }
 
@@ -112,7 +112,7 @@ public class InteractionPopupWindow extends PopupWindow {
                 }
             }, 150);
         } else {
-            cn.dreamtobe.kpswitch.b.c_2.b(binding.getRoot());
+            cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(binding.getRoot());
             binding.getRoot().postDelayed(new Runnable() {
                 @Override
                 public void run() {

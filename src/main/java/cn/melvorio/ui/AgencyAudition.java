@@ -196,8 +196,7 @@ public class AgencyAudition extends BaseActivity {
 
             @Override
             public void onResponse(JsonResult response) {
-                // A failed response or a null parsed order does nothing here beyond what
-                // ResultCallback does.
+                // A failed response shows the server reason; a null parsed order does nothing.
                 if (response.isSuccess()) {
                     Order order = JsonUtils.parseValue(response.getResult(), Order.class);
                     if (order != null) {
@@ -227,6 +226,8 @@ public class AgencyAudition extends BaseActivity {
                             startActivity(intent);
                         }
                     }
+                } else {
+                    showToast(response.getReason());
                 }
             }
         });

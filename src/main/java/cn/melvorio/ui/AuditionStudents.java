@@ -101,7 +101,7 @@ public class AuditionStudents extends BaseActivity {
                         goActivity(SetAuditionTime.class, student);
                     }
                 });
-                itemBinding.tvSetTime.setOnClickListener(new View.OnClickListener() {
+                itemBinding.btSetTime.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         goActivity(SetAuditionTime.class, student);

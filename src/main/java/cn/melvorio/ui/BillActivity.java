@@ -73,8 +73,8 @@ public class BillActivity extends BaseActivity {
             public void bindItem(ViewDataBinding binding, final BillRecord record, int position) {
                 BillItemLayoutBinding bindings = (BillItemLayoutBinding) binding;
                 bindings.tvTime.setText(DateUtils.formatSmartDateTime(record.getCreateTime()));
-                bindings.tvValue.setText(record.getShowValue());
-                bindings.tvTitle.setText(record.getTitle());
+                bindings.tvMoney.setText(record.getShowValue());
+                bindings.tvDesc.setText(record.getTitle());
                 bindings.tvDate.setText(DateUtils.formatDate(record.getCreateTime()));
                 bindings.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -138,7 +138,7 @@ public class BillActivity extends BaseActivity {
                     // changing while a request is in flight. Page 1 replaces the list and
                     // refreshes the header, and later pages append.
                     if (pageIndex == 1) {
-                        headBinding.tvResult.setText(String.valueOf(rs.getResult()));
+                        headBinding.tvMonthCost.setText(String.valueOf(rs.getResult()));
                         if (headBinding.getRoot().getVisibility() == View.GONE) {
                             headBinding.getRoot().setVisibility(View.VISIBLE);
                         }

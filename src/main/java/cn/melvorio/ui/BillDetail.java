@@ -35,7 +35,7 @@ public class BillDetail extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         binding.tvDesc.setText(record.getDesc());
-        binding.tvTitle.setText(record.getTitle());
+        binding.tvShow.setText(record.getTitle());
         binding.tvTime.setText(DateUtils.formatDateTimeWithWeek(record.getCreateTime()));
         binding.tvValue.setText(record.getShowValue());
     }

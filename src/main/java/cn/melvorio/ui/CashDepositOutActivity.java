@@ -37,7 +37,7 @@ public class CashDepositOutActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.btReturn.setOnClickListener(new View.OnClickListener() {
+        binding.btnPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showMyDialog("退还押金后,你将失去押金徽章!确认退还?", new CommonDialog.ConfirmListener() {

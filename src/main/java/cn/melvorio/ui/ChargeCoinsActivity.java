@@ -46,9 +46,9 @@ public class ChargeCoinsActivity extends BaseActivity implements PayBroadCast.On
         // Otherwise the held instance is reused.
         if (fragment == null) {
             fragment = new ChargeCoinsFragment();
-            getSupportFragmentManager().a().a(R.id.container, fragment).h();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
         } else {
-            getSupportFragmentManager().a().c(fragment).h();
+            getSupportFragmentManager().beginTransaction().show(fragment).commit();
         }
     }
 

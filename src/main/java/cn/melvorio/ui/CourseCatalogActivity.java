@@ -59,6 +59,9 @@ public class CourseCatalogActivity extends BaseActivity {
         if (takeClassLogNewList != null) {
             courseList.addAll(takeClassLogNewList);
         }
+        // the caller passes the lessons still free; counted with the entries it passed in, the
+        // slots left below are totalCount / 2 - courseList.size()
+        totalCount += courseList.size() * 2;
     }
 
     @Override
@@ -159,7 +162,7 @@ public class CourseCatalogActivity extends BaseActivity {
         };
         binding.recycler.setAdapter(adapter);
         //处理int/int返回int
-        binding.tvCount.setText(String.valueOf(totalCount / 2));
+        binding.tvCount.setText(String.valueOf(totalCount / 2 - courseList.size()));
         binding.tvTimes.setText("第" + StringUtils.intToChinese(courseList.size() + 1) + "次课");
     }
 }

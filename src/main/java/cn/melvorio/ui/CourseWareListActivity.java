@@ -81,6 +81,11 @@ public class CourseWareListActivity extends BaseActivity {
     @Override
     public void permissonOk() {
         hasPermission = true;
+        // granted after the list was built: the adapter takes the permission at construction
+        if (adapter != null) {
+            adapter = new CourseWareAdapter(this, courseWares, R.layout.course_ware_item, hasPermission);
+            binding.courseWareRecycler.setAdapter(adapter);
+        }
     }
 
     @Override

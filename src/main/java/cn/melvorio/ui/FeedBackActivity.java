@@ -101,7 +101,7 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
                                  HashMap<String, String> params = new HashMap<>();
                                  params.put("content", binding.etDesc.getText().toString());
                                  params.put("contact", Constant.baseInfo.phone);
-                                 ApiClient.postFeedback(params, this, new ResultCallback() {
+                                 ApiClient.postFeedback(params, FeedBackActivity.this, new ResultCallback() {
                                      @Override
                                      public void onFinish() {
                                          super.onFinish();

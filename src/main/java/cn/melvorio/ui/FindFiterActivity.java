@@ -680,6 +680,9 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int errorCode, String s) {
+        // Updates are removed first, so a success yields a single fix rather than a stream, and a
+        // failure's new request below stays in place.
+        this.locationManager.removeUpdates(this);
         // Coordinates change only on errorCode 0; otherwise the earlier values stay.
         if (errorCode == 0) {
             latitude = tencentLocation.getLatitude();
@@ -687,9 +690,6 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
         } else {
             startLocationUpdates();
         }
-        // Updates are removed after the callback, so a success yields a single fix rather than a
-        // stream.
-        this.locationManager.removeUpdates(this);
     }
 
     @Override

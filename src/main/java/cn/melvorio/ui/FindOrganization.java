@@ -326,7 +326,8 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                 temp = temp + " | 评分" + agency.getScore();
                 binding.tvInfo.setText(temp);
                 binding.tvName.setText(agency.getAgencyName());
-                if (agency.getPreviewType().equalsIgnoreCase("1")) {
+                // previewType "1" means the agency offers no trial lesson.
+                if (!agency.getPreviewType().equalsIgnoreCase("1")) {
                     binding.ivCanAudition.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivCanAudition.setVisibility(View.INVISIBLE);
@@ -489,6 +490,8 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+        // Removed first, so the new request made on a failure below stays in place.
+        locationManager.removeUpdates(this);
         if (error == 0) {
             // 定位成功
             dissMissMydialog();
@@ -503,7 +506,6 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
         } else {
             requestLocation();
         }
-        locationManager.removeUpdates(this);
     }
 
     @Override

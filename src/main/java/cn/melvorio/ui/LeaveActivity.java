@@ -102,7 +102,7 @@ public class LeaveActivity extends BaseActivity
 						@Override
 						public void onClick(View v)
 						{
-							dissMissMydialog();
+							dissMissStatusdialog();
 							finish();
 						}
 					});

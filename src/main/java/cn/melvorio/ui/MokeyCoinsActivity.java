@@ -43,7 +43,7 @@ public class MokeyCoinsActivity extends BaseActivity {
     public void initView() {
         binding = (MonkeyCoinsBinding) getViewDataBinding();
         c_2.a(this, ContextCompat.getColor(this, R.color.text_white), 10);
-        binding.titleBar.titleText.setText("钱包");
+        binding.titleBar.tvTitle.setText("钱包");
         // Width -1 is MATCH_PARENT. The height is half the screen width, so a 1080 px wide screen
         // gives a 540 px tall header.
         binding.rlTop.setLayoutParams(new LinearLayout.LayoutParams(-1, ScreenUtils.screenWidth / 2));

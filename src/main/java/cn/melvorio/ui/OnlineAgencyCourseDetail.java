@@ -264,7 +264,7 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
         headBinding.tvGrade.setText(courseInfo.getGradeName());
         headBinding.tvSubject.setText(courseInfo.getSubjectName());
 
-        headBinding.tvCourseTeacher.setText(DateUtils.formatDate(courseInfo.getStartDate()) + "/" + DateUtils.formatDate(courseInfo.getEndDate()));
+        headBinding.tvCourseTime.setText(DateUtils.formatDate(courseInfo.getStartDate()) + "/" + DateUtils.formatDate(courseInfo.getEndDate()));
         headBinding.tvCourseTimes.setText(courseInfo.getTotalNum() + "节(每次2节)");
         headBinding.tvHouPrice.setText("¥" + StringUtils.formatMoney(courseInfo.getFinalPrice()) + "/节");
         headBinding.tvPrice.setText("¥" + StringUtils.formatMoney(courseInfo.getShowOriginPrice()) + "/节");
@@ -273,7 +273,7 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
         headBinding.tvCourseCount.setText(courseInfo.getAllowJoinCount() + "人");
 
         headBinding.tvTeacherName.setText(courseInfo.getTeacherName());
-        headBinding.tvCourseTime.setText(courseInfo.getTeacherName());
+        headBinding.tvCourseTeacher.setText(courseInfo.getTeacherName());
 
         //设置老师头像
         ImageLoader.loadSmallCircleImage(this, courseInfo.getTeacherAvatar(), headBinding.ivTeacher);

@@ -356,12 +356,12 @@ public class OrderInfoActivity extends BaseActivity {
     }
 
     /**
-     * The request is keyed by the field's order number. On success it broadcasts
+     * The request is keyed by the order's course (its target id). On success it broadcasts
      * "update_order_cast_action" with the order's target id and hides bottomLayout. On failure it
      * only shows the server reason.
      */
     private void confirmOrder() {
-        ApiClient.confirmOrgCourse(order.getOrderNo(), this, new ResultCallback() {
+        ApiClient.confirmOrgCourse(order.getTargetId(), this, new ResultCallback() {
 
             @Override
             public void onStart(Request<String, ? extends Request> request) {

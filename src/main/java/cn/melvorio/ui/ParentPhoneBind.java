@@ -148,6 +148,8 @@ public class ParentPhoneBind extends BaseActivity {
                     RealmDao.cacheBaseInfo();
                     setResult(RESULT_OK, new Intent());
                     finish();
+                } else {
+                    showToast(jsonResult.getReason());
                 }
             }
         });

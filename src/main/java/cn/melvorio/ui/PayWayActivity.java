@@ -94,8 +94,7 @@ public class PayWayActivity extends BaseActivity implements PayBroadCast.OnPayLi
                     @Override
                     public void onResponse(JsonResult jsonResult) {
                         if (jsonResult.isSuccess()){
-                            goActivity(PayResultActivity.class);
-                            finish();
+                            aliPayOk();
                         }else {
                             showToast(jsonResult.getReason());
                         }
@@ -143,9 +142,7 @@ public class PayWayActivity extends BaseActivity implements PayBroadCast.OnPayLi
                                 @Override
                                 public void onResponse(JsonResult jsonResult) {
                                     if (jsonResult.isSuccess()){
-                                        finish();
-                                        Intent intent = new Intent(PayWayActivity.this, PayResultActivity.class);
-                                        startActivity(intent);
+                                        aliPayOk();
                                     }else {
                                         showToast(jsonResult.getReason());
                                     }
@@ -237,6 +234,9 @@ public class PayWayActivity extends BaseActivity implements PayBroadCast.OnPayLi
         }
     }
 
+    /**
+     * 支付成功(支付宝, 也用于余额、猴币和0元支付): 通知订单列表刷新, 打开结果页或支付成功后的网页
+     */
     @Override
     public void aliPayOk() {
         super.aliPayOk();

@@ -53,13 +53,13 @@ public class PublicCourseMine extends BaseActivity {
         binding = (PubCourseBinding) getViewDataBinding();
         binding.titleBar.tvTitle.setText("我的公开课");
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        HomeAdapters.configureRecycledPool(binding.recyclerView);
+        binding.recycler.setLayoutManager(layoutManager);
+        HomeAdapters.configureRecycledPool(binding.recycler);
         if (null == courses) {
             courses = new ArrayList<>();
         }
         adapter = new DelegateAdapter(layoutManager, true);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setAdapter(adapter);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class PublicCourseMine extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("pageSize", "" + pageSize);
-        ApiClient.listStudentCourses(params, this, new ResultCallback() {
+        ApiClient.getStudentPubCourses(params, this, new ResultCallback() {
 
             @Override
             public void onFinish() {
@@ -141,10 +141,10 @@ public class PublicCourseMine extends BaseActivity {
                             if (page == 1) {
                                 //下拉刷新,切除缓存
                                 courses.clear();
-                                adapter.c();
+                                adapter.clear();
                             }
                             courses.addAll(items);
-                            adapter.a(HomeAdapters.createPublicCourseAdapter(PublicCourseMine.this, items));
+                            adapter.addAdapter(HomeAdapters.createPublicCourseAdapter(PublicCourseMine.this, items));
                         }
                         //是否还有更多
                         if (courses.size() < total) {
@@ -157,10 +157,10 @@ public class PublicCourseMine extends BaseActivity {
                         if (courses.size() == 0) {
                             // Here the empty state is applied every time the list is empty,
                             // whether or not the status layout is already showing.
-                            binding.statusLayout.setVisibility(View.VISIBLE);
-                            binding.statusLayout.setStaus(3);
+                            binding.loadView.setVisibility(View.VISIBLE);
+                            binding.loadView.setStaus(3);
                         } else {
-                            binding.statusLayout.setVisibility(View.GONE);
+                            binding.loadView.setVisibility(View.GONE);
                         }
                     }
 

@@ -65,7 +65,7 @@ public class TeacherEditCourse extends BaseActivity {
 
             // TeacherEditCourse shows course settings immediately when at most one participant is
             // allowed.
-            getSupportFragmentManager().a().a(R.id.fl_container, fragment).h();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
         }
     }
 
@@ -98,7 +98,7 @@ public class TeacherEditCourse extends BaseActivity {
                 TeacherPubCourseFragment fragment = new TeacherPubCourseFragment();
                 fragment.setArguments(bundle);
 
-                getSupportFragmentManager().a().a(R.id.fl_container, fragment).h();
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
             }
 
             @Override

@@ -44,9 +44,9 @@ public class TradeAccountBindActivity extends BaseActivity {
         binding = (TradeAccountBindBinding) getViewDataBinding();
         account = getIntent().getParcelableExtra("intent_object");
         if(account!=null){
-            binding.titleBar.title.setText("修改账号");
+            binding.titleBar.tvTitle.setText("修改账号");
         }else{
-            binding.titleBar.title.setText("支付宝绑定");
+            binding.titleBar.tvTitle.setText("支付宝绑定");
         }
     }
 

@@ -81,7 +81,7 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                 if (selectedImages.size() == 0) {
                     showToast("请选择一张照片");
                 } else {
-                    // Disabled to block a second upload while one runs. Only onFailure
+                    // Disabled to block a second upload while one runs. A failed upload or save
                     // enables it again.
                     binding.titleBar.tvRight.setText("上传中");
                     binding.titleBar.tvRight.setEnabled(false);
@@ -203,9 +203,15 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
 
     @Override
     public void onFailure(HashMap<String, String> result) {
-        showToast("上传失败");
-        binding.titleBar.tvRight.setText("上传");
-        binding.titleBar.tvRight.setEnabled(true);
+        // The storage reports on its own thread; the views are changed on the main thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showToast("上传失败");
+                binding.titleBar.tvRight.setText("上传");
+                binding.titleBar.tvRight.setEnabled(true);
+            }
+        });
     }
 
     @Override
@@ -232,6 +238,8 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                     finish();
                 } else {
                     showToast(result.getReason());
+                    binding.titleBar.tvRight.setText("上传");
+                    binding.titleBar.tvRight.setEnabled(true);
                 }
             }
         });

@@ -196,7 +196,13 @@ public class ZiliAuthenActivity extends BaseActivity implements UploadListener {
 
     @Override
     public void onFailure() {
-        showToast("保存失败");
-        dissMissMydialog();
+        // The storage reports on its own thread; the toast and dialog are handled on the main one.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showToast("保存失败");
+                dissMissMydialog();
+            }
+        });
     }
 }

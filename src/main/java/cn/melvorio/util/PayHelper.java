@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Message;
 
 import cn.melvorio.base.BaseActivity;
+import cn.melvorio.wxapi.WXPayEntryActivity;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -70,7 +72,8 @@ public class PayHelper {
 	/**
 	 * Every listed key must be present in result, with "packagestr" filling packageValue. A
 	 * missing key or bad JSON is only printed, so no request is sent and the caller learns
-	 * nothing.
+	 * nothing. When WeChat can't take the request (not installed or not supported), the waiting
+	 * screens get a failed result through WXPayEntryActivity's broadcast.
 	 */
 	public static void payWechat(Context context,String result) {
 		try {  
@@ -85,7 +88,9 @@ public class PayHelper {
 			req.sign = json.getString("sign");  
 			req.extData = "app data"; // optional  
 			IWXAPI wxapi = WXAPIFactory.createWXAPI(context, req.appId);  
-			wxapi.sendReq(req);  
+			if (!wxapi.sendReq(req)) {
+				WXPayEntryActivity.sendPayResult(context, BaseResp.ErrCode.ERR_SENT_FAILED);
+			}
 		} catch (Exception e) {  
 			e.printStackTrace();  
 		}  

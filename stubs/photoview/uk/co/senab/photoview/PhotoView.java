@@ -7,6 +7,7 @@
 package uk.co.senab.photoview;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -45,6 +46,23 @@ public class PhotoView extends ImageView {
 
     public void setOnPhotoTapListener(PhotoViewAttacher.OnPhotoTapListener listener) {
         photoTapListener = listener;
+    }
+
+    /** The matrix the photo is shown with. */
+    public Matrix getDisplayMatrix() {
+        return new Matrix(getImageMatrix());
+    }
+
+    /** Where the shown photo lies in this view; null without a photo. */
+    public RectF getDisplayRect() {
+        Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return null;
+        }
+        RectF shown = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        getImageMatrix().mapRect(shown);
+        shown.offset(getPaddingLeft(), getPaddingTop());
+        return shown;
     }
 
     private boolean tapPhoto(float x, float y) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import cn.melvorio.netease.storage.NimFileType;
+
 import java.io.File;
 
 /**
@@ -26,5 +28,14 @@ public class NimPathUtils {
         String dir = rootPath + "save/";
         new File(dir).mkdirs();
         return dir;
+    }
+
+    /**
+     * 某种文件名为 name 的文件的路径, 所在目录不存在时先创建。
+     */
+    public static String getPath(String name, NimFileType fileType) {
+        String dir = rootPath + fileType.getDirectory();
+        new File(dir).mkdirs();
+        return dir + name;
     }
 }

@@ -176,6 +176,8 @@ public class CourseManageFragment extends BindingFragment {
                                     // success.
                                     courseList.clear();
                                     adapter.notifyDataSetChanged();
+                                } else {
+                                    showToast2(result.getReason());
                                 }
                             }
                         });

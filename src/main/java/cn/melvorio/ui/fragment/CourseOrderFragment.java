@@ -77,7 +77,7 @@ public class CourseOrderFragment extends BindingFragment {
         if (orders == null)
             orders = new ArrayList<>();
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(ContextCompat.a(getActivity(), R.drawable.divider_drawable_no_one));
+        decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.divider_drawable_no_one));
         binding.recycleCourse.addItemDecoration(decoration);
 
         adapter = new BindingRecyclerAdapter<TeacherReceiveCourseDto>(orders, R.layout.teacher_recivedto_item_layout) {
@@ -91,13 +91,13 @@ public class CourseOrderFragment extends BindingFragment {
                 // Status 0 shows blank text, status 1 shows the agreed label in green, and any
                 // other value falls to the red invalid label.
                 if (data.getStatus() == 0) {
-                    itemBinding.tvStatus.setTextColor(ContextCompat.c(getActivity(), R.color.text_color));
+                    itemBinding.tvStatus.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_color));
                     itemBinding.tvStatus.setText("");
                 } else if (data.getStatus() == 1) {
-                    itemBinding.tvStatus.setTextColor(ContextCompat.c(getActivity(), R.color.material_green));
+                    itemBinding.tvStatus.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_green));
                     itemBinding.tvStatus.setText("已同意");
                 } else {
-                    itemBinding.tvStatus.setTextColor(ContextCompat.c(getActivity(), R.color.material_red));
+                    itemBinding.tvStatus.setTextColor(ContextCompat.getColor(getActivity(), R.color.material_red));
                     itemBinding.tvStatus.setText("已失效");
                 }
 

@@ -22,8 +22,10 @@ import cn.melvorio.util.PrefUtils;
 import cn.melvorio.util.SafeHandler;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
@@ -132,6 +134,8 @@ public class MessageFragment extends BindingFragment {
                 ((BaseActivity) getActivity()).goActivityForResult(RegisterActivity.class, 55);
             }
         });
+        // 会话变化(收到、发出消息)时刷新列表
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
         binding.loadView.setListener(new LoadView.LoadListener() {
             @Override
             public void onReload() {
@@ -201,6 +205,19 @@ public class MessageFragment extends BindingFragment {
                 handler.sendEmptyMessage(MSG_NOTIFY);
             }
         }
+    }
+
+    private Observer<List<RecentContact>> recentObserver = new Observer<List<RecentContact>>() {
+        @Override
+        public void onEvent(List<RecentContact> contacts) {
+            refreshContacts(contacts);
+        }
+    };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
     }
 
     @Override

@@ -455,7 +455,13 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
 
     @Override
     public void onFailure() {
-        ((BaseActivity) getActivity()).dissMissMydialog();
-        showToast2("上传失败");
+        // The storage reports on its own thread; the toast and dialog are handled on the main one.
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ((BaseActivity) getActivity()).dissMissMydialog();
+                showToast2("上传失败");
+            }
+        });
     }
 }

@@ -123,7 +123,7 @@ public class WithdrawFragment extends BindingFragment {
                 // watcher again, so tvError ends up matching the final text.
                 String temp = editable.toString();
                 if (!TextUtils.isEmpty(temp)) {
-                    if (Float.parseFloat(editable.toString()) > Float
+                    if (StringUtils.parseFloatSafe(editable.toString()) > Float
                             .parseFloat(availableBalance)) {
                         binding.tvError.setVisibility(View.VISIBLE);
                     } else {
@@ -187,7 +187,7 @@ public class WithdrawFragment extends BindingFragment {
                     ((BaseActivity) getActivity()).showToast("请输入金额");
                 } else if (binding.tvError.getVisibility() == View.VISIBLE) {
                     ((BaseActivity) getActivity()).showToast("可用余额不足");
-                } else if (Float.parseFloat(binding.etNumber.getText().toString()) <= 0) {
+                } else if (StringUtils.parseFloatSafe(binding.etNumber.getText().toString()) <= 0) {
                     ((BaseActivity) getActivity()).showToast("金额不正确");
                 } else if (Constant.baseInfo != null && !Constant.baseInfo.existTradePass) {
                     ((BaseActivity) getActivity()).goActivity(SetTradePassword.class);

@@ -4,7 +4,8 @@
  * conversations: sending stores the message as Out for the sender and as In (unread) for the
  * receiver, whose signed-in client gets it through the poll; it is never echoed to the sender.
  * Files of image and voice messages are uploaded on sending; a received voice message's file is
- * fetched on receipt, an image's on downloadAttachment.
+ * fetched on receipt, an image's on downloadAttachment. The conversations that sending, saving
+ * or receiving changed are reported to MsgServiceObserve's recent contact observers.
  */
 package com.netease.nimlib.sdk.msg;
 
@@ -36,7 +37,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class MsgService {
 
@@ -72,6 +75,7 @@ public class MsgService {
                 }
             }
             NimLink.call("msg/send", "msg", toRow(message).toJSONString());
+            notifyRecent(Collections.singleton(message.getSessionId()));
             return null;
         });
     }
@@ -84,6 +88,7 @@ public class MsgService {
         final boolean unread = notify && !message.getSessionId().equals(chatting);
         return NimLink.async(() -> {
             NimLink.call("msg/save", "msg", toRow(message).toJSONString(), "unread", unread);
+            notifyRecent(Collections.singleton(message.getSessionId()));
             if (notify) {
                 NimLink.fire(observe().receiveObservers(), Collections.singletonList(message));
             }
@@ -110,18 +115,40 @@ public class MsgService {
 
     /** Each conversation of this account with its last message and unread count, newest first. */
     public InvocationFuture<List<RecentContact>> queryRecentContacts() {
-        return NimLink.async(() -> {
-            JSONObject answer = NimLink.call("recent");
-            NIMClient.getService(UserService.class).remember(answer.getJSONObject("users"));
-            List<RecentContact> contacts = new ArrayList<>();
-            JSONArray rows = answer.getJSONArray("contacts");
-            for (int i = 0; i < rows.size(); i++) {
-                JSONObject row = rows.getJSONObject(i);
-                IMMessage last = fromRow(row.getJSONObject("last"), false);
-                contacts.add(new RecentContact(last.getSessionId(), row.getIntValue("unread"), last));
+        return NimLink.async(this::recentContacts);
+    }
+
+    private List<RecentContact> recentContacts() throws Exception {
+        JSONObject answer = NimLink.call("recent");
+        NIMClient.getService(UserService.class).remember(answer.getJSONObject("users"));
+        List<RecentContact> contacts = new ArrayList<>();
+        JSONArray rows = answer.getJSONArray("contacts");
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            IMMessage last = fromRow(row.getJSONObject("last"), false);
+            contacts.add(new RecentContact(last.getSessionId(), row.getIntValue("unread"), last));
+        }
+        return contacts;
+    }
+
+    /** Tells the recent contact observers (if any) how these conversations stand now; a failed look-up tells none. */
+    private void notifyRecent(Set<String> sessions) {
+        if (observe().recentObservers().isEmpty()) {
+            return;
+        }
+        List<RecentContact> changed = new ArrayList<>();
+        try {
+            for (RecentContact contact : recentContacts()) {
+                if (sessions.contains(contact.getContactId())) {
+                    changed.add(contact);
+                }
             }
-            return contacts;
-        });
+        } catch (Exception e) {
+            return;
+        }
+        if (!changed.isEmpty()) {
+            NimLink.fire(observe().recentObservers(), changed);
+        }
     }
 
     /** The conversation on screen: its messages count as read. */
@@ -208,6 +235,14 @@ public class MsgService {
         if (!kept.isEmpty()) {
             NimLink.fire(observe().receiveObservers(), kept);
         }
+        final Set<String> sessions = new HashSet<>();
+        for (IMMessage message : messages) {
+            sessions.add(message.getSessionId());
+        }
+        NimLink.async(() -> {
+            notifyRecent(sessions);
+            return null;
+        });
     }
 
     private static JSONObject toRow(IMMessage message) {

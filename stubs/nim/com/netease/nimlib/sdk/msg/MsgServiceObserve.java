@@ -1,7 +1,8 @@
 /*
  * Stand-in for the NetEase IM (NIM) SDK, which is not served and whose service can't be reached:
  * the message observers. Received messages and custom notifications come from the poll (see
- * NimLink); a message's status changes when its file is downloaded.
+ * NimLink); a message's status changes when its file is downloaded. The conversations that a
+ * sent, saved or received message changed are reported to the recent contact observers.
  */
 package com.netease.nimlib.sdk.msg;
 
@@ -9,6 +10,7 @@ import com.netease.nimlib.sdk.NimLink;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -18,6 +20,7 @@ public class MsgServiceObserve {
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<List<RecentContact>>> recentObservers = new CopyOnWriteArrayList<>();
 
     private MsgServiceObserve() {
     }
@@ -32,6 +35,14 @@ public class MsgServiceObserve {
 
     public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
         NimLink.observe(notificationObservers, observer, register);
+    }
+
+    public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
+        NimLink.observe(recentObservers, observer, register);
+    }
+
+    List<Observer<List<RecentContact>>> recentObservers() {
+        return recentObservers;
     }
 
     List<Observer<List<IMMessage>>> receiveObservers() {

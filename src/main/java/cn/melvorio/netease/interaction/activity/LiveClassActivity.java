@@ -55,7 +55,7 @@ import cn.melvorio.netease.doodle.DoodleView;
 import cn.melvorio.netease.doodle.ShapeType;
 import cn.melvorio.netease.doodle.shape.PathShape;
 import cn.melvorio.netease.storage.NimFileType;
-import cn.melvorio.netease.storage.NimPathUtils;
+import cn.melvorio.netease.util.NimPathUtils;
 import cn.melvorio.util.ApiClient;
 import cn.melvorio.util.DialogHelper;
 import cn.melvorio.util.ImageLoader;
@@ -228,7 +228,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         }
 
         @Override
-        public void onImageScale(final DoodleEvent doodleEvent) {
+        public void onImageDelete(final DoodleEvent doodleEvent) {
             if (doodleEvent.getType() == 9) {
                 pendingDoodles.add(doodleEvent);
             }
@@ -374,7 +374,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             }
             for (ChatRoomMessage message : messages) {
                 if (message != null && message.getMsgType() == MsgTypeEnum.notification) {
-                    break;
+                    continue;
                 }
                 if (message != null && message.getAttachment() instanceof GiftAttachment) {
                     giftMessageHandler.addMessage(message);
@@ -502,7 +502,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                     }
 
                     @Override
-                    public void onSignIn() {
+                    public void onCancel() {
                         if (signDialog != null) {
                             signDialog.dismiss();
                         }
@@ -598,7 +598,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         // flText and flBoard get the same LayoutParams instance, so they always cover exactly the
         // doodle area.
         liveBinding.flText.setLayoutParams(params);
-        liveBinding.flBoard.setLayoutParams(params);
+        liveBinding.flLoading.setLayoutParams(params);
         courseTab = getIntent().getParcelableExtra("intent_object");
         // 1 hides both student views, 2 hides only the second, and any other value keeps both.
         int intentStr = getIntent().getIntExtra("intent_string_one", 1);
@@ -623,14 +623,14 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             } else if (intentStr == 2) {
                 liveBinding.videoStudentTwo.setVisibility(View.GONE);
             }
-            liveBinding.videoTeacher.prepare();
-            liveBinding.videoSelf.prepare();
+            liveBinding.videoTeacher.showDefault();
+            liveBinding.videoSelf.showDefault();
         } else {
             //显示只听模式
-            liveBinding.llAudience.setVisibility(View.VISIBLE);
+            liveBinding.llBig.setVisibility(View.VISIBLE);
             //隐藏其他模式
             liveBinding.layoutSmall.setVisibility(View.INVISIBLE);
-            liveBinding.videoAudience.prepare();
+            liveBinding.videoAudience.showDefault();
         }
         initMessageList();
         // AV and chat-room observers are registered before the room is entered.
@@ -721,16 +721,16 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             }
         });
 
-        liveBinding.btnUndo.setOnClickListener(new View.OnClickListener() {
+        liveBinding.ivPlayBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 liveBinding.doodleView.undo();
             }
         });
-        liveBinding.btnClear.setOnClickListener(new View.OnClickListener() {
+        liveBinding.ivClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                liveBinding.doodleView.clearPaint();
+                liveBinding.doodleView.clearMine();
             }
         });
 
@@ -1027,13 +1027,13 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
     @Override
     protected void onResume() {
         super.onResume();
-        liveBinding.doodleView.resume();
+        liveBinding.doodleView.replayPending();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        contentBinding.panelRoot.a(getWindow());
+        contentBinding.panelRoot.recordKeyboardStatus(getWindow());
     }
 
     @Override
@@ -1190,10 +1190,10 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         DoodleShapeRegistry.getInstance().register(ShapeType.Path.getValue(), PathShape.class);
         if (roomInfo.getCreator().equals(Constant.UUID)) {
             //如果是直播间创建者
-            liveBinding.doodleView.init(rtsSessionId, null, DoodleView.Mode.BOTH, 0, -16777216, new WeakReference<Context>
+            liveBinding.doodleView.start(rtsSessionId, null, DoodleView.Mode.BOTH, 0, -16777216, new WeakReference<Context>
                     (LiveClassActivity.this), doodleListener);
         } else {
-            liveBinding.doodleView.init(rtsSessionId, null, DoodleView.Mode.BOTH, 0, -16777216, new WeakReference<Context>
+            liveBinding.doodleView.start(rtsSessionId, null, DoodleView.Mode.BOTH, 0, -16777216, new WeakReference<Context>
                     (LiveClassActivity.this), doodleListener);
         }
         //设置画笔宽度
@@ -1241,7 +1241,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             } else {
                 // 开启
                 isDocShown = true;
-                liveBinding.doodleView.clear();
+                liveBinding.doodleView.clearAll();
                 // A page of the same document reuses the existing download task. A different doc
                 // id first queries the document data and replaces docInfo and docData.
                 if (docInfo != null && docInfo.getDocId().equals(event.getDocId())) {
@@ -1313,7 +1313,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                 if (pendingDoodles.size() > 0) {
                     for (final DoodleEvent doodleEvent : pendingDoodles) {
                         // Queued events are replayed by step value. Step 1 acts like onImageAdd,
-                        // step 3 like onImageMove and step 19 like onImageScale. Any other step is
+                        // step 3 like onImageMove and step 19 like onImageDelete. Any other step is
                         // ignored.
                         switch (doodleEvent.getStep()) {
                             case 1:
@@ -1372,12 +1372,12 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                 liveBinding.ivDoc.setImageBitmap(null);
             }
         });
-        liveBinding.doodleView.clear();
+        liveBinding.doodleView.clearAll();
         // Only the room creator sends the closing flip (page 0), so other clients also close the
         // document.
         if (Constant.UUID.equals(roomInfo.getCreator())) {
-            liveBinding.doodleView.clear();
-            liveBinding.doodleView.sendFlip(docData.getDocument().getDocId(), 0, 0, 1);
+            liveBinding.doodleView.clearAll();
+            DoodleManager.getInstance().sendEvents(rtsSessionId, null, Arrays.asList(new DoodleEvent().makeFlip(docData.getDocument().getDocId(), 0, 0, 1)));
         }
     }
 
@@ -1530,7 +1530,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                 AVChatManager.getInstance().setSpeaker(true);
                 if (!isAudience) {
                     AVChatManager.getInstance().muteLocalAudio(false);
-                    liveBinding.videoSelf.showVideo();
+                    liveBinding.videoSelf.showMenu();
                 } else {
                     AVChatManager.getInstance().muteLocalAudio(true);
                     contentBinding.tvMic.setSelected(true);
@@ -1668,7 +1668,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         if (userInfo != null) {
             videoHead.setNick(userInfo.getName());
         } else {
-            NimManager.getInstance().fetchUserInfo(account, new RequestCallback<NimUserInfo>() {
+            NimManager.getInstance().fetchUserInfo2(account, new RequestCallback<NimUserInfo>() {
                 @Override
                 public void onSuccess(NimUserInfo userInfo) {
                     onUserInfo(userInfo);
@@ -1699,7 +1699,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                 VideoHead videoHead = (VideoHead) liveBinding.llVideo.getChildAt(i);
                 if (videoHead != null && videoHead.getTag() != null && videoHead.getTag().equals(account)) {
                     //如果当前界面的headView存在与离开的account,就关闭他
-                    videoHead.reset();
+                    videoHead.showDefault();
                     videoHead.setTag(null);
                 }
             }
@@ -1708,7 +1708,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             // exactly.
             if (account.equalsIgnoreCase(roomInfo.getCreator())) {
                 if (liveBinding.videoAudience.getTag() != null && liveBinding.videoAudience.getTag().equals(account)) {
-                    liveBinding.videoAudience.reset();
+                    liveBinding.videoAudience.showDefault();
                     liveBinding.videoAudience.setTag(null);
                 }
             }
@@ -1781,12 +1781,12 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             for (int i = 0; i < liveBinding.llVideo.getChildCount(); i++) {
                 VideoHead videoHead = (VideoHead) liveBinding.llVideo.getChildAt(i);
                 if (videoHead != null && videoHead.getTag() != null && videoHead.getTag().equals(account)) {
-                    videoHead.showVideo();
+                    videoHead.showMenu();
                 }
             }
         } else {
             if (liveBinding.videoAudience.getTag() != null && liveBinding.videoAudience.getTag().equals(account)) {
-                liveBinding.videoAudience.showVideo();
+                liveBinding.videoAudience.showMenu();
             }
         }
     }
@@ -1939,12 +1939,12 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             }
         });
 
-        ChatRoomManager.getInstance().clearRoom(roomId);
+        ChatRoomManager.getInstance().clearRoomCache(roomId);
     }
 
     protected void gifMessageHandlerInit() {
         // Gift animations use two rows.
-        giftMessageHandler = new GiftAnimationQueue(liveBinding.giftOne.llGift, liveBinding.giftTwo.llGift);
+        giftMessageHandler = new GiftAnimationQueue(liveBinding.giftLayoutOne.llGift, liveBinding.giftLayoutTwo.llGift);
     }
 
     private void initInputPanel() {
@@ -2041,9 +2041,9 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             public void bindItem(ViewDataBinding binding, final Gift item, int position) {
                 PopGiftItemBinding giftItemBinding = (PopGiftItemBinding) binding;
                 giftItemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                ImageLoader.loadImage((Context) LiveClassActivity.this, item.getImageUrl(), giftItemBinding.ivGift);
-                giftItemBinding.tvName.setText(item.getName());
-                giftItemBinding.tvCoin.setText(String.valueOf(item.getMonkeyCoin()) + "猴币");
+                ImageLoader.loadImage((Context) LiveClassActivity.this, item.getImageUrl(), giftItemBinding.image);
+                giftItemBinding.name.setText(item.getName());
+                giftItemBinding.coin.setText(String.valueOf(item.getMonkeyCoin()) + "猴币");
                 // Gift ids are compared ignoring case, both for the highlight and for the
                 // selection toggle.
                 if (selectedGift != null && selectedGift.getId().equalsIgnoreCase(item.getId())) {
@@ -2268,7 +2268,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
     private void exitCourse() {
         //离开课程通知服务器
-        ApiClient.endTakeClass(courseTab.getCourseId(), String.valueOf(courseTab.getType()), this, new ResultCallback() {
+        ApiClient.endTakeClass(courseTab.getId(), String.valueOf(courseTab.getType()), this, new ResultCallback() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -19,8 +19,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import cn.dreamtobe.kpswitch.b.a_2;
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.melvorio.R;
 import cn.melvorio.adapter.EmojiAdapter;
 import cn.melvorio.binding.ActivityStreamLayoutBinding;
@@ -91,17 +91,17 @@ public class LiveStreamMenuActivity extends AppCompatActivity {
         layoutParams.width = ScreenUtils.screenWidth * 2 / 5;
         binding.flGift.setLayoutParams(layoutParams);
 
-        c_2.a(this, binding.panelRoot, new c_2.b_2() {
+        KeyboardUtil.attach(this, binding.panelRoot, new KeyboardUtil.OnKeyboardShowingListener() {
             @Override
-            public void a(boolean showing) {
+            public void onKeyboardShowing(boolean showing) {
                 keyboardShowing = showing;
             }
 
         });
 
-        a_2.a(binding.panelRoot, binding.liveSendMessageBar.ivEmoji, binding.liveSendMessageBar.etMessage, new a_2.b_2() {
+        KPSwitchConflictUtil.attach(binding.panelRoot, binding.liveSendMessageBar.ivEmoji, binding.liveSendMessageBar.etMessage, new KPSwitchConflictUtil.SwitchClickListener() {
             @Override
-            public void a(boolean showing) {
+            public void onClickSwitch(boolean showing) {
                 // When the callback reports showing, the text field gives up focus; otherwise it
                 // takes focus back.
                 if (showing) {
@@ -191,7 +191,7 @@ public class LiveStreamMenuActivity extends AppCompatActivity {
                     } else {
                         try {
                             if (keyboardShowing) {
-                                c_2.b(binding.getRoot());
+                                KeyboardUtil.hideKeyboard(binding.getRoot());
                                 // A tap that closes the keyboard does nothing else; the panel and
                                 // menu checks wait for the next tap.
                                 return false;
@@ -200,7 +200,7 @@ public class LiveStreamMenuActivity extends AppCompatActivity {
 
                         }
                         if (binding.panelRoot.getVisibility() != View.GONE) {
-                            a_2.b(binding.panelRoot);
+                            KPSwitchConflictUtil.hidePanelAndKeyboard(binding.panelRoot);
                         } else if (binding.liveSendMessageBar.getRoot().getVisibility() == View.VISIBLE) {
                             // When the message bar is already visible, a tap in the centre closes
                             // the screen.
@@ -271,7 +271,7 @@ public class LiveStreamMenuActivity extends AppCompatActivity {
                 // The first press closes the panel. The next press finishes with RESULT_OK and an
                 // empty "intent_string_one".
                 if (binding.panelRoot.getVisibility() != View.GONE) {
-                    a_2.b(binding.panelRoot);
+                    KPSwitchConflictUtil.hidePanelAndKeyboard(binding.panelRoot);
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("intent_string_one", "");
@@ -294,7 +294,7 @@ public class LiveStreamMenuActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        binding.panelRoot.a(getWindow());
+        binding.panelRoot.recordKeyboardStatus(getWindow());
     }
 
     @Override
@@ -303,7 +303,7 @@ public class LiveStreamMenuActivity extends AppCompatActivity {
         // normally.
         if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (binding.panelRoot.getVisibility() != View.GONE) {
-                a_2.b(binding.panelRoot);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(binding.panelRoot);
                 return true;
             }
         }
@@ -312,8 +312,8 @@ public class LiveStreamMenuActivity extends AppCompatActivity {
 
 
     /**
-     * Both directions wait 150 ms before changing the bars. When hiding, the calls on c_2 and a_2
-     * run at once, before the bars go.
+     * Both directions wait 150 ms before changing the bars. When hiding, the calls on KeyboardUtil and
+     * KPSwitchConflictUtil run at once, before the bars go.
      */
     private void setMenuVisible(boolean visible) {
         if (visible) {
@@ -331,9 +331,9 @@ public class LiveStreamMenuActivity extends AppCompatActivity {
 
 
         } else {
-            c_2.b(binding.getRoot());
+            KeyboardUtil.hideKeyboard(binding.getRoot());
             if (binding.panelRoot.getVisibility() != View.GONE) {
-                a_2.b(binding.panelRoot);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(binding.panelRoot);
             }
             binding.getRoot().postDelayed(new Runnable() {
                 @Override

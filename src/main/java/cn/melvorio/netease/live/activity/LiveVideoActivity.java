@@ -148,7 +148,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
             if (screenEvent == ScreenStateReceiver.ScreenEvent.SCREEN_ON) {
                 LogUtils.error(TAG, "onScreenOn ");
                 if (screenOff) {
-                    binding.neVideoView.resumePlayback();
+                    binding.neVideoView.resumeFromBackground();
                 }
                 screenOff = false;
             } else if (screenEvent == ScreenStateReceiver.ScreenEvent.SCREEN_OFF) {
@@ -156,7 +156,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
                 LogUtils.error(TAG, "onScreenOff ");
                 screenOff = true;
                 if (!stoppedInBackground) {
-                    binding.neVideoView.pausePlayback();
+                    binding.neVideoView.pauseInBackground();
                 }
             } else {
                 LogUtils.error(TAG, "onUserPresent ");
@@ -181,7 +181,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
                         if (attachment.getType() == NotificationType.ChatRoomMemberIn) {
                             appendMessage(message);
                         }
-                        return;
+                        continue;
                     }
 
                     if (message != null && (message.getAttachment() instanceof GiftAttachment)) {
@@ -331,6 +331,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
                     } else {
                         binding.ivScale.setVisibility(View.VISIBLE);
                     }
+                    startActivityForResult(new Intent(LiveVideoActivity.this, LiveStreamMenuActivity.class), REQUEST_CODE);
                 } else {
                     if (binding.flTopBar.getVisibility() == View.VISIBLE) {
                         binding.flTopBar.setVisibility(View.GONE);
@@ -473,7 +474,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
         mylist.add(emojiData);
         binding.emojiPanel.setDatas(mylist);
         binding.emojiPanel.setItemClick(this);
-        binding.subPanel.tabBar.setVisibility(View.GONE);
+        binding.subPanel.tabLayout.setVisibility(View.GONE);
         SingleTabPagerAdapter singleTabPagerAdapter = new SingleTabPagerAdapter(getSupportFragmentManager(), this);
         binding.subPanel.viewPager.setAdapter(singleTabPagerAdapter);
     }
@@ -620,7 +621,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
         LogUtils.error(TAG, "NEVideoPlayerActivity onStop");
         super.onStop();
         if (!exitRequested && !screenOff) {
-            binding.neVideoView.pausePlayback();
+            binding.neVideoView.pauseInBackground();
             stoppedInBackground = true;
         }
     }
@@ -632,7 +633,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
     }
 
     private void loadGifts() {
-        giftHandler = new GiftAnimationQueue(binding.giftLayout.giftView, binding.giftLayoutAlt.giftView);
+        giftHandler = new GiftAnimationQueue(binding.giftLayout.llGift, binding.giftLayoutAlt.llGift);
         ApiClient.getAllGifts(this, new ResultCallback() {
             @Override
             public void onResponse(JsonResult jsonResult) {
@@ -652,7 +653,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
             return;
         }
         if (Constant.baseInfo == null) {
-            ApiClient.getLiveChatRoomLink(liveId, this, new ResultCallback() {
+            ApiClient.getLiveChatRoomCommonLink(liveId, this, new ResultCallback() {
                 @Override
                 public void onResponse(JsonResult jsonResult) {
                     if (jsonResult.isSuccess()) {
@@ -842,7 +843,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
     }
 
     private void reportPlayEvent(String msgdata) {
-        ApiClient.logStudentPubCourse(liveId, msgdata, this, new ResultCallback() {
+        ApiClient.logPubCourseStudent(liveId, msgdata, this, new ResultCallback() {
             @Override
             public void onResponse(JsonResult jsonResult) {
 

@@ -79,7 +79,7 @@ public class NEVideoPlayerActivity extends BaseActivity implements UMShareListen
         // paired.
         ObserverRegistry.getInstance().observe(phoneStateObserver, true);
         screenReceiver = new ScreenStateReceiver(this);
-        screenReceiver.observe(screenStateObserver, true);
+        screenReceiver.updateListener(screenStateObserver, true);
         mediaType = getIntent().getStringExtra("media_type");
         decodeType = getIntent().getStringExtra("decode_type");
         videoPath = getIntent().getStringExtra("videoPath");
@@ -200,7 +200,7 @@ public class NEVideoPlayerActivity extends BaseActivity implements UMShareListen
         videoView.releasePlayer();
         super.onDestroy();
         ObserverRegistry.getInstance().observe(phoneStateObserver, false);
-        screenReceiver.observe(screenStateObserver, false);
+        screenReceiver.updateListener(screenStateObserver, false);
         screenReceiver = null;
         UMShareAPI.get(this).release();
     }

@@ -1,0 +1,173 @@
+package cn.melvorio.account;
+
+import static cn.melvorio.account.Accounts.await;
+import static cn.melvorio.account.Accounts.click;
+import static cn.melvorio.account.Accounts.deliver;
+import static cn.melvorio.account.Accounts.field;
+import static cn.melvorio.account.Accounts.next;
+import static cn.melvorio.account.Accounts.snackbar;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+
+import cn.melvorio.R;
+import cn.melvorio.binding.BindParentPhoneBinding;
+import cn.melvorio.binding.FragmentMeBinding;
+import cn.melvorio.binding.FragmentMeHeadBinding;
+import cn.melvorio.binding.ParentPhoneBinding;
+import cn.melvorio.binding.StudentInfoBinding;
+import cn.melvorio.binding.TeacherInfoBinding;
+import cn.melvorio.binding.UpdatePersonalBinding;
+import cn.melvorio.host.AppDriver;
+import cn.melvorio.model.Constant;
+import cn.melvorio.ui.BindParentPhoneSuccess;
+import cn.melvorio.ui.MainActivity;
+import cn.melvorio.ui.ParentPhoneBind;
+import cn.melvorio.ui.PersonalnfoActivity;
+import cn.melvorio.ui.UpdatePersonalActivity;
+import cn.melvorio.ui.fragment.MeFragment;
+import cn.melvorio.ui.fragment.StudentInfoFragment;
+import cn.melvorio.ui.fragment.TeacherInfoFragment;
+import cn.melvorio.util.PrefUtils;
+
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import stubserver.Store;
+
+/** Personal info from the Me tab's first row: name fields, avatar, parent phone. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private Store store;
+
+    @Before
+    public void setUp() {
+        store = Accounts.server();
+    }
+
+    /** The Me tab with its head filled in, and the personal info screen opened from its first row. */
+    private PersonalnfoActivity openPersonalInfo(MeFragment me) throws Exception {
+        RecyclerView menu = ((FragmentMeBinding) me.getBinding()).recyclerMe;
+        click(Accounts.row(menu, 1));
+        return next(PersonalnfoActivity.class);
+    }
+
+    @Test
+    public void studentChangesNicknameAndAvatarAndSeesThemOnTheMeTab() throws Exception {
+        Accounts.signIn("13800000001");
+        MainActivity main = Accounts.main();
+        MeFragment me = Accounts.meTab(main);
+        FragmentMeHeadBinding head = field(me, "headBinding");
+        assertTrue(await(() -> "小明同学".equals(head.tvName.getText().toString())));
+
+        PersonalnfoActivity info = openPersonalInfo(me);
+        StudentInfoFragment fragment = (StudentInfoFragment) info.getSupportFragmentManager().findFragmentById(R.id.container);
+        StudentInfoBinding binding = (StudentInfoBinding) fragment.getBinding();
+        assertEquals("小明同学", binding.infoNickname.getInfo());
+        click(binding.infoNickname);
+        UpdatePersonalActivity edit = next(UpdatePersonalActivity.class);
+        UpdatePersonalBinding editBinding = (UpdatePersonalBinding) edit.getViewDataBinding();
+        editBinding.etText.setText("");
+        click(editBinding.titleBar.tvRight);
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        editBinding.etText.setText("明明");
+        click(editBinding.titleBar.tvRight);
+        assertTrue(await(edit::isFinishing));
+        assertEquals("明明", store.userByPhone("13800000001").getString("nickName"));
+
+        // the avatar: a picture from the picker is uploaded, then saved to the profile
+        click(binding.rlHead);
+        Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        File picture = new File(AppDriver.app().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = picture.getAbsolutePath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(info).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
+        assertTrue(await(() -> !store.userByPhone("13800000001").getString("avatar").isEmpty() && Constant.needRefresh));
+        String avatar = store.userByPhone("13800000001").getString("avatar");
+        String key = avatar.substring((store.baseUrl() + "file/").length());
+        assertTrue(key.startsWith("10001/avatar/"));
+        assertNotNull(store.object(Store.PUBLIC_BUCKET, key));
+
+        Accounts.backToMain();
+        assertEquals("明明", head.tvName.getText().toString());
+        assertEquals(avatar, PrefUtils.getHeadImage(main));
+    }
+
+    @Test
+    public void teacherChangesTheRealNameShownOnTheMeTab() throws Exception {
+        Accounts.signIn("13900000001");
+        MainActivity main = Accounts.main();
+        MeFragment me = Accounts.meTab(main);
+        FragmentMeHeadBinding head = field(me, "headBinding");
+        assertTrue(await(() -> "王芳".equals(head.tvName.getText().toString())));
+        assertEquals("粉丝:2", head.tvFans.getText().toString());
+
+        PersonalnfoActivity info = openPersonalInfo(me);
+        TeacherInfoFragment fragment = (TeacherInfoFragment) info.getSupportFragmentManager().findFragmentById(R.id.container);
+        click(((TeacherInfoBinding) fragment.getBinding()).infoName);
+        UpdatePersonalActivity edit = next(UpdatePersonalActivity.class);
+        UpdatePersonalBinding editBinding = (UpdatePersonalBinding) edit.getViewDataBinding();
+        editBinding.etText.setText("王芳芳");
+        click(editBinding.titleBar.tvRight);
+        assertTrue(await(edit::isFinishing));
+        assertEquals("王芳芳", store.userByPhone("13900000001").getString("realName"));
+        Accounts.backToMain();
+        assertEquals("王芳芳", head.tvName.getText().toString());
+    }
+
+    @Test
+    public void parentPhoneIsBoundWithACodeAndUnbound() throws Exception {
+        Accounts.signIn("13800000002");
+        Constant.baseInfo = new cn.melvorio.model.BaseInfo();
+        Intent intent = new Intent(AppDriver.app(), ParentPhoneBind.class);
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("parent_phone", "");
+        intent.putExtra("intent_bundle", bundle);
+        ParentPhoneBind bind = (ParentPhoneBind) AppDriver.start(intent);
+        ParentPhoneBinding binding = (ParentPhoneBinding) bind.getViewDataBinding();
+        binding.etPhone.getEditText().setText("13600000001");
+        click(binding.tvGetValidate);
+        assertTrue(await(() -> store.ticketCode("13600000001", "student:parentPhone") != null));
+        click(binding.titleBar.tvRight);
+        assertEquals("请输入验证码", snackbar(bind));
+        String code = store.ticketCode("13600000001", "student:parentPhone");
+        binding.etValidate.getEditText().setText(code.equals("000000") ? "111111" : "000000");
+        click(binding.titleBar.tvRight);
+        assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        binding.etValidate.getEditText().setText(code);
+        click(binding.titleBar.tvRight);
+        assertTrue(await(bind::isFinishing));
+        assertEquals("13600000001", store.userByPhone("13800000002").getString("parentPhone"));
+
+        BindParentPhoneSuccess bound = (BindParentPhoneSuccess) AppDriver.start(new Intent(AppDriver.app(), BindParentPhoneSuccess.class));
+        BindParentPhoneBinding boundBinding = (BindParentPhoneBinding) bound.getViewDataBinding();
+        assertEquals("136*****001", boundBinding.tvPhone.getText().toString());
+        click(boundBinding.tvDelete);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertTrue(await(bound::isFinishing));
+        assertEquals("", store.userByPhone("13800000002").getString("parentPhone"));
+    }
+}
