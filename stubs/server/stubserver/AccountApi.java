@@ -9,6 +9,7 @@
  */
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
@@ -332,6 +333,14 @@ public final class AccountApi implements Api {
         info.put("checkInTimes", checkInStreak(store, id));
         String tradePassword = user.getString("tradePassword");
         info.put("existTradePass", tradePassword != null && !tradePassword.isEmpty());
+        if (user.getIntValue("type") == 1) {
+            // the teacher's profile screens read these lists without a null check
+            for (String list : new String[]{"teacherStyles", "teacherExperience"}) {
+                if (!info.containsKey(list)) {
+                    info.put(list, new JSONArray());
+                }
+            }
+        }
         return info;
     }
 

@@ -275,10 +275,12 @@ public final class CourseOrderApi implements Api {
     static void checkBuyable(Call c, JSONObject user, JSONObject course) {
         int status = course.getIntValue("status");
         int type = course.getIntValue("type");
-        if (type < 2 || type > 4 || (status != 1 && status != 2 && status != 4)) {
+        String userId = user.getString("id");
+        // a demand (types 0 and 1) once taken (status 1) is bought by the student who posted it
+        boolean takenDemand = type < 2 && status == 1 && userId.equals(course.getString("studentId"));
+        if (!takenDemand && (type < 2 || type > 4 || (status != 1 && status != 2 && status != 4))) {
             throw new Reply.Reject(Reply.fail("该课程已停止报名"));
         }
-        String userId = user.getString("id");
         if (inClass(c, userId, course.getString("id"))) {
             throw new Reply.Reject(Reply.fail("您已报名该课程"));
         }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server (see StubServer): what the site's pages ask of the app's
- * web bridge. Enrolling in a public course (the page's startBuyOpenCourse) and counting a share of
- * an article or a video (after the share that the page's getCourseShareInfo describes).
+ * web bridge. Enrolling in a public course (the page's startBuyOpenCourse), the user's enrolled
+ * public courses (我的公开课), and counting a share of an article or a video (after the share that
+ * the page's getCourseShareInfo describes).
  *
  * Tables it keeps: pubCourseEnrolls {courseId, userId, createTime}; it counts enrollCount on
  * pubCourses and shareCount on articles and shareVideos.
@@ -10,11 +11,15 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class WebApi implements Api {
 
     @Override
     public void register(Router r) {
         route(r, "pubCourse/enroll", this::enroll);
+        route(r, "pubCourse/studentCourses", this::studentCourses);
         route(r, "treasure/share/article", c -> share(c, "articles"));
         route(r, "treasure/share/video", c -> share(c, "shareVideos"));
     }
@@ -50,6 +55,21 @@ public final class WebApi implements Api {
         result.put("courseId", course.getString("id"));
         result.put("enrollCount", course.getIntValue("enrollCount"));
         return Reply.ok(result, "报名成功");
+    }
+
+    /** The public courses the signed-in user enrolled in (我的公开课), in the list's shape, one page. */
+    Reply studentCourses(Call c) {
+        JSONObject user = c.user();
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject course : HomeApi.publicCourses(c.store)) {
+            for (JSONObject row : c.store.table("pubCourseEnrolls")) {
+                if (course.getString("id").equals(row.getString("courseId")) && user.getString("id").equals(row.getString("userId"))) {
+                    mine.add(course);
+                    break;
+                }
+            }
+        }
+        return Paging.nested(mine, c);
     }
 
     /** One more share of the article or video; the result is its share count. */

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -39,11 +42,30 @@ public final class AppDriver {
 
     /** The activity that the manifest's MAIN/LAUNCHER filter names, created and resumed. */
     public static Activity launch() throws ClassNotFoundException {
+        newProcess();
         runStartedServices();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
         ResolveInfo info = app().getPackageManager().resolveActivity(main, 0);
         main.setClassName(app(), info.activityInfo.name);
         return start(main);
+    }
+
+    /**
+     * Drops what the libraries keep in statics that a new process of the app would start without:
+     * the tests share one JVM, and each test's app has new storage folders, which FileProvider
+     * would not find among the roots it kept for an earlier test's app.
+     */
+    private static void newProcess() {
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            Map<?, ?> cache = (Map<?, ?>) roots.get(null);
+            synchronized (cache) {
+                cache.clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -42,6 +42,10 @@ public class AppHost {
         // the splash animations and delays run on the main looper's clock
         AppDriver.idleFor(5000);
         screen = AppDriver.followAll(screen);
+        // the screen's requests to the server stand-in answer in real time
+        AppDriver.waitUntil(() -> false, 3000);
+        screen = AppDriver.followAll(screen);
+        AppDriver.idleFor(500);
         show(screen);
         File png = AppDriver.snapshot(screen, new File("target/screen.png"));
         System.out.println("PNG of the screen: " + png.getAbsolutePath());

@@ -67,8 +67,9 @@ public class ChooseTime extends BaseActivity {
                 // Only the last row can be incomplete, because a row is added only once the
                 // previous last row has both times. A fully blank last row is dropped silently. A
                 // half-filled one blocks saving.
-                TimeBean timeBean = timeList.get(timeList.size() - 1);
-                if (TextUtils.isEmpty(timeBean.getStart()) || TextUtils.isEmpty(timeBean.getEnd())) {
+                // With no rows at all there is nothing to check, and an empty list goes back.
+                TimeBean timeBean = timeList.isEmpty() ? null : timeList.get(timeList.size() - 1);
+                if (timeBean != null && (TextUtils.isEmpty(timeBean.getStart()) || TextUtils.isEmpty(timeBean.getEnd()))) {
                     if (TextUtils.isEmpty(timeBean.getStart()) && TextUtils.isEmpty(timeBean.getEnd())) {
                         timeList.remove(timeList.size() - 1);
                     } else {

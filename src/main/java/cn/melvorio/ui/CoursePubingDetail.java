@@ -420,7 +420,7 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
                     }
                     // The empty-tip adapter replaces the course-log adapter, and this header is
                     // not attached to it.
-                    if(courseInfo.getIsAllowJoin()>1&&logList.size()==0){
+                    if(courseInfo.getAllowJoinCount()>1&&logList.size()==0){
                         binding.recycler.setAdapter(new EmptyTipAdapter("暂无目录"));
                     }
                 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -21,8 +22,6 @@ import cn.melvorio.host.AppDriver;
 import cn.melvorio.ui.MonkeyButlerActivity;
 import cn.melvorio.ui.fragment.MeFragment;
 import cn.melvorio.web.JsWebActivity;
-
-import android.databinding.DataBindingUtil;
 
 import org.junit.Before;
 import org.junit.Test;

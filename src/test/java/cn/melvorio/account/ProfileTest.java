@@ -2,7 +2,6 @@ package cn.melvorio.account;
 
 import static cn.melvorio.account.Accounts.await;
 import static cn.melvorio.account.Accounts.click;
-import static cn.melvorio.account.Accounts.deliver;
 import static cn.melvorio.account.Accounts.field;
 import static cn.melvorio.account.Accounts.next;
 import static cn.melvorio.account.Accounts.snackbar;

@@ -15,13 +15,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import cn.melvorio.R;
 import cn.melvorio.binding.ActivityRegisterBinding;
 import cn.melvorio.binding.FragmentMeBinding;
+import cn.melvorio.binding.TeacherInfoBinding;
 import cn.melvorio.host.AppDriver;
+import cn.melvorio.model.Constant;
 import cn.melvorio.ui.MainActivity;
+import cn.melvorio.ui.PersonalnfoActivity;
 import cn.melvorio.ui.RegisterActivity;
 import cn.melvorio.ui.WebActivity;
 import cn.melvorio.ui.fragment.MeFragment;
+import cn.melvorio.ui.fragment.TeacherInfoFragment;
 import cn.melvorio.util.ApiClient;
 import cn.melvorio.util.PrefUtils;
 
@@ -78,5 +83,12 @@ public class RegisterTest {
         MeFragment me = (MeFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
         // the teacher menu's 13 rows under the head
         assertEquals(14, ((FragmentMeBinding) me.getBinding()).recyclerMe.getAdapter().getItemCount());
+
+        // 个人资料 of the new teacher, who has no styles and no experience yet
+        assertTrue(await(() -> Constant.baseInfo != null));
+        click(Accounts.row(((FragmentMeBinding) me.getBinding()).recyclerMe, 1));
+        PersonalnfoActivity info = next(PersonalnfoActivity.class);
+        TeacherInfoFragment fragment = (TeacherInfoFragment) info.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("", ((TeacherInfoBinding) fragment.getBinding()).infoFengge.getInfo());
     }
 }

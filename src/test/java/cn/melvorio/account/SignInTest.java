@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import cn.melvorio.binding.ActivityLoginBinding;
@@ -31,8 +32,6 @@ import cn.melvorio.ui.ThirdBindActivity;
 import cn.melvorio.ui.fragment.MeFragment;
 import cn.melvorio.util.PrefUtils;
 import cn.melvorio.util.RealmDao;
-
-import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;

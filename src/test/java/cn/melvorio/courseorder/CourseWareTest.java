@@ -29,10 +29,6 @@ public class CourseWareTest {
     @Test
     public void courseWareIsDownloadedAndOpened() throws Exception {
         Steps.signIn("13800000002");
-        // FileProvider keeps the storage roots it first saw; each test has its own storage
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity butler = Steps.open(Steps.intent(MonkeyButlerActivity.class));

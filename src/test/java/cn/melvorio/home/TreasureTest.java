@@ -12,15 +12,20 @@ import cn.melvorio.binding.SchoolDataListBinding;
 import cn.melvorio.host.AppDriver;
 import cn.melvorio.ui.MainActivity;
 import cn.melvorio.ui.PublicCourseActivity;
+import cn.melvorio.ui.PublicCourseMine;
 import cn.melvorio.ui.SchoolDataActivity;
 import cn.melvorio.v2.activity.ListActivity;
 import cn.melvorio.v2.activity.PreviewActivity;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
 
 /** The houbao tab's 精选 and 校园百科 pages, the article list, school materials, papers and public courses. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +79,22 @@ public class TreasureTest {
     public void publicCoursesAreListed() throws Exception {
         PublicCourseActivity courses = (PublicCourseActivity) Home.open(Home.intent(PublicCourseActivity.class));
         Home.waitForText(courses, "小学语文阅读方法");
+    }
+
+    @Test
+    public void studentOpensTheirPublicCoursesFromTheHomeMenu() throws Exception {
+        Home.signIn("13800000001");
+        JSONObject enroll = new JSONObject();
+        enroll.put("courseId", "2");
+        enroll.put("userId", "10001");
+        StubServer.store().table("pubCourseEnrolls").add(enroll);
+        MainActivity main = Home.main();
+        Home.waitForText(main, "公开课");
+        Home.tap(main, "公开课");
+        PublicCourseActivity courses = (PublicCourseActivity) Home.next();
+        Home.tap(courses, "我的");
+        PublicCourseMine mine = (PublicCourseMine) Home.next();
+        Home.waitForText(mine, "高考英语作文技巧");
+        assertNull(Home.withText(mine.getWindow().getDecorView(), "小学语文阅读方法"));
     }
 }

@@ -40,6 +40,8 @@ final class Live {
     static void lessonNow() {
         StubServer.start();
         StubServer.store().reset();
+        // the app's statics outlive a test in this JVM: no profile is loaded yet in a new start
+        Constant.baseInfo = null;
         JSONObject log = new JSONObject();
         log.put("id", LESSON);
         log.put("courseId", "30001");

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.melvorio.binding.ActivityLiveVideoBinding;
 import cn.melvorio.binding.ActivityStreamLayoutBinding;
 import cn.melvorio.host.AppDriver;
+import cn.melvorio.model.Constant;
 import cn.melvorio.netease.live.activity.LiveStreamMenuActivity;
 import cn.melvorio.netease.live.activity.LiveVideoActivity;
 
@@ -40,6 +41,7 @@ public class OpenCourseTest {
     public void setUp() throws Exception {
         StubServer.start();
         StubServer.store().reset();
+        Constant.baseInfo = null;
         teacher = new Peer("20002");
         teacher.enterRoom("pub2", "李强");
     }

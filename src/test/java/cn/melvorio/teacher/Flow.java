@@ -73,8 +73,13 @@ final class Flow {
 
     /** Starts the activity the app asked for last. */
     static Activity next() throws Exception {
-        Activity next = AppDriver.followNext();
-        assertNotNull("a screen was started", next);
+        // requests to the system (permissions, other apps) have no component of this app
+        Intent intent;
+        do {
+            intent = shadowOf(AppDriver.app()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        assertNotNull("a screen was started", intent);
+        Activity next = AppDriver.start(intent);
         AppDriver.idleFor(100);
         return next;
     }

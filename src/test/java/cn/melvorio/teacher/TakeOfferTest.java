@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 
 import cn.melvorio.R;
+import cn.melvorio.host.AppDriver;
 import cn.melvorio.ui.MainActivity;
 import cn.melvorio.ui.OrderInfoActivity;
+import cn.melvorio.ui.PayWayActivity;
 import cn.melvorio.ui.TAcceptCourseSpecial;
 import cn.melvorio.ui.TAcceptDetail;
 
@@ -53,14 +55,23 @@ public class TakeOfferTest {
         Flow.tapWhenShown(demand.getWindow().getDecorView(), "王芳");
         TAcceptDetail detail = (TAcceptDetail) Flow.next();
         assertTrue(Flow.shows(detail.getWindow().getDecorView(), "360.0元"));
+        // the screens the app asks for next (a permission request may be waiting before them)
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
         detail.findViewById(R.id.tv_agree).performClick();
-        Flow.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-        assertTrue(Flow.next() instanceof OrderInfoActivity);
+        Flow.waitFor(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        OrderInfoActivity confirm = (OrderInfoActivity) Flow.next();
 
         JSONObject course = store.find("courses", "id", "30201");
         assertEquals(1, course.getIntValue("status"));
         assertEquals("20001", course.getString("teacherId"));
         JSONObject quote = store.find("quotes", "courseId", "30201");
         assertEquals("360.0", quote.getJSONObject("orderView").getString("finalPrice"));
+
+        // 提交订单: the taken demand is ordered at the offer's price, then paid on the next screen
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        confirm.findViewById(R.id.tv_submit).performClick();
+        Flow.waitFor(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        assertTrue(Flow.next() instanceof PayWayActivity);
+        assertEquals("360.0", store.find("orders", "targetId", "30201").getString("totalMoney"));
     }
 }

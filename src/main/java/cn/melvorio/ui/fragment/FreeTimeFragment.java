@@ -317,10 +317,12 @@ public class FreeTimeFragment extends BindingFragment {
                     List<FreeTime> freeTimes = JsonUtils.parseList(String.valueOf(result.getResult()), FreeTime.class);
                     if (freeTimes != null && freeTimes.size() > 0) {
                         String hours = freeTimes.get(0).getFreeHour();
+                        // A day page re-created by the pager loads again: its hours replace the
+                        // selection instead of being added twice.
+                        selectedHours.clear();
                         if (!TextUtils.isEmpty(hours)) {
                             String[] hoursArray = hours.split(",");
                             for (int i = 0; i < hoursArray.length; i++) {
-                                // Hours are appended; the list is not cleared first.
                                 selectedHours.add(Integer.parseInt(hoursArray[i]));
                             }
                         }
