@@ -15,9 +15,6 @@ import java.util.Map;
 
 public final class Call {
 
-    public final String method;
-    /** Full path of the request, e.g. /api/v1.0/account/login. */
-    public final String path;
     /** The part of the path after the route's prefix (for prefix routes such as /file/), "" for exact routes. */
     public final String rest;
     public final byte[] body;
@@ -25,10 +22,8 @@ public final class Call {
     private final Map<String, String> params;
     private final Map<String, List<String>> headers;
 
-    Call(String method, String path, String rest, String query, Map<String, List<String>> headers,
+    Call(String method, String rest, String query, Map<String, List<String>> headers,
          byte[] body, Store store) {
-        this.method = method;
-        this.path = path;
         this.rest = rest;
         this.headers = headers;
         this.body = body;

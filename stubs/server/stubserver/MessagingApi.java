@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server (see StubServer): the messaging area's endpoints besides
  * the IM service (NimApi). Gifts given in chat (a gift costs the giver its price in coins, which
- * the receiver gets; a user's coins are users[].allCoin) and the answer to an agency's invitation
+ * the receiver gets; coins are those of the wallet, see WalletApi: free coins are spent first and
+ * reach the receiver as free coins, and each side gets a bill) and the answer to an agency's invitation
  * that reaches a teacher as a system message (table agencyRequests: id, agencyId, teacherId,
  * status 0 waiting / 1 agreed).
  */
@@ -17,6 +18,8 @@ public final class MessagingApi implements Api {
     static final String GIFTS = "gifts";
     static final String GIFT_RECORDS = "giftRecords";
     static final String AGENCY_REQUESTS = "agencyRequests";
+    /** The bills' type of a gift given or received (beside WalletApi's order and withdrawal types). */
+    static final int BILL_GIFT = 7;
 
     @Override
     public void register(Router r) {
@@ -57,12 +60,18 @@ public final class MessagingApi implements Api {
             return Reply.fail("不能给自己赠送礼物");
         }
         int price = gift.getIntValue("monkeyCoin");
-        int coins = me.getIntValue("allCoin");
-        if (coins < price) {
+        JSONObject wallet = WalletApi.wallet(c.store, me.getString("id"));
+        int free = wallet.getIntValue("freeCoin");
+        int bought = wallet.getIntValue("monkeyCoin");
+        if (free + bought < price) {
             return Reply.fail("猴币不足");
         }
-        me.put("allCoin", coins - price);
-        receiver.put("allCoin", receiver.getIntValue("allCoin") + price);
+        int fromFree = Math.min(free, price);
+        wallet.put("freeCoin", free - fromFree);
+        wallet.put("monkeyCoin", bought - (price - fromFree));
+        JSONObject theirs = WalletApi.wallet(c.store, receiver.getString("id"));
+        theirs.put("freeCoin", theirs.getIntValue("freeCoin") + fromFree);
+        theirs.put("monkeyCoin", theirs.getIntValue("monkeyCoin") + price - fromFree);
         JSONObject record = new JSONObject(true);
         record.put("id", c.store.nextId(GIFT_RECORDS));
         record.put("giftId", gift.getString("id"));
@@ -71,6 +80,10 @@ public final class MessagingApi implements Api {
         record.put("monkeyCoin", price);
         record.put("createTime", c.store.now());
         c.store.table(GIFT_RECORDS).add(record);
+        WalletApi.bill(c.store, me.getString("id"), "赠送礼物", "赠送" + receiver.getString("nickName") + gift.getString("name"),
+                "-" + price + "猴币", BILL_GIFT, record.getString("id"));
+        WalletApi.bill(c.store, receiver.getString("id"), "收到礼物", me.getString("nickName") + "赠送的" + gift.getString("name"),
+                "+" + price + "猴币", BILL_GIFT, record.getString("id"));
         return Reply.ok(null, "赠送成功");
     }
 

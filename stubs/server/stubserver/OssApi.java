@@ -29,12 +29,12 @@ public final class OssApi implements Api {
     }
 
     Reply auth(Call c) {
-        JSONObject user = c.user();
+        c.user();
         String bucket = c.param("bucket", "");
         if (!isBucket(bucket)) {
             return Reply.fail("存储空间不存在: " + bucket);
         }
-        return Reply.ok(c.store.issueSts(user.getString("id"), bucket));
+        return Reply.ok(c.store.issueSts(bucket));
     }
 
     /** originUrl is a private file's address (…/files/<key>); other addresses are answered as they are. */

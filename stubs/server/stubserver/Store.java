@@ -59,7 +59,6 @@ public final class Store {
     }
 
     static final class Sts {
-        String userId;
         String bucket;
         long expiresAt;
     }
@@ -69,13 +68,11 @@ public final class Store {
         public final byte[] bytes;
         public final String contentType;
         public final String etag;
-        public final long lastModified;
 
-        StoredObject(byte[] bytes, String contentType, String etag, long lastModified) {
+        StoredObject(byte[] bytes, String contentType, String etag) {
             this.bytes = bytes;
             this.contentType = contentType;
             this.etag = etag;
-            this.lastModified = lastModified;
         }
     }
 
@@ -299,16 +296,6 @@ public final class Store {
         return tokenJson(token);
     }
 
-    /** Makes one access token expired (its refresh token still works). False when it is unknown. */
-    public synchronized boolean expireAccessToken(String access) {
-        Token token = byAccess.get(access);
-        if (token == null) {
-            return false;
-        }
-        token.accessExpiresAt = now() - 1;
-        return true;
-    }
-
     /** Makes every access token issued so far expired (their refresh tokens still work). */
     public synchronized void expireAllTokens() {
         for (Token token : byAccess.values()) {
@@ -383,9 +370,8 @@ public final class Store {
     // ---- OSS: STS credentials, objects, signed URLs ----
 
     /** STS credentials for one bucket, as the app's OssToken reads them. */
-    public synchronized JSONObject issueSts(String userId, String bucket) {
+    public synchronized JSONObject issueSts(String bucket) {
         Sts sts = new Sts();
-        sts.userId = userId;
         sts.bucket = bucket;
         sts.expiresAt = now() + STS_SECONDS * 1000;
         String securityToken = "CAIS" + randomHex(48);
@@ -418,7 +404,7 @@ public final class Store {
     /** Stores a file and answers its ETag (the upper-case MD5 in quotes, as OSS does). */
     public synchronized String putObject(String bucket, String key, byte[] bytes, String contentType) {
         String etag = "\"" + md5(bytes) + "\"";
-        objects.put(bucket + "/" + key, new StoredObject(bytes, contentType, etag, now()));
+        objects.put(bucket + "/" + key, new StoredObject(bytes, contentType, etag));
         return etag;
     }
 

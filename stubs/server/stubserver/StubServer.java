@@ -119,7 +119,7 @@ public final class StubServer {
                         ? Reply.fail("接口不存在: " + decodedPath, "404").status(404)
                         : Reply.text(404, "text/plain", "Not Found");
             } else {
-                Call call = new Call(method, decodedPath, match.rest, query,
+                Call call = new Call(method, match.rest, query,
                         exchange.getRequestHeaders(), body, store);
                 synchronized (store) {
                     try {

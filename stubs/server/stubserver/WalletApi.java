@@ -31,7 +31,6 @@ import java.util.List;
 
 public final class WalletApi implements Api {
 
-    static final int ORDER_COURSE = 0;
     static final int ORDER_RECHARGE_COIN = 1;
     static final int ORDER_RECHARGE_MONEY = 2;
     static final int ORDER_DEPOSIT = 3;

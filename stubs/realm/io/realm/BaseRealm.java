@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Realm's BaseRealm, the base of Realm. It holds only the members that the generated
+ * io.realm.*RealmProxy classes name; the app never calls the proxies, so these do nothing.
+ */
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
@@ -6,10 +10,6 @@ import io.realm.internal.Table;
 
 import java.util.List;
 
-/**
- * Stand-in for Realm's BaseRealm, the base of Realm. It holds only the members that the generated
- * io.realm.*RealmProxy classes name; the app never calls the proxies, so these do nothing.
- */
 public abstract class BaseRealm {
 
     static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();

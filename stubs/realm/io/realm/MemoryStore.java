@@ -1,3 +1,9 @@
+/*
+ * Part of the Realm stand-in: the objects of one Realm file, kept in memory for the life of the
+ * process. Each model class is a table, a list of the stored objects in the order they were first
+ * stored. A write transaction holds the write lock; cancelling it restores the tables and the
+ * field values they had when it began.
+ */
 package io.realm;
 
 import io.realm.annotations.PrimaryKey;
@@ -14,12 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-/**
- * Part of the Realm stand-in: the objects of one Realm file, kept in memory for the life of the
- * process. Each model class is a table, a list of the stored objects in the order they were first
- * stored. A write transaction holds the write lock; cancelling it restores the tables and the
- * field values they had when it began.
- */
 final class MemoryStore {
 
     private static final Map<String, MemoryStore> STORES = new HashMap<>();
@@ -40,21 +40,14 @@ final class MemoryStore {
         return store;
     }
 
-    // The calling thread's instance, handed out once more.
+    // The calling thread's instance.
     Realm open() {
         Realm realm = threadRealm.get();
         if (realm == null) {
             realm = new Realm(this);
             threadRealm.set(realm);
         }
-        realm.references++;
         return realm;
-    }
-
-    void release(Realm realm) {
-        if (threadRealm.get() == realm) {
-            threadRealm.remove();
-        }
     }
 
     boolean inTransaction() {

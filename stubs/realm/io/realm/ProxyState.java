@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Realm's ProxyState, holding only the members that the generated
+ * io.realm.*RealmProxy classes name. The app never calls the proxies, so these do nothing.
+ */
 package io.realm;
 
 import io.realm.internal.Row;
 
 import java.util.List;
 
-/**
- * Stand-in for Realm's ProxyState, holding only the members that the generated
- * io.realm.*RealmProxy classes name. The app never calls the proxies, so these do nothing.
- */
 public final class ProxyState<E extends RealmModel> {
     public ProxyState(E model) { }
     public BaseRealm a() { return null; }

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Realm's Realm: an object store kept in memory for the life of the process. Each
+ * thread gets its own instance of a Realm; all instances of the same configuration share the
+ * stored objects. Writes (copyToRealm, copyToRealmOrUpdate, RealmObject.deleteFromRealm) must
+ * run inside a write transaction, which one thread at a time can hold.
+ */
 package io.realm;
 
 import android.content.Context;
@@ -5,12 +11,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Realm's Realm: an object store kept in memory for the life of the process. Each
- * thread gets its own instance of a Realm; all instances of the same configuration share the
- * stored objects. Writes (copyToRealm, copyToRealmOrUpdate, RealmObject.deleteFromRealm) must
- * run inside a write transaction, which one thread at a time can hold.
- */
 public class Realm extends BaseRealm {
 
     static volatile Context applicationContext;
@@ -18,9 +18,6 @@ public class Realm extends BaseRealm {
 
     final MemoryStore store;
     private final Thread thread = Thread.currentThread();
-    // How many times getDefaultInstance handed this instance out and close has not yet returned it.
-    int references;
-    private boolean closed;
 
     Realm(MemoryStore store) {
         this.store = store;
@@ -137,26 +134,7 @@ public class Realm extends BaseRealm {
         return copies;
     }
 
-    /**
-     * Gives back one getDefaultInstance. The last close ends the instance, cancelling a write
-     * transaction it left open.
-     */
-    public void close() {
-        checkIfValid();
-        if (--references > 0) {
-            return;
-        }
-        if (store.inTransaction()) {
-            store.cancel();
-        }
-        closed = true;
-        store.release(this);
-    }
-
     void checkIfValid() {
-        if (closed) {
-            throw new IllegalStateException("This Realm instance has already been closed.");
-        }
         if (thread != Thread.currentThread()) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm instances can only be used on the thread that opened them.");
         }

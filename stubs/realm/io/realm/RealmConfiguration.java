@@ -1,14 +1,14 @@
+/*
+ * Stand-in for Realm's RealmConfiguration: names the Realm file (default.realm in the files
+ * directory of the Context given to Realm.init). The in-memory stand-in keeps one store per file
+ * path, so a configuration with the same path opens the same data.
+ */
 package io.realm;
 
 import android.content.Context;
 
 import java.io.File;
 
-/**
- * Stand-in for Realm's RealmConfiguration: names the Realm file (default.realm in the files
- * directory of the Context given to Realm.init). The in-memory stand-in keeps one store per file
- * path, so a configuration with the same path opens the same data.
- */
 public class RealmConfiguration {
 
     final String path;

@@ -1,10 +1,10 @@
-package io.realm;
-
-/**
+/*
  * Stand-in for Realm's RealmObject, the base of the stored models. An object is managed once a
  * Realm has stored it (it is then the stored object itself) and unmanaged before that, or when it
  * is a copy from copyFromRealm.
  */
+package io.realm;
+
 public abstract class RealmObject implements RealmModel {
 
     // The store that manages this object; null while it is unmanaged.

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Realm's RealmQuery: conditions on the fields of one model class, run against the
+ * objects stored in the Realm. Field values are read by reflection on the model's fields.
+ */
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -6,10 +10,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-/**
- * Stand-in for Realm's RealmQuery: conditions on the fields of one model class, run against the
- * objects stored in the Realm. Field values are read by reflection on the model's fields.
- */
 public class RealmQuery<E extends RealmModel> {
 
     private final Realm realm;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Realm's RealmResults: the managed objects a query found, in table order or in the
+ * order it sorted them. It is a read-only list taken when the query ran.
+ */
 package io.realm;
 
 import java.util.AbstractList;
 import java.util.List;
 
-/**
- * Stand-in for Realm's RealmResults: the managed objects a query found, in table order or in the
- * order it sorted them. It is a read-only list taken when the query ran.
- */
 public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     final List<E> rows;

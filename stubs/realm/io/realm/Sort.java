@@ -1,8 +1,8 @@
-package io.realm;
-
-/**
+/*
  * Stand-in for Realm's Sort: the order of RealmQuery.findAllSorted.
  */
+package io.realm;
+
 public enum Sort {
     ASCENDING,
     DESCENDING

@@ -25,10 +25,6 @@ public class ExpandTextView extends LinearLayout {
     private final TextView toggle;
     private boolean expanded;
 
-    public ExpandTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -13,8 +13,6 @@ public class ImagePicker {
     private int selectLimit = 9;
     private boolean crop = true;
     private boolean showCamera = true;
-    private boolean saveRectangle;
-    private CropImageView.Style style = CropImageView.Style.RECTANGLE;
     private int focusWidth = 280;
     private int focusHeight = 280;
     private int outPutX = 800;
@@ -57,9 +55,8 @@ public class ImagePicker {
         this.outPutY = outPutY;
     }
 
-    /** Kept for the library's rectangle/circle choice; this stand-in always saves the rectangle. */
+    /** The library's rectangle/circle choice: this stand-in always saves the rectangle. */
     public void d(boolean saveRectangle) {
-        this.saveRectangle = saveRectangle;
     }
 
     public void d(int focusWidth) {
@@ -70,8 +67,8 @@ public class ImagePicker {
         this.focusHeight = focusHeight;
     }
 
+    /** The crop frame's shape: this stand-in always cuts a rectangle. */
     public void setStyle(CropImageView.Style style) {
-        this.style = style;
     }
 
     public ImageLoader getImageLoader() {

@@ -19,16 +19,12 @@ public abstract class MarqueeFactory<T extends View, E> {
         void a(b_3<V, E> holder);
     }
 
-    /** One item: its view, its datum and its position in the data. */
+    /** One item: its view. */
     public static class b_3<V extends View, E> {
         public final V view;
-        public final E data;
-        public final int position;
 
-        b_3(V view, E data, int position) {
+        b_3(V view) {
             this.view = view;
-            this.data = data;
-            this.position = position;
         }
     }
 
@@ -46,7 +42,7 @@ public abstract class MarqueeFactory<T extends View, E> {
         views.clear();
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
-                final b_3<T, E> holder = new b_3<>(generateMarqueeItemView(data.get(i)), data.get(i), i);
+                final b_3<T, E> holder = new b_3<>(generateMarqueeItemView(data.get(i)));
                 holder.view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

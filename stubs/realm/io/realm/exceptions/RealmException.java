@@ -1,8 +1,8 @@
-package io.realm.exceptions;
-
-/**
+/*
  * Stand-in for Realm's RealmException: a failure inside Realm.
  */
+package io.realm.exceptions;
+
 public class RealmException extends RuntimeException {
 
     public RealmException(String detailMessage) {

@@ -1,9 +1,9 @@
-package io.realm.exceptions;
-
-/**
+/*
  * Stand-in for Realm's RealmMigrationNeededException, which the generated proxies throw when a
  * stored schema differs from the model.
  */
+package io.realm.exceptions;
+
 public class RealmMigrationNeededException extends RuntimeException {
 
     public RealmMigrationNeededException(String canonicalRealmPath, String detailMessage) {

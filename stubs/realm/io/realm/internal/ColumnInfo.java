@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Realm's ColumnInfo, holding only the members that the generated
+ * io.realm.*RealmProxy classes name. The app never calls the proxies, so these do nothing.
+ */
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
 
-/**
- * Stand-in for Realm's ColumnInfo, holding only the members that the generated
- * io.realm.*RealmProxy classes name. The app never calls the proxies, so these do nothing.
- */
 public abstract class ColumnInfo {
     protected ColumnInfo(int columnCount) { }
     protected ColumnInfo(ColumnInfo src, boolean mutable) { }

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Realm's RealmObjectProxy, holding only the members that the generated
+ * io.realm.*RealmProxy classes name. The app never calls the proxies, so these do nothing.
+ */
 package io.realm.internal;
 
 import io.realm.ProxyState;
 import io.realm.RealmModel;
 
-/**
- * Stand-in for Realm's RealmObjectProxy, holding only the members that the generated
- * io.realm.*RealmProxy classes name. The app never calls the proxies, so these do nothing.
- */
 public interface RealmObjectProxy extends RealmModel {
     void a();
     ProxyState<?> e();

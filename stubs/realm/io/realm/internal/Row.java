@@ -1,9 +1,9 @@
-package io.realm.internal;
-
-/**
+/*
  * Stand-in for Realm's Row, holding only the members that the generated io.realm.*RealmProxy
  * classes name. The app never calls the proxies, so these do nothing.
  */
+package io.realm.internal;
+
 public interface Row {
     Table b();
     long c();

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Realm's Table, holding only the members that the generated io.realm.*RealmProxy
+ * classes name. The app never calls the proxies, so these do nothing.
+ */
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
 
-/**
- * Stand-in for Realm's Table, holding only the members that the generated io.realm.*RealmProxy
- * classes name. The app never calls the proxies, so these do nothing.
- */
 public class Table {
     public static long nativeFindFirstNull(long nativePtr, long columnIndex) { return -1; }
     public static long nativeFindFirstString(long nativePtr, long columnIndex, String value) { return -1; }

@@ -43,10 +43,6 @@ public class ScrollableLayout extends ViewGroup {
     private boolean layoutScrolled;
     private boolean childHasGesture;
 
-    public ScrollableLayout(Context context) {
-        this(context, null);
-    }
-
     public ScrollableLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

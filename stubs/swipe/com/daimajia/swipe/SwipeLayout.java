@@ -34,10 +34,6 @@ public class SwipeLayout extends FrameLayout {
     OpenListener openListener;
     int position = -1;
 
-    public SwipeLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

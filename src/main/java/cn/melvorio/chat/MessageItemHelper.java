@@ -62,7 +62,7 @@ public class MessageItemHelper {
         } catch (Exception e) {
         }
         if (TextUtils.isEmpty(url)) {//不存在头像，则去拉取
-            // Fallback to the SDK's user info. If that is null too, url stays empty and loadAvatar
+            // Fallback to the SDK's user info. If that is null too, url stays empty and loadCircleImageFromContext
             // receives it as is.
             NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(message.getFromAccount());
             if (userInfo != null) {

@@ -196,7 +196,8 @@ public class AgencyAudition extends BaseActivity {
 
             @Override
             public void onResponse(JsonResult response) {
-                // A failed response shows the server reason; a null parsed order does nothing.
+                // A failed response or a null parsed order does nothing here beyond what
+                // ResultCallback does.
                 if (response.isSuccess()) {
                     Order order = JsonUtils.parseValue(response.getResult(), Order.class);
                     if (order != null) {
@@ -226,8 +227,6 @@ public class AgencyAudition extends BaseActivity {
                             startActivity(intent);
                         }
                     }
-                } else {
-                    showToast(response.getReason());
                 }
             }
         });

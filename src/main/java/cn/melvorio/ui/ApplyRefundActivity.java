@@ -117,12 +117,11 @@ public class ApplyRefundActivity extends BaseActivity {
                             @Override
                             public void onResponse(JsonResult jsonResult) {
                                 if (jsonResult.isSuccess()) {
-                                    // The result is the course's new status for this student
-                                    // (4, quitting), which the course screens read back.
+                                    // The result is read as the new refund's integer id.
                                     final int refundId = (int) jsonResult.getResult();
                                     // The result and the broadcast are sent only when the user
                                     // dismisses the success dialog. Both carry the course id and
-                                    // that status under the same keys.
+                                    // refund id under the same keys.
                                     showStatusDialog(0, getResources().getString(R.string.refund_course), false, null, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {

@@ -78,7 +78,7 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
     public void initView() {
         binding = (CoursePubingDetailBinding) getViewDataBinding();
 
-        // Inflated with no parent because the root is handed to binding.recycler.a in initData;
+        // Inflated with no parent because the root is handed to binding.recycler.addHeaderView in initData;
         // the rows in this view fill in before that happens.
         headBinding = (CoursePubDetailHeadBinding) DataBindingUtil.inflate(LayoutInflater.from(CoursePubingDetail.this), R.layout.course_pub_detail_head, null, false);
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
@@ -171,7 +171,7 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
             }
         });
 
-        // Only b() has a body. Pull refresh is turned off in initView.
+        // Only onLoadMore() has a body. Pull refresh is turned off in initView.
         binding.recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

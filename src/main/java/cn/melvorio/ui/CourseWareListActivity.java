@@ -34,8 +34,8 @@ import java.util.List;
 public class CourseWareListActivity extends BaseActivity {
 
     /**
-     * Set only by permissonOk. The adapter gets whatever value this holds when initData runs,
-     * because a boolean is passed by value.
+     * Set only by permissonOk. The adapter gets whatever value this holds when it is built (in
+     * initData, or again in permissonOk), because a boolean is passed by value.
      */
     private boolean hasPermission = false;
     private CourseWareListBinding binding;

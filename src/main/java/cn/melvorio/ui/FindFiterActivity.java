@@ -128,7 +128,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
         binding.fiterTeacher.recyclerGrade.setLayoutManager(new GridLayoutManager(this, 3));
         binding.fiterTeacher.recyclerSubject.setLayoutManager(new GridLayoutManager(this, 3));
         loadMoreFooter = new LoadMore(this);
-        // Pull-to-refresh is left to swipeRefresh, so XRecyclerView only pages. Its loading more
+        // Pull-to-refresh is left to swipRefresh, so XRecyclerView only pages. Its loading more
         // starts off until a first page reports more rows.
         binding.findRecycler.setPullRefreshEnabled(false);
         binding.findRecycler.setLoadingMoreEnabled(false);
@@ -560,7 +560,7 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                                 loadMoreFooter.setStatus(2);
                                 hasMore = false;
                             }
-                            // An empty first page shows emptyView and switches loading more off
+                            // An empty first page shows loadView and switches loading more off
                             // again, even after the branch above enabled it.
                             if (studentList.size() == 0) {
                                 binding.loadView.setStaus(3);
@@ -680,9 +680,6 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int errorCode, String s) {
-        // Updates are removed first, so a success yields a single fix rather than a stream, and a
-        // failure's new request below stays in place.
-        this.locationManager.removeUpdates(this);
         // Coordinates change only on errorCode 0; otherwise the earlier values stay.
         if (errorCode == 0) {
             latitude = tencentLocation.getLatitude();
@@ -690,6 +687,9 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
         } else {
             startLocationUpdates();
         }
+        // Updates are removed after the callback, so a success yields a single fix rather than a
+        // stream.
+        this.locationManager.removeUpdates(this);
     }
 
     @Override

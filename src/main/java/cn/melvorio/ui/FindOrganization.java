@@ -490,8 +490,6 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
-        // Removed first, so the new request made on a failure below stays in place.
-        locationManager.removeUpdates(this);
         if (error == 0) {
             // 定位成功
             dissMissMydialog();
@@ -506,6 +504,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
         } else {
             requestLocation();
         }
+        locationManager.removeUpdates(this);
     }
 
     @Override

@@ -429,7 +429,7 @@ public class LoginActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(int i) {
-                            dissMissMydialog();
+
                         }
 
                         @Override
@@ -449,9 +449,6 @@ public class LoginActivity extends BaseActivity {
                         // once the bind screen returns.
                         pendingOauthInfo = stringStringMap;
                         pendingOauthType = oauthType;
-                    } else {
-                        dissMissMydialog();
-                        showSnackBbar(jsonResult.getReason());
                     }
                 }
             }

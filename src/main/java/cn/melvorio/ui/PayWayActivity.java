@@ -94,7 +94,8 @@ public class PayWayActivity extends BaseActivity implements PayBroadCast.OnPayLi
                     @Override
                     public void onResponse(JsonResult jsonResult) {
                         if (jsonResult.isSuccess()){
-                            aliPayOk();
+                            goActivity(PayResultActivity.class);
+                            finish();
                         }else {
                             showToast(jsonResult.getReason());
                         }
@@ -142,7 +143,9 @@ public class PayWayActivity extends BaseActivity implements PayBroadCast.OnPayLi
                                 @Override
                                 public void onResponse(JsonResult jsonResult) {
                                     if (jsonResult.isSuccess()){
-                                        aliPayOk();
+                                        finish();
+                                        Intent intent = new Intent(PayWayActivity.this, PayResultActivity.class);
+                                        startActivity(intent);
                                     }else {
                                         showToast(jsonResult.getReason());
                                     }
@@ -234,9 +237,6 @@ public class PayWayActivity extends BaseActivity implements PayBroadCast.OnPayLi
         }
     }
 
-    /**
-     * 支付成功(支付宝, 也用于余额、猴币和0元支付): 通知订单列表刷新, 打开结果页或支付成功后的网页
-     */
     @Override
     public void aliPayOk() {
         super.aliPayOk();

@@ -224,13 +224,6 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
 
     @Override
     public void onFailure(HashMap<String, String> failMap) {
-        // The storage reports on its own thread; the toast and dialog are handled on the main one.
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                dissMissMydialog();
-                showToast("上传失败");
-            }
-        });
+
     }
 }

@@ -344,7 +344,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                     // The object name is the current time in milliseconds plus the extension.
                     // Upload callbacks only post messages to mhandler, and all view work happens
                     // in handleMessage.
-                    OssUploader.uploadFile(this, "coursework", uploadPath, System.currentTimeMillis() + ext, mPath, new UploadListener() {
+                    OssUploader.uploadFile(this, "courseaware", uploadPath, System.currentTimeMillis() + ext, mPath, new UploadListener() {
                         @Override
                         public void onProgress(long currentSize, long totalSize) {
                             Message message = Message.obtain();

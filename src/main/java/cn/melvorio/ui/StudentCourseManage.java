@@ -79,15 +79,15 @@ public class StudentCourseManage extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
-                // On an order update, the course tabs (positions 1 and 2) reload, and only if they
-                // are CourseManageFragment instances; the trial tab stays as it is.
+                // On an order update, only the tabs at positions 1 and 3 reload, and only if they
+                // are CourseManageFragment instances; other tabs stay as they are.
                 Fragment fragment = pagerAdapter.getFragment(1);
 
                 if (fragment != null && fragment instanceof CourseManageFragment) {
                     ((CourseManageFragment) fragment).lazyLoad();
                 }
 
-                Fragment fragment1 = pagerAdapter.getFragment(2);
+                Fragment fragment1 = pagerAdapter.getFragment(3);
 
                 if (fragment1 != null && fragment1 instanceof CourseManageFragment) {
                     ((CourseManageFragment) fragment1).lazyLoad();

@@ -56,7 +56,7 @@ public class StudentPubActivity extends BaseActivity {
                 Fragment fragment = StudentPubActivity.this.pagerAdapter.getFragment(StudentPubActivity.this.binding.viewPager.getCurrentItem());
                 if (fragment == null) return;
                 if (fragment instanceof StuPubOneFragment) {
-                    // lazyLoad() returning false stops the publish. Only a true result builds the
+                    // validateForm() returning false stops the publish. Only a true result builds the
                     // form parameters.
                     if (!((StuPubOneFragment) fragment).validateForm()) {
                         return;
@@ -104,8 +104,6 @@ public class StudentPubActivity extends BaseActivity {
                     intent.putExtra("intent_string_two", formParams.get("subjectId"));
                     startActivity(intent);
                     finish();
-                } else {
-                    showToast(result.getReason());
                 }
             }
 

@@ -81,7 +81,7 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                 if (selectedImages.size() == 0) {
                     showToast("请选择一张照片");
                 } else {
-                    // Disabled to block a second upload while one runs. A failed upload or save
+                    // Disabled to block a second upload while one runs. Only onFailure
                     // enables it again.
                     binding.titleBar.tvRight.setText("上传中");
                     binding.titleBar.tvRight.setEnabled(false);
@@ -98,7 +98,7 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                                 // handled in the same millisecond, for example prefix + millis +
                                 // UUID + ".jpg".
                                 String key = Constant.UUID + System.currentTimeMillis() + UUID.randomUUID() + StringUtils.getFileSuffix(f.getAbsolutePath());
-                                // Stores the path of the file returned by c_2, not item.path, so
+                                // Stores the path of the file returned by ImageCompressor, not item.path, so
                                 // that is the file uploaded.
                                 uploadedPaths.put(key, f.getAbsolutePath());
                                 uploadItems.put(key, item);
@@ -238,8 +238,6 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                     finish();
                 } else {
                     showToast(result.getReason());
-                    binding.titleBar.tvRight.setText("上传");
-                    binding.titleBar.tvRight.setEnabled(true);
                 }
             }
         });

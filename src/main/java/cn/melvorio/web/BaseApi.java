@@ -320,8 +320,8 @@ public class BaseApi {
                         user.setSuccess(true);
                         user.setResult(userInfo);
                     }
+                    handler.complete(JsonUtils.toJson(user));
                 }
-                handler.complete(JsonUtils.toJson(user));
             }
 
             @Override

@@ -311,8 +311,8 @@ public class WebApi {
                         user.setSuccess(true);
                         user.setResult(userInfo);
                     }
+                    handler.complete(JsonUtils.toJson(user));
                 }
-                handler.complete(JsonUtils.toJson(user));
             }
 
             @Override

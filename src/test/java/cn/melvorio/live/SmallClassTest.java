@@ -179,7 +179,7 @@ public class SmallClassTest {
 
     @Test
     public void chatMessagesAndAGiftGoBetweenStudentAndTeacher() throws Exception {
-        StubServer.store().userById("10002").put("allCoin", 10);
+        StubServer.store().find("wallets", "userId", "10002").put("monkeyCoin", 10);
         teacher.enterRoom(Live.ROOM, "王芳");
         LiveClassActivity room = Live.enterClass();
         SmallClassLayoutBinding binding = (SmallClassLayoutBinding) room.getViewDataBinding();
@@ -199,8 +199,9 @@ public class SmallClassTest {
         JSONObject attachment = JSONObject.parseObject(gift.getString("data"));
         assertEquals("鲜花", attachment.getString("content"));
         assertEquals("小红", attachment.getString("userName"));
-        assertEquals(9, StubServer.store().userById("10002").getIntValue("allCoin"));
-        assertEquals(1, StubServer.store().userById("20001").getIntValue("allCoin"));
+        assertEquals(9, StubServer.store().find("wallets", "userId", "10002").getIntValue("monkeyCoin"));
+        assertEquals(1, StubServer.store().find("wallets", "userId", "20001").getIntValue("monkeyCoin"));
+        assertEquals("-1猴币", StubServer.store().find("bills", "userId", "10002").getString("showValue"));
     }
 
     @Test

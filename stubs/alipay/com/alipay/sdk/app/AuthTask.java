@@ -1,6 +1,6 @@
 // Stand-in for the Alipay SDK's AuthTask: an authorisation that is never given. authV2 answers as
 // Alipay does when the user declines: resultStatus "6001" (cancelled by the user), an empty result
-// and a memo. Only a test in this package may put another answer in {@link #answer}.
+// and a memo.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -9,18 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AuthTask {
-    /** Answers authV2 in place of the declined authorisation when set; null in the app. */
-    static PayTask.Answer answer;
-
     public AuthTask(Activity activity) {
     }
 
     /** Blocks until the authorisation ends and answers its result; call it off the main thread. */
     public Map<String, String> authV2(String authInfo, boolean showLoading) {
-        PayTask.Answer given = answer;
-        if (given != null) {
-            return given.of(authInfo);
-        }
         HashMap<String, String> result = new HashMap<String, String>();
         result.put("resultStatus", "6001");
         result.put("result", "");

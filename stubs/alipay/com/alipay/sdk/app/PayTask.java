@@ -1,6 +1,6 @@
 // Stand-in for the Alipay SDK's PayTask: a payment that is never made. payV2 answers as Alipay does
 // when the user leaves the cashier: resultStatus "6001" (cancelled by the user), an empty result
-// and a memo. Only a test in this package may put another answer in {@link #answer}.
+// and a memo. Nothing can make it answer a payment made.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -9,23 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    /** Answers payV2 in place of the cancelled payment when set; null in the app. */
-    static Answer answer;
-
-    /** What Alipay answers for an order string. */
-    interface Answer {
-        Map<String, String> of(String orderInfo);
-    }
-
     public PayTask(Activity activity) {
     }
 
     /** Blocks until the payment ends and answers its result; call it off the main thread. */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        Answer given = answer;
-        if (given != null) {
-            return given.of(orderInfo);
-        }
         Map<String, String> result = new HashMap<String, String>();
         result.put("resultStatus", "6001");
         result.put("result", "");

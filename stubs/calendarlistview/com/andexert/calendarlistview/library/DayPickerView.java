@@ -25,10 +25,6 @@ public class DayPickerView extends RecyclerView {
     private int firstYear;
     private int firstMonth;
 
-    public DayPickerView(Context context) {
-        this(context, null);
-    }
-
     public DayPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context));

@@ -17,8 +17,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class NIMClient {
 
     private static final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
-    private static boolean notification;
-    private static NimStrings strings;
 
     private NIMClient() {
     }
@@ -55,12 +53,11 @@ public final class NIMClient {
         return NimLink.status();
     }
 
-    /** Status bar notices on or off (kept; the stand-in shows none itself). */
+    /** Status bar notices on or off: the stand-in shows none, so there is nothing to switch. */
     public static void toggleNotification(boolean on) {
-        notification = on;
     }
 
+    /** The texts of status bar notices: the stand-in shows none, so none are kept. */
     public static void updateStrings(NimStrings nimStrings) {
-        strings = nimStrings;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the NetEase IM (NIM) SDK, which is not served and whose service can't be reached:
- * the texts of status bar notices (kept; the stand-in shows no status bar notices itself).
+ * the texts of status bar notices, which the app fills in (the stand-in shows no status bar notices).
  */
 package com.netease.nimlib.sdk;
 

@@ -7,8 +7,6 @@ package com.netease.nimlib.sdk;
 public interface ResponseCode {
 
     int RES_SUCCESS = 200;
-    /** Wrong account or token. */
-    int RES_EUIDPASS = 302;
     int RES_ENONEXIST = 404;
     /** The service could not be reached. */
     int RES_ETIMEOUT = 408;

@@ -24,10 +24,6 @@ public abstract class FileCallback extends AbsCallback<File> {
     private final String destFileDir;
     private final String destFileName;
 
-    public FileCallback() {
-        this(null, null);
-    }
-
     public FileCallback(String destFileName) {
         this(null, destFileName);
     }
@@ -93,8 +89,6 @@ public abstract class FileCallback extends AbsCallback<File> {
 
     private void postProgress(long current, long total) {
         final Progress progress = new Progress();
-        progress.currentSize = current;
-        progress.totalSize = total;
         progress.fraction = total > 0 ? (float) current / total : 0f;
         OkGo.getInstance().runOnUiThread(new Runnable() {
             @Override

@@ -5,7 +5,4 @@ public class Progress {
 
     /** Share done, 0 to 1. */
     public float fraction;
-    public long currentSize;
-    /** -1 when the server gives no length. */
-    public long totalSize;
 }

@@ -6,7 +6,7 @@
  *   g(boolean) load-more as soon as the content is scrolled to its end (on unless turned off),
  *   m() finish refresh, n() finish load-more, q() refreshing?, r() loading more?,
  *   h, m, c, d (boolean): further behaviour switches whose effect the app's calls do not show;
- *   they are kept and not acted on.
+ *   they are not acted on.
  * The layout holds one content view (its first child from XML). Pulling the content down past the
  * header's height and letting go refreshes; pulling it up past the footer's height at its end, or
  * (with g on) scrolling it to its end, loads more. A ClassicsHeader and ClassicsFooter are used
@@ -52,10 +52,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private b_2 loadmoreListener;
     private boolean enableLoadmore = true;
     private boolean autoLoadmore = true;
-    private boolean switchH;
-    private boolean switchM;
-    private boolean switchC;
-    private boolean switchD;
 
     private int state = NONE;
     private float offset;
@@ -80,10 +76,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
         }
     };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -140,19 +132,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     public void h(boolean enabled) {
-        switchH = enabled;
     }
 
     public void m(boolean enabled) {
-        switchM = enabled;
     }
 
     public void c(boolean enabled) {
-        switchC = enabled;
     }
 
     public void d(boolean enabled) {
-        switchD = enabled;
     }
 
     /** Finishes a refresh. */

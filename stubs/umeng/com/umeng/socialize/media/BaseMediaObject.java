@@ -1,12 +1,10 @@
-// Stand-in for the Umeng share SDK's BaseMediaObject: a shared link or file with its title,
-// thumbnail and description.
+// Stand-in for the Umeng share SDK's BaseMediaObject: a shared link with its title, which
+// ShareAction logs with the share.
 package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {
     protected final String url;
     protected String title;
-    protected UMImage thumb;
-    protected String description;
 
     protected BaseMediaObject(String url) {
         this.url = url;
@@ -16,12 +14,12 @@ public abstract class BaseMediaObject {
         this.title = title;
     }
 
+    /** No platform is shown the share, so the thumbnail goes nowhere. */
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
+    /** No platform is shown the share, so the description goes nowhere. */
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public String toUrl() {

@@ -176,8 +176,6 @@ public class CourseManageFragment extends BindingFragment {
                                     // success.
                                     courseList.clear();
                                     adapter.notifyDataSetChanged();
-                                } else {
-                                    showToast2(result.getReason());
                                 }
                             }
                         });

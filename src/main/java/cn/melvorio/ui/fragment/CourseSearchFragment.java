@@ -136,7 +136,7 @@ public class CourseSearchFragment extends BindingFragment {
     }
 
     /**
-     * Only stores the keyword and calls b() on the list; any later load sends the new keyword.
+     * Only stores the keyword and calls refresh() on the list; any later load sends the new keyword.
      */
     public void search(String content) {
         keyword = content;

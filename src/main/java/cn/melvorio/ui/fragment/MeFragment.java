@@ -326,9 +326,9 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_sign://签到
-                // The tag holds the drawable id of the current sign icon, set by updateUserViews or
-                // loadCheckInStatus (none when both failed). Once it is "signed", taps are ignored.
-                if (!Integer.valueOf(R.drawable.signed).equals(headBinding.ivSign.getTag())) {
+                // The tag holds the drawable id of the current sign icon and must already be set
+                // by updateUserViews or loadCheckInStatus. Once it is "signed", taps are ignored.
+                if ((int) headBinding.ivSign.getTag() != R.drawable.signed) {
                     ApiClient.checkIn(getActivity(), new ResultCallback() {
                         @Override
                         public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {

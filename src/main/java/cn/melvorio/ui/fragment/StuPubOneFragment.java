@@ -250,8 +250,6 @@ public class StuPubOneFragment extends BindingFragment implements OnClickListene
 					intent.putExtra("intent_string_two", subjectId);
 					getActivity().startActivity(intent);
 					getActivity().finish();
-				} else {
-					((BaseActivity) getActivity()).showToast(result.getReason());
 				}
 			}
 			

@@ -154,7 +154,7 @@ public class TeacherSearchFragment extends BindingFragment {
     }
 
     /**
-     * Saves the keyword, then calls b() on the list; the keyword takes effect on the next load.
+     * Saves the keyword, then calls refresh() on the list; the keyword takes effect on the next load.
      */
     public void search(String content) {
         keyword = content;

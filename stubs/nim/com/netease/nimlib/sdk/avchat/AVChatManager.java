@@ -1,8 +1,9 @@
 /*
  * Stand-in for the NetEase IM (NIM) SDK, which is not served and whose service can't be reached:
  * A/V rooms. Camera, microphone and video are a device and a renderer: the stand-in captures and
- * plays nothing, keeps the settings, and its render views show a placeholder colour. Who is in a
- * room is kept by the backend stand-in: on joining, this client hears onJoinedChannel and, for each
+ * plays nothing, keeps what the app reads back (video on, microphone muted, the user role), and
+ * its render views show a placeholder colour. Who is in a room is kept by the backend stand-in:
+ * on joining, this client hears onJoinedChannel and, for each
  * broadcaster already there, onUserJoined and onFirstVideoFrameRendered; the others hear the same
  * of it (an audience member is announced to no one), and onUserLeave when it leaves.
  */
@@ -37,9 +38,7 @@ public class AVChatManager {
     private final List<AVChatStateObserver> observers = new CopyOnWriteArrayList<>();
     private final Set<String> rooms = ConcurrentHashMap.newKeySet();
     private AVChatParameters parameters = new AVChatParameters();
-    private boolean rtc;
     private boolean video;
-    private boolean speaker;
     private boolean localAudioMuted;
 
     private AVChatManager() {
@@ -73,11 +72,9 @@ public class AVChatManager {
     }
 
     public void enableRtc() {
-        rtc = true;
     }
 
     public void disableRtc() {
-        rtc = false;
     }
 
     public void enableVideo() {
@@ -177,7 +174,6 @@ public class AVChatManager {
     }
 
     public void setSpeaker(boolean on) {
-        speaker = on;
     }
 
     public void muteLocalAudio(boolean mute) {

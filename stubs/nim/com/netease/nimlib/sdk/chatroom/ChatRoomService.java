@@ -83,9 +83,9 @@ public class ChatRoomService {
             }
             rooms.put(roomId, entry);
             NimLink.fire(NIMClient.getService(ChatRoomServiceObserver.class).statusObservers(),
-                    new ChatRoomStatusChangeData(StatusCode.LOGINED, roomId));
+                    new ChatRoomStatusChangeData(StatusCode.LOGINED));
             return new EnterChatRoomResultData(new ChatRoomInfo(roomId, answer.getString("creator")),
-                    new ChatRoomMember(roomId, entry.account, data.getNick(), data.getAvatar()));
+                    new ChatRoomMember(roomId));
         });
     }
 

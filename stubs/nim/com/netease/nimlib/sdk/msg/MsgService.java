@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 public class MsgService {
 
@@ -165,10 +166,25 @@ public class MsgService {
         }
     }
 
-    /** Drops the message from this account's copy of its conversation. */
+    /**
+     * Drops the message from this account's copy of its conversation. The SDK deletes it locally,
+     * so it is gone when this returns: the call waits for its turn after the requests made before it.
+     */
     public void deleteChattingHistory(final IMMessage message) {
         if (message != null && NimLink.account() != null) {
-            NimLink.async(() -> NimLink.call("msg/delete", "uuid", message.getUuid()));
+            final CountDownLatch done = new CountDownLatch(1);
+            NimLink.async(() -> {
+                try {
+                    return NimLink.call("msg/delete", "uuid", message.getUuid());
+                } finally {
+                    done.countDown();
+                }
+            });
+            try {
+                done.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

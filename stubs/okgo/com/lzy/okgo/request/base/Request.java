@@ -71,10 +71,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public Object getTag() {
         return tag;
     }
@@ -126,7 +122,7 @@ public abstract class Request<T, R extends Request> {
                         if (code == 404 || code >= 500) {
                             rawResponse.close();
                             deliverError(callback, rawResponse,
-                                    new IOException("network error! http response code is " + code));
+                                    new IOException("the server answered HTTP " + code + " to " + rawResponse.request().url()));
                             return;
                         }
                         final T body;

@@ -18,7 +18,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLConnection;
-import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -69,13 +68,13 @@ public class OSSClient implements OSS {
     @Override
     public OSSAsyncTask<PutObjectResult> asyncPutObject(final PutObjectRequest request,
             final OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback) {
-        Future<?> future = executor.submit(new Runnable() {
+        executor.submit(new Runnable() {
             @Override
             public void run() {
                 putObject(request, completedCallback);
             }
         });
-        return new OSSAsyncTask<>(future);
+        return new OSSAsyncTask<>();
     }
 
     private void putObject(PutObjectRequest request,
@@ -126,7 +125,7 @@ public class OSSClient implements OSS {
                 String code = xmlValue(body, "Code");
                 String message = xmlValue(body, "Message");
                 String hostId = xmlValue(body, "HostId");
-                completedCallback.onFailure(request, null, new ServiceException(response.code(),
+                completedCallback.onFailure(request, null, new ServiceException(
                         message != null ? message : response.message(),
                         code != null ? code : String.valueOf(response.code()),
                         requestId, hostId != null ? hostId : httpRequest.url().host(), body));

@@ -1,8 +1,8 @@
 /*
  * Stand-in for SmartRefreshLayout's ClassicsFooter (com.scwang.smartrefresh.layout.footer), which
- * Maven Central does not serve. Written from the app's calls: a(float) sets the text size in sp,
- * b(int) the image beside the text (a drawable resource). The SmartRefreshLayout stand-in tells it
- * each state.
+ * Maven Central does not serve. Own code, written from the app's calls: a(float) sets the text
+ * size in sp, b(int) the image beside the text (a drawable resource). The SmartRefreshLayout
+ * stand-in tells it each state.
  */
 package com.scwang.smartrefresh.layout.footer;
 
@@ -18,21 +18,22 @@ import com.scwang.smartrefresh.layout.a.d_2;
 
 public class ClassicsFooter extends LinearLayout implements d_2 {
 
+    private static final String PULL_TEXT = "往上拉载入下一页";
+
     private final ImageView image;
     private final TextView title;
 
     public ClassicsFooter(Context context) {
         super(context);
-        setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        int pad = (int) (15 * getResources().getDisplayMetrics().density);
-        setPadding(0, pad, 0, pad);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(pad, pad, pad, pad);
         image = new ImageView(context);
         addView(image);
         title = new TextView(context);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         title.setPadding(pad, 0, 0, 0);
-        title.setText("上拉加载更多");
+        title.setText(PULL_TEXT);
         addView(title);
     }
 
@@ -48,19 +49,14 @@ public class ClassicsFooter extends LinearLayout implements d_2 {
 
     @Override
     public void onStateChanged(int state) {
-        switch (state) {
-            case SmartRefreshLayout.STATE_RELEASE_TO_ACT:
-                title.setText("释放立即加载");
-                break;
-            case SmartRefreshLayout.STATE_WORKING:
-                title.setText("正在加载...");
-                break;
-            case SmartRefreshLayout.STATE_FINISHED:
-                title.setText("加载完成");
-                break;
-            default:
-                title.setText("上拉加载更多");
-                break;
+        if (state == SmartRefreshLayout.STATE_RELEASE_TO_ACT) {
+            title.setText("松手载入下一页");
+        } else if (state == SmartRefreshLayout.STATE_WORKING) {
+            title.setText("下一页载入中");
+        } else if (state == SmartRefreshLayout.STATE_FINISHED) {
+            title.setText("已经载入");
+        } else {
+            title.setText(PULL_TEXT);
         }
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for SmartRefreshLayout's ClassicsHeader (com.scwang.smartrefresh.layout.header), which
- * Maven Central does not serve. Written from the app's calls: the static pull-down text a,
- * a(boolean) shows or hides the last-update line, b(Drawable) sets the arrow image, a(float) the
- * title text size in sp. The SmartRefreshLayout stand-in tells it each state.
+ * Maven Central does not serve. Own code, written from the app's calls: the static text a shown
+ * while pulling, a(boolean) shows or hides the line with the time of the last refresh, b(Drawable)
+ * sets the image beside the text, a(float) the text size in sp. The SmartRefreshLayout stand-in
+ * tells it each state.
  */
 package com.scwang.smartrefresh.layout.header;
 
@@ -23,72 +24,65 @@ import java.util.Locale;
 
 public class ClassicsHeader extends LinearLayout implements e {
 
-    /** The text shown while the header is being pulled; shared by every header made afterwards. */
-    public static String a = "下拉可以刷新";
+    /** The text shown while the header is pulled; read by each header made after it is set. */
+    public static String a = "往下拉可刷新";
 
-    private final ImageView arrow;
+    private final ImageView image;
     private final TextView title;
-    private final TextView lastTime;
+    private final TextView time;
 
     public ClassicsHeader(Context context) {
         super(context);
-        setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        int pad = (int) (15 * getResources().getDisplayMetrics().density);
-        setPadding(0, pad, 0, pad);
-        arrow = new ImageView(context);
-        addView(arrow);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(pad, pad, pad, pad);
+        image = new ImageView(context);
+        addView(image);
         LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(VERTICAL);
-        texts.setGravity(Gravity.CENTER_HORIZONTAL);
+        texts.setGravity(Gravity.CENTER);
         texts.setPadding(pad, 0, 0, 0);
         title = new TextView(context);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         title.setText(a);
-        lastTime = new TextView(context);
-        lastTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        time = new TextView(context);
+        time.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         texts.addView(title);
-        texts.addView(lastTime);
+        texts.addView(time);
         addView(texts);
-        stampLastTime();
+        markTime();
     }
 
-    /** Shows or hides the last-update line. */
+    /** Shows or hides the line with the time of the last refresh. */
     public void a(boolean shown) {
-        lastTime.setVisibility(shown ? VISIBLE : GONE);
+        time.setVisibility(shown ? VISIBLE : GONE);
     }
 
-    /** Sets the arrow image. */
+    /** Sets the image beside the text. */
     public void b(Drawable drawable) {
-        arrow.setImageDrawable(drawable);
+        image.setImageDrawable(drawable);
     }
 
-    /** Sets the title text size, in sp. */
+    /** Sets the text size, in sp. */
     public void a(float size) {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
-    private void stampLastTime() {
-        lastTime.setText("上次更新 " + new SimpleDateFormat("M-d HH:mm", Locale.CHINA).format(new Date()));
+    private void markTime() {
+        time.setText("更新于 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date()));
     }
 
     @Override
     public void onStateChanged(int state) {
-        arrow.setRotation(state == SmartRefreshLayout.STATE_RELEASE_TO_ACT ? 180f : 0f);
-        switch (state) {
-            case SmartRefreshLayout.STATE_RELEASE_TO_ACT:
-                title.setText("释放立即刷新");
-                break;
-            case SmartRefreshLayout.STATE_WORKING:
-                title.setText("正在刷新...");
-                break;
-            case SmartRefreshLayout.STATE_FINISHED:
-                title.setText("刷新完成");
-                stampLastTime();
-                break;
-            default:
-                title.setText(a);
-                break;
+        if (state == SmartRefreshLayout.STATE_RELEASE_TO_ACT) {
+            title.setText("松手开始刷新");
+        } else if (state == SmartRefreshLayout.STATE_WORKING) {
+            title.setText("刷新中，请稍候");
+        } else if (state == SmartRefreshLayout.STATE_FINISHED) {
+            title.setText("已经刷新");
+            markTime();
+        } else {
+            title.setText(a);
         }
     }
 }

@@ -595,7 +595,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         params.height = ScreenUtils.screenHeight - ScreenUtils.dp2px(32.0F);
         params.width = params.height * 4 / 3;
         liveBinding.doodleView.setLayoutParams(params);
-        // flText and flBoard get the same LayoutParams instance, so they always cover exactly the
+        // flText and flLoading get the same LayoutParams instance, so they always cover exactly the
         // doodle area.
         liveBinding.flText.setLayoutParams(params);
         liveBinding.flLoading.setLayoutParams(params);

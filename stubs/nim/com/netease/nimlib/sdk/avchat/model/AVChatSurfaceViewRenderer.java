@@ -13,10 +13,6 @@ public class AVChatSurfaceViewRenderer extends View {
     /** The placeholder shown where video would be. */
     public static final int PLACEHOLDER_COLOR = 0xFF37474F;
 
-    public AVChatSurfaceViewRenderer(Context context) {
-        this(context, null);
-    }
-
     public AVChatSurfaceViewRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(PLACEHOLDER_COLOR);

@@ -7,15 +7,9 @@ package com.netease.nimlib.sdk.chatroom.model;
 public class ChatRoomMember {
 
     private String roomId;
-    private final String account;
-    private final String nick;
-    private final String avatar;
 
-    public ChatRoomMember(String roomId, String account, String nick, String avatar) {
+    public ChatRoomMember(String roomId) {
         this.roomId = roomId;
-        this.account = account;
-        this.nick = nick;
-        this.avatar = avatar;
     }
 
     public String getRoomId() {
@@ -24,17 +18,5 @@ public class ChatRoomMember {
 
     public void setRoomId(String roomId) {
         this.roomId = roomId;
-    }
-
-    public String getAccount() {
-        return account;
-    }
-
-    public String getNick() {
-        return nick;
-    }
-
-    public String getAvatar() {
-        return avatar;
     }
 }

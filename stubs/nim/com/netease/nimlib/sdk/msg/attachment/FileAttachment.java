@@ -79,11 +79,6 @@ public abstract class FileAttachment implements MsgAttachment, Serializable {
         this.thumbPath = thumbPath;
     }
 
-    /** The local file as it was set, whether or not it is there. */
-    public String localPath() {
-        return path;
-    }
-
     /** The file's address and facts; with send=false also its local path (kept with the sender's own copy). */
     @Override
     public String toJson(boolean send) {

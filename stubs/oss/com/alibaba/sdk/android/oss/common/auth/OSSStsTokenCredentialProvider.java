@@ -4,22 +4,11 @@ package com.alibaba.sdk.android.oss.common.auth;
 
 public class OSSStsTokenCredentialProvider {
 
-    private final String accessKeyId;
-    private final String secretKeyId;
     private final String securityToken;
 
+    /** The storage stand-in checks the security token alone; the key pair signs nothing here. */
     public OSSStsTokenCredentialProvider(String accessKeyId, String secretKeyId, String securityToken) {
-        this.accessKeyId = accessKeyId;
-        this.secretKeyId = secretKeyId;
         this.securityToken = securityToken;
-    }
-
-    public String getAccessKeyId() {
-        return accessKeyId;
-    }
-
-    public String getSecretKeyId() {
-        return secretKeyId;
     }
 
     public String getSecurityToken() {
