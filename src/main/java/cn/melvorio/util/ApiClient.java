@@ -2109,14 +2109,17 @@ public class ApiClient {
 					// The result key is the object key with keyPrefix removed and then trimmed.
 					// For example, object key "u1/pics/a.jpg" with keyPrefix "u1/pics/" is stored
 					// under "a.jpg".
-					resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
-							FILE_BASE_URL + request.getObjectKey());
-					// Completion is detected by comparing the entry count in resultUrls with
-					// files.size(). Keys that become equal once the prefix is stripped and trimmed
-					// share one entry, so the count then never reaches files.size() and no final
-					// callback fires.
-					if (resultUrls.size() == files.size()) {
-						callback.onSuccess(resultUrls);
+					// Uploads finish on the SDK's threads at once; the count is kept under one lock.
+					synchronized (resultUrls) {
+						resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
+								FILE_BASE_URL + request.getObjectKey());
+						// Completion is detected by comparing the entry count in resultUrls with
+						// files.size(). Keys that become equal once the prefix is stripped and trimmed
+						// share one entry, so the count then never reaches files.size() and no final
+						// callback fires.
+						if (resultUrls.size() == files.size()) {
+							callback.onSuccess(resultUrls);
+						}
 					}
 				}
 
@@ -2127,10 +2130,12 @@ public class ApiClient {
 					// counts finished uploads of either outcome, not successful ones. The whole
 					// batch is reported once, through whichever branch handles the upload that
 					// finishes last.
-					resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
-							FILE_BASE_URL + request.getObjectKey());
-					if (resultUrls.size() == files.size()) {
-						callback.onFailure(resultUrls);
+					synchronized (resultUrls) {
+						resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
+								FILE_BASE_URL + request.getObjectKey());
+						if (resultUrls.size() == files.size()) {
+							callback.onFailure(resultUrls);
+						}
 					}
 				}
 			});
@@ -2187,10 +2192,12 @@ public class ApiClient {
 				public void onSuccess(PutObjectRequest request, PutObjectResult result) {
 					// Same counting rule as the public batch. Because the date segment is part of
 					// keyPrefix, it is stripped from the result key as well.
-					resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
-							PRIVATE_FILE_URL + request.getObjectKey());
-					if (resultUrls.size() == files.size()) {
-						callback.onSuccess(resultUrls);
+					synchronized (resultUrls) {
+						resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
+								PRIVATE_FILE_URL + request.getObjectKey());
+						if (resultUrls.size() == files.size()) {
+							callback.onSuccess(resultUrls);
+						}
 					}
 				}
 
@@ -2199,10 +2206,12 @@ public class ApiClient {
 						ServiceException serviceException) {
 					// A failure records an address too, so the count can still reach files.size()
 					// and the batch gets reported.
-					resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
-							PRIVATE_FILE_URL + request.getObjectKey());
-					if (resultUrls.size() == files.size()) {
-						callback.onFailure(resultUrls);
+					synchronized (resultUrls) {
+						resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
+								PRIVATE_FILE_URL + request.getObjectKey());
+						if (resultUrls.size() == files.size()) {
+							callback.onFailure(resultUrls);
+						}
 					}
 				}
 			});

@@ -104,7 +104,9 @@ public class ProfileTest {
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(item);
         shadowOf(info).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
-        assertTrue(await(() -> !store.userByPhone("13800000001").getString("avatar").isEmpty() && Constant.needRefresh));
+        // needRefresh is still set from the nickname: wait for the app to take the new address
+        assertTrue(await(() -> !store.userByPhone("13800000001").getString("avatar").isEmpty()
+                && store.userByPhone("13800000001").getString("avatar").equals(Constant.baseInfo.avatar) && Constant.needRefresh));
         String avatar = store.userByPhone("13800000001").getString("avatar");
         String key = avatar.substring((store.baseUrl() + "file/").length());
         assertTrue(key.startsWith("10001/avatar/"));

@@ -106,6 +106,8 @@ public class SignInTest {
     public void weChatSignInBindsAPhoneFirst() throws Exception {
         LoginActivity login = (LoginActivity) AppDriver.start(new Intent(AppDriver.app(), LoginActivity.class));
         click(((ActivityLoginBinding) login.getViewDataBinding()).ivWechat);
+        // the bind screen opens once the server has answered that the account is not bound
+        assertTrue(await(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null));
         ThirdBindActivity bind = next(ThirdBindActivity.class);
         ActivityThirdBinding binding = (ActivityThirdBinding) bind.getViewDataBinding();
         type(binding.etUsername, "13511110007");

@@ -39,6 +39,8 @@ final class Steps {
         Constant.baseInfo = null;
         AppDriver.launch();
         AppDriver.idleFor(5000);
+        // the app's start loads the grades that the pickers offer
+        waitFor(() -> !RealmDao.getGrades().isEmpty());
         shadowOf(AppDriver.app()).clearNextStartedActivities();
         signInAgain(phone);
     }

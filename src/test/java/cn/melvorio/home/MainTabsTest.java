@@ -27,6 +27,9 @@ import cn.melvorio.v2.common.HoubaoFragment;
 import cn.melvorio.util.PrefUtils;
 import cn.melvorio.v2.home.HomeFragment;
 
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,12 @@ public class MainTabsTest {
     @Before
     public void setUp() throws Exception {
         Home.server();
+    }
+
+    /** The tabs' requests are answered within the test, not on the next test's start. */
+    @After
+    public void tearDown() throws Exception {
+        assertTrue(AppDriver.waitUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 10000));
     }
 
     private static Fragment shown(MainActivity main) {

@@ -38,6 +38,8 @@ import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import stubserver.StubServer;
+
 import uk.co.senab.photoview.PhotoView;
 
 /** A recorded voice message plays on the other side; a picture from the album opens in the other side's viewer. */
@@ -105,6 +107,13 @@ public class MediaMessageTest {
         AppDriver.idleFor(300);
         assertNotNull(row(binding, R.id.iv_image_audio));
         assertNotNull(row(binding, R.id.fl_container));
+        // each file is uploaded, then sent: both reach the service before the other user signs in
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (StubServer.store()) {
+                return StubServer.store().table("nimMessages").stream()
+                        .filter(m -> "10001".equals(m.getString("owner")) && "10002".equals(m.getString("from"))).count() == 2;
+            }
+        }, 10000));
         chat.finish();
 
         // the other user

@@ -79,7 +79,7 @@ public class PhotosTest {
         Flow.waitFor(() -> {
             View mienRow = detail.findViewById(R.id.ll_mien);
             ViewPager banner = mienRow == null ? null : find(mienRow, ViewPager.class);
-            return mienRow.getVisibility() == View.VISIBLE && banner != null && banner.getAdapter() != null
+            return mienRow != null && mienRow.getVisibility() == View.VISIBLE && banner != null && banner.getAdapter() != null
                     && banner.getAdapter().getCount() == 2;
         });
     }

@@ -2,6 +2,7 @@ package cn.melvorio.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,7 +46,9 @@ public class PayOrderTest {
     @Test
     public void rightPasswordPaysOrder() throws Exception {
         payByBalance("123456");
-        assertTrue(AppDriver.waitUntil(() -> order.getIntValue("orderStatus") == 3, 10000));
+        // the server marks the order paid before the app hears back: wait for the result screen too
+        assertTrue(AppDriver.waitUntil(() -> order.getIntValue("orderStatus") == 3
+                && shadowOf(AppDriver.app()).peekNextStartedActivity() != null, 10000));
         assertEquals(PayResultActivity.class, AppDriver.followNext().getClass());
         assertEquals("880.00", Wallet.wallet("10001").getString("money"));
     }

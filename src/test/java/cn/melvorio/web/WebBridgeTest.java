@@ -98,7 +98,8 @@ public class WebBridgeTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
         assertTrue(shows(dialog(), "购满10节立减50元;"));
         dialog().findViewById(R.id.btn_ok).performClick();
-        waitFor(() -> peek() != null);
+        // the page screen asked for permissions when it opened; wait for a screen of the app
+        waitFor(() -> peek() != null && peek().getComponent() != null);
         Intent order = peek();
         assertEquals(OrderInfoActivity.class.getName(), order.getComponent().getClassName());
         OrderView view = order.getParcelableExtra("intent_object");
