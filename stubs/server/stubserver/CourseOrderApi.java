@@ -44,58 +44,49 @@ public final class CourseOrderApi implements Api {
     @Override
     public void register(Router r) {
         // course details and buying
-        route(r, "home/findCourseById", this::findCourseById);
-        route(r, "discount/getMatchedDiscount", this::matchedDiscount);
-        route(r, "course/checkIsPaying", this::checkIsPaying);
-        route(r, "course/studentBuyCourseBefore", this::buyBefore);
-        route(r, "course/studentBuyCourse", this::buy);
-        route(r, "course/refresh", this::refreshCourse);
+        r.v1("home/findCourseById", this::findCourseById);
+        r.v1("discount/getMatchedDiscount", this::matchedDiscount);
+        r.v1("course/checkIsPaying", this::checkIsPaying);
+        r.v1("course/studentBuyCourseBefore", this::buyBefore);
+        r.v1("course/studentBuyCourse", this::buy);
+        r.v1("course/refresh", this::refreshCourse);
         // orders and the student's courses
-        route(r, "order/mines", this::myOrders);
-        route(r, "order/detail", this::orderDetail);
-        route(r, "order/delete", this::deleteOrders);
-        route(r, "course/studentList", this::studentCourses);
-        route(r, "course/delete", this::deleteCourse);
-        route(r, "course/deleteByIds", this::deleteCourses);
-        route(r, "org/course/confirmOrder", this::confirmOrgCourse);
+        r.v1("order/mines", this::myOrders);
+        r.v1("order/detail", this::orderDetail);
+        r.v1("order/delete", this::deleteOrders);
+        r.v1("course/studentList", this::studentCourses);
+        r.v1("course/delete", this::deleteCourse);
+        r.v1("course/deleteByIds", this::deleteCourses);
+        r.v1("org/course/confirmOrder", this::confirmOrgCourse);
         // refunds
-        route(r, "courseQuit/refundApplicationBefore", this::refundBefore);
-        route(r, "courseQuit/refundApplication", this::refundApply);
-        route(r, "courseQuit/getTopRelationRecord", this::topQuitRecord);
-        route(r, "courseQuit/cancelByCourseId", this::cancelQuit);
-        route(r, "courseQuit/page", this::quitPage);
-        route(r, "courseQuit/auditRequest", this::auditQuit);
+        r.v1("courseQuit/refundApplicationBefore", this::refundBefore);
+        r.v1("courseQuit/refundApplication", this::refundApply);
+        r.v1("courseQuit/getTopRelationRecord", this::topQuitRecord);
+        r.v1("courseQuit/cancelByCourseId", this::cancelQuit);
+        r.v1("courseQuit/page", this::quitPage);
+        r.v1("courseQuit/auditRequest", this::auditQuit);
         // trials
-        route(r, "trialLesson/applyTrialBefore", this::trialBefore);
-        route(r, "trialLesson/applyCourseTrial", this::applyCourseTrial);
-        route(r, "trialLesson/applyAgencyTrial", this::applyAgencyTrial);
-        route(r, "trialLesson/getPage", this::trialPage);
-        route(r, "trialLesson/tryRefund", this::trialRefund);
+        r.v1("trialLesson/applyTrialBefore", this::trialBefore);
+        r.v1("trialLesson/applyCourseTrial", this::applyCourseTrial);
+        r.v1("trialLesson/applyAgencyTrial", this::applyAgencyTrial);
+        r.v1("trialLesson/getPage", this::trialPage);
+        r.v1("trialLesson/tryRefund", this::trialRefund);
         // demands
-        route(r, "student/publish/specialDemand", c -> publishDemand(c, 1));
-        route(r, "student/publish/longDemand", c -> publishDemand(c, 0));
-        route(r, "student/publish/getPublishedDemandByCourseId", this::demandByCourse);
-        route(r, "courseStyle/getByRelationId", this::stylesOf);
+        r.v1("student/publish/specialDemand", c -> publishDemand(c, 1));
+        r.v1("student/publish/longDemand", c -> publishDemand(c, 0));
+        r.v1("student/publish/getPublishedDemandByCourseId", this::demandByCourse);
+        r.v1("courseStyle/getByRelationId", this::stylesOf);
         // leave, comments, course ware, homework
-        route(r, "studentTakeClass/getLeave", this::leave);
-        route(r, "comment/toMines", this::commentsToMe);
-        route(r, "comment/mines", this::myComments);
-        route(r, "comment/agencyComments", this::agencyComments);
-        route(r, "comment/reply", this::replyComment);
-        route(r, "courseWare/list", this::courseWares);
-        route(r, "courseWare/delete", this::deleteCourseWares);
-        route(r, "courseWork/studentList", this::studentWorks);
-        route(r, "courseWork/studentReturnWork", this::returnWork);
-        route(r, "courseWork/deleteById", this::deleteStudentWorks);
-    }
-
-    /** A route another area already serves keeps its first owner (the log names it). */
-    private static void route(Router r, String path, Router.Endpoint endpoint) {
-        try {
-            r.v1(path, endpoint);
-        } catch (IllegalStateException e) {
-            StubServer.log("course-order: api/v1.0/" + path + " is served by another area");
-        }
+        r.v1("studentTakeClass/getLeave", this::leave);
+        r.v1("comment/toMines", this::commentsToMe);
+        r.v1("comment/mines", this::myComments);
+        r.v1("comment/agencyComments", this::agencyComments);
+        r.v1("comment/reply", this::replyComment);
+        r.v1("courseWare/list", this::courseWares);
+        r.v1("courseWare/delete", this::deleteCourseWares);
+        r.v1("courseWork/studentList", this::studentWorks);
+        r.v1("courseWork/studentReturnWork", this::returnWork);
+        r.v1("courseWork/deleteById", this::deleteStudentWorks);
     }
 
     // ---- helpers ----

@@ -30,42 +30,29 @@ public final class HomeApi implements Api {
 
     @Override
     public void register(Router r) {
-        route(r, true, "home/indexData", this::indexData);
-        route(r, true, "home/teacher/search", this::searchTeachers);
-        route(r, true, "home/student/search", this::searchStudents);
-        route(r, true, "home/agency/search", this::searchAgencies);
-        route(r, true, "home/course/search", this::searchCourses);
-        route(r, true, "home/findCourse", this::teacherCourses);
-        route(r, true, "home/agencyList", this::agencyCourses);
-        route(r, true, "course/getCountByCourseIds", this::courseCounts);
-        route(r, true, "agencyInfo/teachers", this::agencyTeachers);
-        route(r, true, "eliteMaterial/pages", this::eliteMaterials);
-        route(r, true, "trialLesson/applyAgencyTrialBefore", this::agencyTrialBefore);
-        route(r, false, "pubCourse/list", this::pubCourses);
-        route(r, false, "agency/homeInfo", this::agencyHome);
-        route(r, false, "act/agency/search", this::agencyActivities);
-        route(r, false, "teacher/homeInfo", this::teacherHome);
-        route(r, false, "teacher/courseDetailTeacher", this::courseTeacher);
-        route(r, false, "treasure/recommendPageData", this::recommendPage);
-        route(r, false, "treasure/schoolPageData", this::schoolPage);
+        r.v1("home/indexData", this::indexData);
+        r.v1("home/teacher/search", this::searchTeachers);
+        r.v1("home/student/search", this::searchStudents);
+        r.v1("home/agency/search", this::searchAgencies);
+        r.v1("home/course/search", this::searchCourses);
+        r.v1("home/findCourse", this::teacherCourses);
+        r.v1("home/agencyList", this::agencyCourses);
+        r.v1("course/getCountByCourseIds", this::courseCounts);
+        r.v1("agencyInfo/teachers", this::agencyTeachers);
+        r.v1("eliteMaterial/pages", this::eliteMaterials);
+        r.v1("trialLesson/applyAgencyTrialBefore", this::agencyTrialBefore);
+        r.v2("pubCourse/list", this::pubCourses);
+        r.v2("agency/homeInfo", this::agencyHome);
+        r.v2("act/agency/search", this::agencyActivities);
+        r.v2("teacher/homeInfo", this::teacherHome);
+        r.v2("teacher/courseDetailTeacher", this::courseTeacher);
+        r.v2("treasure/recommendPageData", this::recommendPage);
+        r.v2("treasure/schoolPageData", this::schoolPage);
         for (final String list : TREASURE_LISTS) {
-            route(r, false, "treasure/list/" + list, c -> Paging.nested(articles(c.store, list, false), c));
+            r.v2("treasure/list/" + list, c -> Paging.nested(articles(c.store, list, false), c));
         }
-        route(r, false, "treasure/examPaper/downloadUrl", this::paperUrl);
-        route(r, false, "videos/videos", this::videos);
-    }
-
-    /** A route another area already serves keeps its first owner (the log names it). */
-    private static void route(Router r, boolean v1, String path, Router.Endpoint endpoint) {
-        try {
-            if (v1) {
-                r.v1(path, endpoint);
-            } else {
-                r.v2(path, endpoint);
-            }
-        } catch (IllegalStateException e) {
-            StubServer.log("home: " + path + " is served by another area");
-        }
+        r.v2("treasure/examPaper/downloadUrl", this::paperUrl);
+        r.v2("videos/videos", this::videos);
     }
 
     // ---- helpers ----

@@ -32,26 +32,13 @@ public final class LiveApi implements Api {
 
     @Override
     public void register(Router r) {
-        route(r, true, "takeClass/takeClass", this::takeClass);
-        route(r, true, "takeClass/takeClassEnd", this::takeClassEnd);
-        route(r, true, "report/publish", this::report);
-        route(r, true, "comment/teacher/publish", this::commentTeacher);
-        route(r, false, "pubCourse/liveInfo", this::liveInfo);
-        route(r, false, "pubCourse/liveChatRoomCommonLink", this::chatRoomLink);
-        route(r, false, "pubCourseLog/student", this::viewerLog);
-    }
-
-    /** A route another area already serves keeps its first owner (the log names it). */
-    private static void route(Router r, boolean v1, String path, Router.Endpoint endpoint) {
-        try {
-            if (v1) {
-                r.v1(path, endpoint);
-            } else {
-                r.v2(path, endpoint);
-            }
-        } catch (IllegalStateException e) {
-            StubServer.log("live: " + path + " is served by another area");
-        }
+        r.v1("takeClass/takeClass", this::takeClass);
+        r.v1("takeClass/takeClassEnd", this::takeClassEnd);
+        r.v1("report/publish", this::report);
+        r.v1("comment/teacher/publish", this::commentTeacher);
+        r.v2("pubCourse/liveInfo", this::liveInfo);
+        r.v2("pubCourse/liveChatRoomCommonLink", this::chatRoomLink);
+        r.v2("pubCourseLog/student", this::viewerLog);
     }
 
     // ---- small classes ----

@@ -49,67 +49,50 @@ public final class TeacherApi implements Api {
     @Override
     public void register(Router r) {
         // publishing and the teacher's courses
-        route(r, "teacher/publish/publishCourse", this::publishCourse);
-        route(r, "course/teacherList", this::teacherCourses);
-        route(r, "course/setNotTrialById", this::closeTrial);
-        route(r, "takeClass/getPageByCourseId", this::lessonPage);
-        route(r, "takeClass/getByCourseId", this::lessonsOfCourse);
+        r.v1("teacher/publish/publishCourse", this::publishCourse);
+        r.v1("course/teacherList", this::teacherCourses);
+        r.v1("course/setNotTrialById", this::closeTrial);
+        r.v1("takeClass/getPageByCourseId", this::lessonPage);
+        r.v1("takeClass/getByCourseId", this::lessonsOfCourse);
         // demands
-        route(r, "teacher/receiveCourse/receive", this::receive);
-        route(r, "teacher/receiveCourse/getByCourseId", this::takersOf);
-        route(r, "teacher/receiveCourse/getByCourseIdAndTeacherId", this::takenDetail);
-        route(r, "teacher/receiveCourse/refuseTeacher", this::refuseTaker);
-        route(r, "teacher/receiveCourse/getPage", this::myTakes);
-        route(r, "course/studentAccess", this::acceptTaker);
-        route(r, "student/publish/getPublishedSpecialDemand", c -> myDemands(c, 1));
-        route(r, "student/publish/getPublishedLongDemand", c -> myDemands(c, 0));
+        r.v1("teacher/receiveCourse/receive", this::receive);
+        r.v1("teacher/receiveCourse/getByCourseId", this::takersOf);
+        r.v1("teacher/receiveCourse/getByCourseIdAndTeacherId", this::takenDetail);
+        r.v1("teacher/receiveCourse/refuseTeacher", this::refuseTaker);
+        r.v1("teacher/receiveCourse/getPage", this::myTakes);
+        r.v1("course/studentAccess", this::acceptTaker);
+        r.v1("student/publish/getPublishedSpecialDemand", c -> myDemands(c, 1));
+        r.v1("student/publish/getPublishedLongDemand", c -> myDemands(c, 0));
         // lessons, timetable, free time, trial times
-        route(r, "takeClass/arrangingClasses", this::arrange);
-        route(r, "takeClass/getTeacherClassSchedule", c -> schedule(c, true));
-        route(r, "takeClass/getStudentClassSchedule", c -> schedule(c, false));
-        route(r, "takeClass/getRecentClass", this::recentClass);
-        route(r, "teacher/freeTime/getByCondition", this::freeTime);
-        route(r, "teacher/freeTime/changeAll", this::changeAllFreeTime);
-        route(r, "teacher/freeTime/change", this::changeFreeTime);
-        route(r, "trialLesson/completeApply", this::completeTrial);
+        r.v1("takeClass/arrangingClasses", this::arrange);
+        r.v1("takeClass/getTeacherClassSchedule", c -> schedule(c, true));
+        r.v1("takeClass/getStudentClassSchedule", c -> schedule(c, false));
+        r.v1("takeClass/getRecentClass", this::recentClass);
+        r.v1("teacher/freeTime/getByCondition", this::freeTime);
+        r.v1("teacher/freeTime/changeAll", this::changeAllFreeTime);
+        r.v1("teacher/freeTime/change", this::changeFreeTime);
+        r.v1("trialLesson/completeApply", this::completeTrial);
         // profile, photos, the public page
-        route(r, "teacher/updateExperiences", this::updateExperiences);
-        route(r, "teacher/updateStyle", this::updateStyles);
-        route(r, "teacher/updateGrades", this::updateGrades);
-        route(r, "teacher/teacherCharms", this::charms);
-        route(r, "teacher/addCharms", this::addCharms);
-        route(r, "teacher/deleteCharms", this::deleteCharms);
-        route(r, "account/setCoverImage", this::setCover);
+        r.v1("teacher/updateExperiences", this::updateExperiences);
+        r.v1("teacher/updateStyle", this::updateStyles);
+        r.v1("teacher/updateGrades", this::updateGrades);
+        r.v1("teacher/teacherCharms", this::charms);
+        r.v1("teacher/addCharms", this::addCharms);
+        r.v1("teacher/deleteCharms", this::deleteCharms);
+        r.v1("account/setCoverImage", this::setCover);
         // certification
-        route(r, "teacher/certificate/getTeacherCertificateInfo", this::certificate);
-        route(r, "teacher/certificate/part1", this::certificatePart1);
-        route(r, "teacher/certificate/part2", this::certificatePart2);
-        route(r, "teacher/certificate/part3", this::certificatePart3);
+        r.v1("teacher/certificate/getTeacherCertificateInfo", this::certificate);
+        r.v1("teacher/certificate/part1", this::certificatePart1);
+        r.v1("teacher/certificate/part2", this::certificatePart2);
+        r.v1("teacher/certificate/part3", this::certificatePart3);
         // students and homework
-        route(r, "course/studentManager", this::studentManager);
-        route(r, "comment/teacher/inviteComment", this::inviteComment);
-        route2(r, "course/students", this::courseStudentsV2);
-        route(r, "course/getStudentByCourseId", this::courseStudents);
-        route2(r, "student/homeInfo", this::studentPage);
-        route(r, "home/getAllowToBuyByStudentId", this::studentDemands);
-        route(r, "courseWork/teacherList", this::teacherWorks);
-    }
-
-    /** A route another area already serves keeps its first owner (the log names it). */
-    private static void route(Router r, String path, Router.Endpoint endpoint) {
-        try {
-            r.v1(path, endpoint);
-        } catch (IllegalStateException e) {
-            StubServer.log("teacher: api/v1.0/" + path + " is served by another area");
-        }
-    }
-
-    private static void route2(Router r, String path, Router.Endpoint endpoint) {
-        try {
-            r.v2(path, endpoint);
-        } catch (IllegalStateException e) {
-            StubServer.log("teacher: api/v2/" + path + " is served by another area");
-        }
+        r.v1("course/studentManager", this::studentManager);
+        r.v1("comment/teacher/inviteComment", this::inviteComment);
+        r.v2("course/students", this::courseStudentsV2);
+        r.v1("course/getStudentByCourseId", this::courseStudents);
+        r.v2("student/homeInfo", this::studentPage);
+        r.v1("home/getAllowToBuyByStudentId", this::studentDemands);
+        r.v1("courseWork/teacherList", this::teacherWorks);
     }
 
     // ---- helpers ----

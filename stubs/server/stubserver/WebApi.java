@@ -18,19 +18,10 @@ public final class WebApi implements Api {
 
     @Override
     public void register(Router r) {
-        route(r, "pubCourse/enroll", this::enroll);
-        route(r, "pubCourse/studentCourses", this::studentCourses);
-        route(r, "treasure/share/article", c -> share(c, "articles"));
-        route(r, "treasure/share/video", c -> share(c, "shareVideos"));
-    }
-
-    /** A route another area already serves keeps its first owner (the log names it). */
-    private static void route(Router r, String path, Router.Endpoint endpoint) {
-        try {
-            r.v2(path, endpoint);
-        } catch (IllegalStateException e) {
-            StubServer.log("web: api/v2/" + path + " is served by another area");
-        }
+        r.v2("pubCourse/enroll", this::enroll);
+        r.v2("pubCourse/studentCourses", this::studentCourses);
+        r.v2("treasure/share/article", c -> share(c, "articles"));
+        r.v2("treasure/share/video", c -> share(c, "shareVideos"));
     }
 
     /** The signed-in user takes a place in the public course, once. */
