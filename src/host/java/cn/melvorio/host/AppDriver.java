@@ -15,6 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.melvorio.model.BaseModel;
+import cn.melvorio.model.db.AccessToken;
+import cn.melvorio.util.JsonUtils;
+import cn.melvorio.util.PrefUtils;
+import cn.melvorio.util.RealmDao;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +30,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
 
 /**
  * Drives the app under Robolectric as a user would: starts the launcher activity that the manifest
@@ -107,6 +115,31 @@ public final class AppDriver {
     public static Activity followNext() throws ClassNotFoundException {
         Intent next = shadowOf(app()).getNextStartedActivity();
         return next == null ? null : start(next);
+    }
+
+    /** Waits for the screen the app asks for next and returns its intent, without showing it. */
+    public static Intent awaitNextIntent() throws Exception {
+        if (!waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null, 10000)) {
+            throw new AssertionError("in time");
+        }
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Waits for the screen the app asks for next and shows it. */
+    public static Activity awaitNext() throws Exception {
+        Activity next = start(awaitNextIntent());
+        idleFor(100);
+        return next;
+    }
+
+    /** Saves a seed user's sign-in on the server stand-in as the login screen leaves it: user id and role in the prefs, the token in Realm. */
+    public static BaseModel signInAs(String phone) {
+        BaseModel model = JsonUtils.parseBaseModel(StubServer.store().signIn(StubServer.store().userByPhone(phone)).toJSONString());
+        PrefUtils.saveUser(app(), model.getUserBase().getId(), model.getUserBase().getType());
+        AccessToken token = model.getAccessToken();
+        token.setId(model.getUserBase().getId());
+        RealmDao.saveAccessToken(token);
+        return model;
     }
 
     /** Follows started activities until the app asks for no more; returns the last one shown. */

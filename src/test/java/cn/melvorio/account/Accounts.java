@@ -15,13 +15,10 @@ import android.widget.TextView;
 import cn.melvorio.binding.ActivityMainV2Binding;
 import cn.melvorio.host.AppDriver;
 import cn.melvorio.model.Constant;
-import cn.melvorio.model.db.AccessToken;
 import cn.melvorio.ui.MainActivity;
 import cn.melvorio.ui.fragment.MeFragment;
 import cn.melvorio.util.PrefUtils;
-import cn.melvorio.util.RealmDao;
 
-import com.alibaba.fastjson.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -52,15 +49,7 @@ final class Accounts {
 
     /** Signs a seed user in as the sign-in screens leave it: user and role in prefs, token in Realm. */
     static void signIn(String phone) {
-        Store store = StubServer.store();
-        JSONObject model = store.signIn(store.userByPhone(phone));
-        JSONObject user = model.getJSONObject("userBase");
-        AccessToken token = new AccessToken();
-        token.setId(user.getString("id"));
-        token.setAccess_token(model.getJSONObject("accessToken").getString("access_token"));
-        token.setRefresh_token(model.getJSONObject("accessToken").getString("refresh_token"));
-        RealmDao.saveAccessToken(token);
-        PrefUtils.saveUser(AppDriver.app(), user.getString("id"), user.getIntValue("type"));
+        AppDriver.signInAs(phone);
     }
 
     private static ActivityController<MainActivity> main;

@@ -33,7 +33,7 @@ public class CourseWareTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity butler = Steps.open(Steps.intent(MonkeyButlerActivity.class));
         Steps.tap(butler.getWindow().getDecorView(), "课件");
-        Activity wares = Steps.next();
+        Activity wares = AppDriver.awaitNext();
         assertEquals(CourseWareListActivity.class, wares.getClass());
         Steps.waitFor(() -> Steps.shows(wares, TITLE));
         View row = Steps.withText(wares.getWindow().getDecorView(), TITLE);
@@ -42,7 +42,7 @@ public class CourseWareTest {
         }
         row.findViewById(R.id.tv_edit).performClick();
 
-        Intent open = Steps.nextIntent();
+        Intent open = AppDriver.awaitNextIntent();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
         File file = new File(android.os.Environment.getExternalStorageDirectory(), "download/rational-numbers.pdf");

@@ -62,7 +62,7 @@ public class DemandTest {
         dates.findViewById(R.id.tv_ok).performClick();
         form.getView().findViewById(R.id.btn_pub).performClick();
 
-        Activity success = Steps.next();
+        Activity success = AppDriver.awaitNext();
         assertEquals(StuPubSuccessActivity.class, success.getClass());
         assertEquals("2", success.getIntent().getStringExtra("intent_string_one"));
         JSONObject demand = StubServer.store().find("courses", "title", TITLE);
@@ -74,7 +74,7 @@ public class DemandTest {
         Activity find = Steps.open(Steps.intent(FindFiterActivity.class).putExtra("find_tag", 1));
         Steps.waitFor(() -> Steps.shows(find, TITLE));
         Steps.tap(find.getWindow().getDecorView(), TITLE);
-        Activity detail = Steps.next();
+        Activity detail = AppDriver.awaitNext();
         assertEquals(HomeFindStudentShortDetail.class, detail.getClass());
         Steps.waitFor(() -> Steps.shows(detail, "周六上午"));
     }

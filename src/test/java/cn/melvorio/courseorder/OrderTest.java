@@ -50,11 +50,11 @@ public class OrderTest {
         // five times two lessons: 10 × ¥80, less the ¥50 off from ten lessons on
         ((NumberPicker) signup.findViewById(R.id.num_pic)).setValue(5);
         signup.findViewById(R.id.btn_ok).performClick();
-        Activity confirm = Steps.next();
+        Activity confirm = AppDriver.awaitNext();
         assertEquals(OrderInfoActivity.class, confirm.getClass());
         Steps.waitFor(() -> Steps.shows(confirm, "实付款:¥750"));
         confirm.findViewById(R.id.tv_submit).performClick();
-        Intent payIntent = Steps.nextIntent();
+        Intent payIntent = AppDriver.awaitNextIntent();
         assertEquals(PayWayActivity.class.getName(), payIntent.getComponent().getClassName());
         Order order = payIntent.getParcelableExtra("intent_object");
         assertEquals("750", order.getTotalMoney());
@@ -69,7 +69,7 @@ public class OrderTest {
         pay.findViewById(R.id.rl_balance_pay).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
         typePassword("123456");
-        assertEquals(PayResultActivity.class, Steps.next().getClass());
+        assertEquals(PayResultActivity.class, AppDriver.awaitNext().getClass());
 
         orders = ordersScreen();
         assertTrue(rowShown(orders, 0, "初二数学提高班"));

@@ -45,7 +45,7 @@ public class RefundTest {
         Activity info = openOrder(2);
         Steps.waitFor(() -> Steps.shows(info, "退款中"));
         info.findViewById(R.id.ll_tui).performClick();
-        Activity detail = Steps.next();
+        Activity detail = AppDriver.awaitNext();
         assertEquals(QuitOrderInfoActivity.class, detail.getClass());
         Steps.waitFor(() -> Steps.shows(detail, "退款金额: ¥1550.0"));
         assertTrue(Steps.shows(detail, "时间冲突，无法继续上课"));
@@ -66,7 +66,7 @@ public class RefundTest {
         Steps.signIn("13800000002");
         Activity info = openOrder(0);
         info.findViewById(R.id.ll_tui).performClick();
-        Activity form = Steps.next();
+        Activity form = AppDriver.awaitNext();
         assertEquals(ApplyRefundActivity.class, form.getClass());
         Steps.waitFor(() -> Steps.shows(form, "应退金额 ¥1550.0"));
         return form;
@@ -81,7 +81,7 @@ public class RefundTest {
         assertNotNull(page);
         Steps.waitFor(() -> page.getView() != null && Steps.withText(page.getView(), TITLE) != null);
         Steps.tap(page.getView(), TITLE);
-        Activity info = Steps.next();
+        Activity info = AppDriver.awaitNext();
         assertEquals(OrderInfoActivity.class, info.getClass());
         return info;
     }

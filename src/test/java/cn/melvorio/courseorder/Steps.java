@@ -12,11 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.melvorio.host.AppDriver;
-import cn.melvorio.model.BaseModel;
 import cn.melvorio.model.Constant;
-import cn.melvorio.model.db.AccessToken;
-import cn.melvorio.util.JsonUtils;
-import cn.melvorio.util.PrefUtils;
 import cn.melvorio.util.RealmDao;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -47,11 +43,7 @@ final class Steps {
 
     /** Another user signed in on the same server, as the login screen leaves it. */
     static void signInAgain(String phone) {
-        BaseModel model = JsonUtils.parseBaseModel(StubServer.store().signIn(StubServer.store().userByPhone(phone)).toJSONString());
-        PrefUtils.saveUser(AppDriver.app(), model.getUserBase().getId(), model.getUserBase().getType());
-        AccessToken token = model.getAccessToken();
-        token.setId(model.getUserBase().getId());
-        RealmDao.saveAccessToken(token);
+        AppDriver.signInAs(phone);
     }
 
     static Activity open(Intent intent) throws Exception {
@@ -68,19 +60,6 @@ final class Steps {
         assertTrue("in time", AppDriver.waitUntil(done, 10000));
     }
 
-    /** Waits for the screen the app asks for next and shows it. */
-    static Activity next() throws Exception {
-        waitFor(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
-        Activity next = AppDriver.followNext();
-        AppDriver.idleFor(100);
-        return next;
-    }
-
-    /** The intent of the screen the app asks for next, without showing it. */
-    static Intent nextIntent() throws Exception {
-        waitFor(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
-        return shadowOf(AppDriver.app()).getNextStartedActivity();
-    }
 
     /** Taps the nearest clickable view around the text view that shows text. */
     static void tap(View root, String text) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import cn.melvorio.R;
 import cn.melvorio.customview.LoopView;
+import cn.melvorio.host.AppDriver;
 import cn.melvorio.model.Order;
 import cn.melvorio.ui.CourseApplyAudition;
 import cn.melvorio.ui.PayWayActivity;
@@ -31,7 +32,7 @@ public class TrialTest {
         Steps.signIn("13800000001");
         Activity detail = courseDetail();
         detail.findViewById(R.id.tv_audition).performClick();
-        Activity form = Steps.next();
+        Activity form = AppDriver.awaitNext();
         assertEquals(CourseApplyAudition.class, form.getClass());
         Steps.waitFor(() -> Steps.shows(form, "¥10"));
         form.findViewById(R.id.tv_submit).performClick();
@@ -47,7 +48,7 @@ public class TrialTest {
         }
         time.findViewById(R.id.tv_ok).performClick();
         form.findViewById(R.id.tv_submit).performClick();
-        Intent pay = Steps.nextIntent();
+        Intent pay = AppDriver.awaitNextIntent();
         assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.hasExtra("intent_string_three"));
         Order order = pay.getParcelableExtra("intent_object");
@@ -59,7 +60,7 @@ public class TrialTest {
 
         // the unpaid trial answers 20215: its order goes to payment, no second trial is made
         detail.findViewById(R.id.tv_audition).performClick();
-        Intent again = Steps.nextIntent();
+        Intent again = AppDriver.awaitNextIntent();
         assertEquals(PayWayActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(order.getOrderNo(), ((Order) again.getParcelableExtra("intent_object")).getOrderNo());
         assertTrue(Steps.toastIs("您有该课程未支付的试听订单"));

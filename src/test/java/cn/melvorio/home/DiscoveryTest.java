@@ -62,7 +62,7 @@ public class DiscoveryTest {
     public void searchForASeededTeacherOpensTheTeacherPage() throws Exception {
         MainActivity main = Home.main();
         Home.tap(main, "搜索课程、老师、机构");
-        final SearchActivity search = (SearchActivity) Home.next();
+        final SearchActivity search = (SearchActivity) AppDriver.awaitNext();
         SearchBinding binding = (SearchBinding) search.getViewDataBinding();
         binding.etSearch.setText("王");
         binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -70,7 +70,7 @@ public class DiscoveryTest {
         Home.waitForText(search, "王芳");
         assertNull(Home.withText(binding.viewPager, "李强"));
         Home.tap(search, "王芳");
-        TeacherDetail teacher = (TeacherDetail) Home.next();
+        TeacherDetail teacher = (TeacherDetail) AppDriver.awaitNext();
         Home.waitForText(teacher, "教龄:6年+");
         final TeacherDetailLayoutBinding page = (TeacherDetailLayoutBinding) teacher.getViewDataBinding();
         Home.waitFor(() -> page.viewpager.getAdapter() != null);
@@ -116,7 +116,7 @@ public class DiscoveryTest {
         Home.click(binding.fiterOrganization.btnOk);
         Home.waitFor(() -> Home.withText(binding.findRecycler, "博雅培训") == null);
         tapIn(binding.findRecycler, "启航教育");
-        assertEquals("40001", Home.nextIntent().getStringExtra("intent_string_one"));
+        assertEquals("40001", AppDriver.awaitNextIntent().getStringExtra("intent_string_one"));
     }
 
     @Test
@@ -132,7 +132,7 @@ public class DiscoveryTest {
         MainActivity main = Home.main();
         Home.waitForText(main, "启航教育");
         Home.tap(main, "启航教育");
-        final AgencyDetail agency = (AgencyDetail) Home.next();
+        final AgencyDetail agency = (AgencyDetail) AppDriver.awaitNext();
         final AgencyDetailLayoutBinding binding = (AgencyDetailLayoutBinding) agency.getViewDataBinding();
         Home.waitFor(() -> binding.viewPager.getAdapter() != null);
         Home.click(binding.tvGuanzhu);

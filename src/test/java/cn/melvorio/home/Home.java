@@ -12,13 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.melvorio.host.AppDriver;
-import cn.melvorio.model.BaseModel;
 import cn.melvorio.model.Constant;
-import cn.melvorio.model.db.AccessToken;
 import cn.melvorio.ui.MainActivity;
-import cn.melvorio.util.JsonUtils;
 import cn.melvorio.util.PrefUtils;
-import cn.melvorio.util.RealmDao;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -49,12 +45,7 @@ final class Home {
 
     /** Signs a seed user in as the login screen leaves it: user and role in prefs, token in Realm. */
     static void signIn(String phone) {
-        BaseModel model = JsonUtils.parseBaseModel(StubServer.store().signIn(StubServer.store().userByPhone(phone)).toJSONString());
-        PrefUtils.saveUser(AppDriver.app(), model.getUserBase().getId(), model.getUserBase().getType());
-        AccessToken token = model.getAccessToken();
-        token.setId(model.getUserBase().getId());
-        RealmDao.saveAccessToken(token);
-        Constant.UUID = model.getUserBase().getId();
+        Constant.UUID = AppDriver.signInAs(phone).getUserBase().getId();
     }
 
     static MainActivity main() throws Exception {
@@ -88,19 +79,6 @@ final class Home {
         waitFor(() -> withText(activity.getWindow().getDecorView(), text) != null);
     }
 
-    /** Waits for the screen the app asks for next and shows it. */
-    static Activity next() throws Exception {
-        waitFor(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
-        Activity next = AppDriver.followNext();
-        AppDriver.idleFor(100);
-        return next;
-    }
-
-    /** The intent of the screen the app asks for next, without showing it. */
-    static Intent nextIntent() throws Exception {
-        waitFor(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
-        return shadowOf(AppDriver.app()).getNextStartedActivity();
-    }
 
     /** Taps the nearest clickable view around the text view that shows the text. */
     static void tap(Activity activity, String text) {

@@ -89,7 +89,7 @@ public class MainTabsTest {
         Home.waitForText(main, "启航教育");
         Home.waitForText(main, "新学期作息安排指南");
         Home.tap(main, "王芳");
-        assertEquals("20001", Home.nextIntent().getStringExtra("intent_string_one"));
+        assertEquals("20001", AppDriver.awaitNextIntent().getStringExtra("intent_string_one"));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class MainTabsTest {
 
         Home.click(((ActivityMainV2Binding) main.getViewDataBinding()).homeItem);
         Home.tap(main, "视频分享");
-        Intent videos = Home.nextIntent();
+        Intent videos = AppDriver.awaitNextIntent();
         assertEquals(ListGridActivity.class.getName(), videos.getComponent().getClassName());
         assertEquals(4, videos.getIntExtra("intent_string_two", 0));
     }
@@ -122,7 +122,7 @@ public class MainTabsTest {
         Bundle bundle = new Bundle();
         bundle.putString("intent_string_url", "http://127.0.0.1/m/notice.html");
         Home.open(Home.intent(MainActivity.class).putExtra(Constant.INTENT_BUNDLE, bundle));
-        Intent web = Home.nextIntent();
+        Intent web = AppDriver.awaitNextIntent();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/m/notice.html", web.getStringExtra("intent_string_url"));
     }
@@ -148,7 +148,7 @@ public class MainTabsTest {
         Home.newIntent(main, Home.intent(MainActivity.class).setAction(Constant.LOGINOUT_ACTION));
         assertEquals("", PrefUtils.getUserId(main));
         // signing out comes back with the same action, which shows the signed-out Me tab
-        Home.newIntent(main, Home.nextIntent());
+        Home.newIntent(main, AppDriver.awaitNextIntent());
         assertEquals(MeFragment.class, shown(main).getClass());
     }
 

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import cn.melvorio.binding.ActivityAreaLayoutBinding;
 import cn.melvorio.binding.ChooseBookversionBinding;
+import cn.melvorio.host.AppDriver;
 import cn.melvorio.model.Constant;
 import cn.melvorio.model.DistrictInfo;
 import cn.melvorio.model.db.GradeInfo;
@@ -60,7 +61,7 @@ public class PickersTest {
         assertEquals("深圳市", ((DistrictInfo) result(area).getParcelableExtra("intent_object1")).getFullname());
 
         Home.tap(area, "广东省");
-        DistrictChooseActivity districts = (DistrictChooseActivity) Home.next();
+        DistrictChooseActivity districts = (DistrictChooseActivity) AppDriver.awaitNext();
         Home.waitForText(districts, "广州市");
         Home.tap(districts, "广州市");
         assertEquals("广州市", ((DistrictInfo) result(districts).getParcelableExtra("intent_object1")).getFullname());

@@ -43,7 +43,7 @@ public class TreasureTest {
         Home.click(((ActivityMainV2Binding) main.getViewDataBinding()).houbaoItem);
         Home.waitForText(main, "如何培养孩子的阅读习惯");
         Home.tap(main, "更多");
-        ListActivity list = (ListActivity) Home.next();
+        ListActivity list = (ListActivity) AppDriver.awaitNext();
         Home.waitForText(list, "中考改革新动向");
         assertNull(Home.withText(list.getWindow().getDecorView(), "如何培养孩子的阅读习惯"));
     }
@@ -55,7 +55,7 @@ public class TreasureTest {
         Home.tap(main, "学堂百科");
         Home.waitForText(main, "深圳市初中招生政策解读");
         Home.tap(main, "2024年深圳中考数学真题");
-        final PreviewActivity preview = (PreviewActivity) Home.next();
+        final PreviewActivity preview = (PreviewActivity) AppDriver.awaitNext();
         Home.waitForText(preview, "math-2024.pdf");
         assertEquals(View.GONE, ((PreviewBinding) preview.getViewDataBinding()).progressBar.getVisibility());
     }
@@ -91,9 +91,9 @@ public class TreasureTest {
         MainActivity main = Home.main();
         Home.waitForText(main, "公开课");
         Home.tap(main, "公开课");
-        PublicCourseActivity courses = (PublicCourseActivity) Home.next();
+        PublicCourseActivity courses = (PublicCourseActivity) AppDriver.awaitNext();
         Home.tap(courses, "我的");
-        PublicCourseMine mine = (PublicCourseMine) Home.next();
+        PublicCourseMine mine = (PublicCourseMine) AppDriver.awaitNext();
         Home.waitForText(mine, "高考英语作文技巧");
         assertNull(Home.withText(mine.getWindow().getDecorView(), "小学语文阅读方法"));
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +19,6 @@ import cn.melvorio.model.Constant;
 import cn.melvorio.ui.LoginActivity;
 import cn.melvorio.ui.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,11 +45,7 @@ final class Flow {
         AppDriver.idleFor(5000);
         shadowOf(AppDriver.app()).clearNextStartedActivities();
         // the services the app asked for (the grades are loaded by one of them), as the system starts them
-        Intent service;
-        while ((service = shadowOf(AppDriver.app()).getNextStartedService()) != null) {
-            Class<? extends Service> cls = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(cls, service).create().startCommand(0, 1);
-        }
+        AppDriver.runStartedServices();
         final LoginActivity login = (LoginActivity) AppDriver.start(new Intent(AppDriver.app(), LoginActivity.class));
         ActivityLoginBinding binding = (ActivityLoginBinding) login.getViewDataBinding();
         binding.etUsername.getEditText().setText(phone);

@@ -12,13 +12,9 @@ import android.widget.TextView;
 
 import cn.melvorio.R;
 import cn.melvorio.host.AppDriver;
-import cn.melvorio.model.BaseModel;
 import cn.melvorio.model.Constant;
-import cn.melvorio.model.db.AccessToken;
-import cn.melvorio.util.JsonUtils;
 import cn.melvorio.util.MapUtils;
 import cn.melvorio.util.PrefUtils;
-import cn.melvorio.util.RealmDao;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -38,16 +34,11 @@ final class Wallet {
         StubServer.start();
         StubServer.store().reset();
         Constant.baseInfo = null;
-        JSONObject user = StubServer.store().userByPhone(phone);
-        BaseModel model = JsonUtils.parseBaseModel(StubServer.store().signIn(user).toJSONString());
-        PrefUtils.saveUser(AppDriver.app(), model.getUserBase().getId(), model.getUserBase().getType());
-        AccessToken token = model.getAccessToken();
-        token.setId(model.getUserBase().getId());
-        RealmDao.saveAccessToken(token);
+        AppDriver.signInAs(phone);
         // a user who has been here before: the splash leads to the main screen
         PrefUtils.setNotFirstInApp(AppDriver.app());
         PrefUtils.setLastAppVersion(AppDriver.app(), MapUtils.getVersionName(AppDriver.app()));
-        return user;
+        return StubServer.store().userByPhone(phone);
     }
 
     /** Starts the app from its launcher and opens the Me tab of the main screen. */
