@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.melvorio.R;
 import cn.melvorio.binding.BindParentPhoneBinding;
@@ -118,7 +120,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void teacherChangesTheRealNameShownOnTheMeTab() throws Exception {
+    public void teacherChangesTheRealNameShownOnTheMeTabAndTheSchool() throws Exception {
         Accounts.signIn("13900000001");
         MainActivity main = Accounts.main();
         MeFragment me = Accounts.meTab(main);
@@ -135,6 +137,29 @@ public class ProfileTest {
         click(editBinding.titleBar.tvRight);
         assertTrue(await(edit::isFinishing));
         assertEquals("王芳芳", store.userByPhone("13900000001").getString("realName"));
+
+        // the school row: the school's type from its spinner, then its name on the next screen
+        TeacherInfoBinding teacher = (TeacherInfoBinding) fragment.getBinding();
+        assertTrue(teacher.rlSchool.getHeight() > 0);
+        assertEquals(3, teacher.spinner.getCount());
+        teacher.spinner.setSelection(1, false);
+        AppDriver.idleFor(100);
+        click(teacher.rlSchool);
+        UpdatePersonalActivity school = next(UpdatePersonalActivity.class);
+        assertEquals("1", school.getIntent().getBundleExtra(Constant.INTENT_BUNDLE).getString("update_school_type_value"));
+        UpdatePersonalBinding schoolBinding = (UpdatePersonalBinding) school.getViewDataBinding();
+        assertEquals("武汉市第一中学", schoolBinding.etText.getText().toString());
+        schoolBinding.etText.setText("武汉市第二中学");
+        click(schoolBinding.titleBar.tvRight);
+        assertTrue(await(school::isFinishing));
+        assertEquals("武汉市第二中学", store.userByPhone("13900000001").getString("schoolName"));
+
+        // 授课年级: the dialog's rows carry the grades' names
+        click(teacher.infoSetGrade);
+        ViewGroup high = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.rl_hour);
+        assertEquals("高中", ((TextView) high.getChildAt(0)).getText().toString());
+        click(high);
+        assertTrue(await(() -> "高中".equals(store.userByPhone("13900000001").getString("gradeScope"))));
         Accounts.backToMain();
         assertEquals("王芳芳", head.tvName.getText().toString());
     }

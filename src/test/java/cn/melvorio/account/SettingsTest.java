@@ -25,6 +25,7 @@ import cn.melvorio.binding.FollowItemBinding;
 import cn.melvorio.binding.FragmentMeBinding;
 import cn.melvorio.binding.MyFansLayoutBinding;
 import cn.melvorio.binding.SettingItemBinding;
+import cn.melvorio.binding.StudentDetailBinding;
 import cn.melvorio.host.AppDriver;
 import cn.melvorio.model.BaseInfo;
 import cn.melvorio.model.Constant;
@@ -192,5 +193,9 @@ public class SettingsTest {
         Intent detail = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(StudentDetail.class.getName(), detail.getComponent().getClassName());
         assertEquals("10001", detail.getStringExtra("intent_string_one"));
+        // the student's card opens (its title bar fades in from a background of its own)
+        StudentDetail card = (StudentDetail) AppDriver.start(detail);
+        StudentDetailBinding cardBinding = (StudentDetailBinding) card.getViewDataBinding();
+        assertTrue(await(() -> "小明同学".equals(cardBinding.tvName.getText().toString())));
     }
 }

@@ -53,6 +53,7 @@ public class OrderTest {
         Activity confirm = AppDriver.awaitNext();
         assertEquals(OrderInfoActivity.class, confirm.getClass());
         Steps.waitFor(() -> Steps.shows(confirm, "实付款:¥750"));
+        assertNull(Steps.withText(confirm.getWindow().getDecorView(), "确认"));
         confirm.findViewById(R.id.tv_submit).performClick();
         Intent payIntent = AppDriver.awaitNextIntent();
         assertEquals(PayWayActivity.class.getName(), payIntent.getComponent().getClassName());

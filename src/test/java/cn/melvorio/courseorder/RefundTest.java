@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import cn.melvorio.R;
 import cn.melvorio.adapter.OrderPagerAdapter;
@@ -49,6 +50,8 @@ public class RefundTest {
         assertEquals(QuitOrderInfoActivity.class, detail.getClass());
         Steps.waitFor(() -> Steps.shows(detail, "退款金额: ¥1550.0"));
         assertTrue(Steps.shows(detail, "时间冲突，无法继续上课"));
+        // the form's reason (one's own, as it starts) is the one checked
+        assertTrue(((RadioButton) detail.findViewById(R.id.radio_self)).isChecked());
     }
 
     @Test
@@ -65,6 +68,7 @@ public class RefundTest {
     private static Activity refundForm() throws Exception {
         Steps.signIn("13800000002");
         Activity info = openOrder(0);
+        assertTrue(Steps.shows(info, "申请退款"));
         info.findViewById(R.id.ll_tui).performClick();
         Activity form = AppDriver.awaitNext();
         assertEquals(ApplyRefundActivity.class, form.getClass());

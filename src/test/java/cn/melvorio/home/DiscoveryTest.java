@@ -23,6 +23,7 @@ import cn.melvorio.ui.MainActivity;
 import cn.melvorio.ui.MyFollowActivity;
 import cn.melvorio.ui.SearchActivity;
 import cn.melvorio.ui.TeacherDetail;
+import cn.melvorio.web.JsWebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +77,9 @@ public class DiscoveryTest {
         Home.waitFor(() -> page.viewpager.getAdapter() != null);
         page.viewpager.setCurrentItem(1);
         Home.waitForText(teacher, "初二数学提高班");
+        // the course's row opens the course
+        Home.tap(teacher, "初二数学提高班");
+        assertEquals(JsWebActivity.class.getName(), AppDriver.awaitNextIntent().getComponent().getClassName());
     }
 
     @Test
@@ -135,6 +139,7 @@ public class DiscoveryTest {
         final AgencyDetail agency = (AgencyDetail) AppDriver.awaitNext();
         final AgencyDetailLayoutBinding binding = (AgencyDetailLayoutBinding) agency.getViewDataBinding();
         Home.waitFor(() -> binding.viewPager.getAdapter() != null);
+        assertEquals("关注", binding.tvGuanzhu.getText().toString());
         Home.click(binding.tvGuanzhu);
         Home.waitFor(() -> "取消关注".equals(binding.tvGuanzhu.getText().toString()));
 

@@ -1,6 +1,7 @@
 package cn.melvorio.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -72,6 +73,9 @@ public class PhotosTest {
         assertEquals("上传成功", Flow.toast());
         JSONArray charms = StubServer.store().userById("20001").getJSONArray("userCharms");
         assertEquals(2, charms.size());
+        // 管理 shows the delete bar at the first tap
+        Flow.tap(mien.getWindow().getDecorView(), "管理");
+        assertTrue(Flow.shows(mien.getWindow().getDecorView(), "删除"));
 
         // the teacher's page shows them in its banner
         Intent page = new Intent(AppDriver.app(), TeacherDetail.class).putExtra("intent_string_one", "20001");
