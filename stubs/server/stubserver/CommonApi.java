@@ -107,6 +107,12 @@ public final class CommonApi implements Api {
         row.put("userId", user == null ? null : user.getString("id"));
         row.put("content", content);
         row.put("contact", c.param("contact", ""));
+        // the pictures' addresses, sent as imageUrl1, imageUrl2, ...
+        List<String> images = new ArrayList<>();
+        for (int i = 1; c.param("imageUrl" + i) != null; i++) {
+            images.add(c.param("imageUrl" + i));
+        }
+        row.put("imageUrls", images);
         row.put("createTime", c.store.now());
         feedbacks.add(row);
         return Reply.ok(row.getString("id"), "感谢您的反馈");

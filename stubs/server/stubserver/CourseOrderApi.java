@@ -75,6 +75,7 @@ public final class CourseOrderApi implements Api {
         r.v1("student/publish/specialDemand", c -> publishDemand(c, 1));
         r.v1("student/publish/longDemand", c -> publishDemand(c, 0));
         r.v1("student/publish/getPublishedDemandByCourseId", this::demandByCourse);
+        r.v1("student/publish/deleteRequirementByCourseId", this::deleteDemand);
         r.v1("courseStyle/getByRelationId", this::stylesOf);
         // leave, comments, course ware, homework
         r.v1("studentTakeClass/getLeave", this::leave);
@@ -889,6 +890,20 @@ public final class CourseOrderApi implements Api {
         return Reply.ok(course);
     }
 
+    /** The student's own demand goes, with the teachers' offers on it and its styles. */
+    Reply deleteDemand(Call c) {
+        JSONObject user = student(c);
+        JSONObject course = c.store.find("courses", "id", c.required("courseId", "需求不存在"));
+        if (course == null || course.getIntValue("type") > 1 || !user.getString("id").equals(course.getString("publishUserId"))) {
+            return Reply.fail("需求不存在");
+        }
+        final String demandId = course.getString("id");
+        c.store.table("courses").remove(course);
+        c.store.table("receiveCourses").removeIf(take -> demandId.equals(take.getString("courseId")));
+        c.store.table("courseStyles").removeIf(s -> demandId.equals(s.getString("relationId")));
+        return Reply.ok(null, "删除成功");
+    }
+
     Reply stylesOf(Call c) {
         String relationId = c.required("relationId", "参数错误");
         List<JSONObject> rows = new ArrayList<>();
@@ -905,14 +920,22 @@ public final class CourseOrderApi implements Api {
 
     // ---- leave ----
 
+    /** Whether the student took leave from the lesson (a takeClassLogs row). */
+    static boolean onLeave(Call c, String logId, String studentId) {
+        for (JSONObject leave : c.store.table("leaves")) {
+            if (logId.equals(leave.getString("takeClassLogId")) && studentId.equals(leave.getString("studentId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     Reply leave(Call c) {
         JSONObject user = student(c);
         String logId = c.required("takeClassLogId", "课程不存在");
         String reason = c.required("reason", "请填写请假原因");
-        for (JSONObject leave : c.store.table("leaves")) {
-            if (logId.equals(leave.getString("takeClassLogId")) && user.getString("id").equals(leave.getString("studentId"))) {
-                return Reply.fail("您已请过假");
-            }
+        if (onLeave(c, logId, user.getString("id"))) {
+            return Reply.fail("您已请过假");
         }
         JSONObject leave = new JSONObject(true);
         leave.put("id", c.store.nextId("leaves"));

@@ -9,7 +9,8 @@
  * course, 0 a long and 1 a special demand of a student; a teacher's course is 0 published,
  * 1 signed up, 2 in class, 3 ended, 4 quit asked, 5 quit; a demand is 0 open, 1 taken),
  * takeClassLogs (TakeClassLog: id, courseId, teacherId, classTime, endTime, courseTimeIndex,
- * courseDetail, status 0 to come, 1 given, 6 a catalogue entry with no time), freeTimes
+ * courseDetail, status 0 to come, 1 given, 6 a catalogue entry with no time; a student's
+ * timetable reads 3 for a lesson the student took leave from, CourseOrderApi's leaves), freeTimes
  * {teacherId, dayOfWeek, freeHour}, receiveCourses (TeacherReceiveCourseRecord plus status 0 sent,
  * 1 accepted, 2 refused), certificates (TeacherAuthenInfo plus teacherId), invites {teacherId,
  * studentId, courseId}; and the course-order tables orders (a student's place in a
@@ -712,7 +713,12 @@ public final class TeacherApi implements Api {
             }
             boolean mine = asTeacher ? id.equals(log.getString("teacherId")) : inCourse(c, id, course);
             if (mine) {
-                rows.add(tab(c, log, course));
+                JSONObject tab = tab(c, log, course);
+                // the student's own state of the lesson: 3 when the student took leave from it
+                if (!asTeacher && CourseOrderApi.onLeave(c, log.getString("id"), id)) {
+                    tab.put("status", 3);
+                }
+                rows.add(tab);
             }
         }
         rows.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("classTime")));
@@ -760,7 +766,7 @@ public final class TeacherApi implements Api {
         JSONObject user = c.user();
         long now = c.store.now();
         for (JSONObject tab : myLessons(c, user, user.getIntValue("type") == 1)) {
-            if (tab.getIntValue("status") != 1 && tab.getLongValue("endTime") >= now) {
+            if (tab.getIntValue("status") != 1 && tab.getIntValue("status") != 3 && tab.getLongValue("endTime") >= now) {
                 return Reply.ok(tab);
             }
         }

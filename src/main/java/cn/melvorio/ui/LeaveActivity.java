@@ -1,5 +1,6 @@
 package cn.melvorio.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import cn.melvorio.binding.LeaveLayoutBinding;
 import cn.melvorio.base.BaseActivity;
 import cn.melvorio.util.DateUtils;
 import cn.melvorio.util.ApiClient;
+import cn.melvorio.model.Constant;
 import cn.melvorio.model.CourseTab;
 import cn.melvorio.model.JsonResult;
 import cn.melvorio.model.ResultCallback;
@@ -95,6 +97,8 @@ public class LeaveActivity extends BaseActivity
 			{
 				if (result.isSuccess())
 				{
+					// the timetable reloads its coming lesson
+					sendBroadcast(new Intent(Constant.QINGJIA_CAST_ACTION));
 					// On success the dialog button closes it and finishes the screen; on failure
 					// the server reason is shown and the screen stays open for another try.
 					showStatusDialog(0, "请假成功", false, null, new View.OnClickListener()

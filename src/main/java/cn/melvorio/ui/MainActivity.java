@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity {
 
     private ActivityMainV2Binding binding;
     /**
-     * 底部四个页签: 首页、猴宝、消息、我的，页面第一次显示时才创建
+     * 底部四个页签: 首页、猴宝、消息、我的，页面启动时一起创建
      */
     private BottomItem[] items;
     private Fragment[] tabs = new Fragment[4];
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 显示第 index 个页签，其余页签隐藏
+     * 显示第 index 个页签，其余页签隐藏；还没有的页签一起创建
      */
     public void showTab(int index) {
         FragmentManager fm = getSupportFragmentManager();
@@ -99,17 +99,17 @@ public class MainActivity extends BaseActivity {
             if (tabs[i] == null) {
                 tabs[i] = fm.findFragmentByTag("tab" + i);
             }
-            if (i != index && tabs[i] != null) {
+            if (tabs[i] == null) {
+                tabs[i] = i == 0 ? new HomeFragment() : i == 1 ? new HoubaoFragment()
+                        : i == 2 ? new MessageFragment() : new MeFragment();
+                transaction.add(R.id.fl_container, tabs[i], "tab" + i);
+            }
+            if (i == index) {
+                transaction.show(tabs[i]);
+            } else {
                 transaction.hide(tabs[i]);
             }
             items[i].setSelected(i == index);
-        }
-        if (tabs[index] == null) {
-            tabs[index] = index == 0 ? new HomeFragment() : index == 1 ? new HoubaoFragment()
-                    : index == 2 ? new MessageFragment() : new MeFragment();
-            transaction.add(R.id.fl_container, tabs[index], "tab" + index);
-        } else {
-            transaction.show(tabs[index]);
         }
         transaction.commitNowAllowingStateLoss();
         currentTab = index;

@@ -166,6 +166,7 @@ public class PublicCourseActivity extends BaseActivity {
                             }
                             courses.addAll(items);
                             adapter.addAdapter(HomeAdapters.createPublicCourseAdapter(PublicCourseActivity.this, items));
+                            adapter.notifyDataSetChanged();
                         }
                         //是否还有更多
                         if (courses.size() < total) {

@@ -145,6 +145,7 @@ public class PublicCourseMine extends BaseActivity {
                             }
                             courses.addAll(items);
                             adapter.addAdapter(HomeAdapters.createPublicCourseAdapter(PublicCourseMine.this, items));
+                            adapter.notifyDataSetChanged();
                         }
                         //是否还有更多
                         if (courses.size() < total) {

@@ -6,11 +6,14 @@ import static cn.melvorio.account.Accounts.deliver;
 import static cn.melvorio.account.Accounts.field;
 import static cn.melvorio.account.Accounts.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +48,8 @@ import cn.melvorio.util.PrefUtils;
 import cn.melvorio.util.RealmDao;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +59,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
@@ -144,7 +152,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void feedbackFromAboutIsPostedOnlyWithText() throws Exception {
+    public void feedbackFromAboutIsPostedOnlyWithTextAndCarriesItsPicture() throws Exception {
+        // the app's start: the splash measures the screen that the pictures' cells are sized by
+        AppDriver.launch();
+        AppDriver.idleFor(5000);
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
         Accounts.signIn("13800000002");
         Constant.baseInfo = new BaseInfo();
         Constant.baseInfo.phone = "13800000002";
@@ -163,6 +175,26 @@ public class SettingsTest {
         assertEquals("课程表打不开", row.getString("content"));
         assertEquals("13800000002", row.getString("contact"));
         assertEquals("10002", row.getString("userId"));
+
+        // with a picture from the picker: the picture is stored and its address goes with the text
+        click(Accounts.row(binding.recycler, 0).findViewById(R.id.iv_mage_click));
+        Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        File picture = new File(AppDriver.app().getCacheDir(), "bug.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = picture.getAbsolutePath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", picked));
+        binding.etDesc.setText("截图见图片");
+        click(binding.titleBar.tvRight);
+        assertTrue(await(() -> store.table("feedbacks").size() == 2));
+        List<String> images = store.table("feedbacks").get(1).getJSONArray("imageUrls").toJavaList(String.class);
+        assertEquals(1, images.size());
+        assertNotNull(store.object(Store.PUBLIC_BUCKET, images.get(0).substring((store.baseUrl() + "file/").length())));
     }
 
     @Test

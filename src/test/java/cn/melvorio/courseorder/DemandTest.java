@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import cn.melvorio.R;
@@ -17,6 +18,7 @@ import cn.melvorio.binding.StudentPubLayoutBinding;
 import cn.melvorio.host.AppDriver;
 import cn.melvorio.ui.FindFiterActivity;
 import cn.melvorio.ui.HomeFindStudentShortDetail;
+import cn.melvorio.ui.MyPubActivity;
 import cn.melvorio.ui.StuPubSuccessActivity;
 import cn.melvorio.ui.StudentPubActivity;
 
@@ -77,6 +79,19 @@ public class DemandTest {
         Activity detail = AppDriver.awaitNext();
         assertEquals(HomeFindStudentShortDetail.class, detail.getClass());
         Steps.waitFor(() -> Steps.shows(detail, "周六上午"));
+
+        // the student deletes it from 我的发布 (a long press, then 删除): gone from the list and the server
+        Steps.signInAgain("13800000001");
+        Activity mine = Steps.open(Steps.intent(MyPubActivity.class));
+        Steps.waitFor(() -> Steps.shows(mine, TITLE));
+        View row = Steps.withText(mine.getWindow().getDecorView(), TITLE);
+        while (row.getId() != R.id.rl_top) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        Steps.tap(Steps.dialogWith(R.id.tv_cancel).getWindow().getDecorView(), "删除");
+        Steps.waitFor(() -> StubServer.store().find("courses", "title", TITLE) == null);
+        Steps.waitFor(() -> !Steps.shows(mine, TITLE));
     }
 
     /** Taps the row that shows text in the latest dialog's list. */

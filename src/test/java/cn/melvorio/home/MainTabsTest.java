@@ -2,6 +2,7 @@ package cn.melvorio.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 
 import cn.melvorio.R;
 import cn.melvorio.binding.ActivityMainV2Binding;
+import cn.melvorio.binding.FragmentHomeBinding;
 import cn.melvorio.binding.FragmentHoubaoBinding;
 import cn.melvorio.customview.BottomItem;
 import cn.melvorio.host.AppDriver;
@@ -36,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 /** The main screen's four tabs and the home feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +92,11 @@ public class MainTabsTest {
         Home.waitForText(main, "初中数学函数公开课");
         Home.waitForText(main, "启航教育");
         Home.waitForText(main, "新学期作息安排指南");
+        // a pull to refresh shows what the server holds now
+        StubServer.store().find("pubCourses", "id", "1").put("title", "初中数学函数直播课");
+        Home.pull(((FragmentHomeBinding) ((HomeFragment) shown(main)).getBinding()).refreshLayout);
+        Home.waitForText(main, "初中数学函数直播课");
+        assertNull(Home.withText(main.getWindow().getDecorView(), "初中数学函数公开课"));
         Home.tap(main, "王芳");
         assertEquals("20001", AppDriver.awaitNextIntent().getStringExtra("intent_string_one"));
     }
@@ -145,6 +154,8 @@ public class MainTabsTest {
     public void expiredLoginSignsOutAndShowsTheMeTab() throws Exception {
         Home.signIn("13800000001");
         MainActivity main = Home.main();
+        // the login expires once the start's profile has come
+        Home.waitFor(() -> Constant.baseInfo != null);
         Home.newIntent(main, Home.intent(MainActivity.class).setAction(Constant.LOGINOUT_ACTION));
         assertEquals("", PrefUtils.getUserId(main));
         // signing out comes back with the same action, which shows the signed-out Me tab

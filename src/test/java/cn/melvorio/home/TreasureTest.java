@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.melvorio.binding.ActivityMainV2Binding;
 import cn.melvorio.binding.PreviewBinding;
+import cn.melvorio.binding.PubCourseBinding;
 import cn.melvorio.binding.SchoolDataListBinding;
 import cn.melvorio.host.AppDriver;
 import cn.melvorio.ui.MainActivity;
@@ -79,6 +80,11 @@ public class TreasureTest {
     public void publicCoursesAreListed() throws Exception {
         PublicCourseActivity courses = (PublicCourseActivity) Home.open(Home.intent(PublicCourseActivity.class));
         Home.waitForText(courses, "小学语文阅读方法");
+        // a pull to refresh shows the course renamed on the server
+        StubServer.store().find("pubCourses", "id", "3").put("title", "小学语文写作方法");
+        Home.pull(((PubCourseBinding) courses.getViewDataBinding()).refreshLayout);
+        Home.waitForText(courses, "小学语文写作方法");
+        assertNull(Home.withText(courses.getWindow().getDecorView(), "小学语文阅读方法"));
     }
 
     @Test

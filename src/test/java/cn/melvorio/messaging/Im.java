@@ -1,12 +1,14 @@
 package cn.melvorio.messaging;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import cn.melvorio.binding.ActivityLoginBinding;
 import cn.melvorio.host.AppDriver;
 import cn.melvorio.ui.LoginActivity;
+import cn.melvorio.ui.MainActivity;
 import cn.melvorio.util.NimManager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,6 +32,14 @@ final class Im {
     static void freshServer() {
         StubServer.start();
         StubServer.store().reset();
+    }
+
+    /** The app's start from its launcher, past the splash that measures the screen, then its main screen. */
+    static MainActivity mainScreen() throws Exception {
+        AppDriver.launch();
+        AppDriver.idleFor(5000);
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        return (MainActivity) AppDriver.start(new Intent(AppDriver.app(), MainActivity.class));
     }
 
     /** Signs in through the login screen and waits for the IM sign-in; returns the finished screen. */

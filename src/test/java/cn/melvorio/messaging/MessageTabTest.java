@@ -38,7 +38,7 @@ public class MessageTabTest {
     public void signedOutPromptsSignInThenListsTheConversation() throws Exception {
         Im.freshServer();
         Im.send("10001", "10002", "你好");
-        MainActivity main = (MainActivity) AppDriver.start(new Intent(AppDriver.app(), MainActivity.class));
+        MainActivity main = Im.mainScreen();
 
         FragmentMessageBinding signedOut = tab(main);
         assertEquals(View.VISIBLE, signedOut.rlNotLogin.getVisibility());
@@ -73,5 +73,19 @@ public class MessageTabTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10001", chat.getStringExtra("chat_userid"));
         assertEquals("小明同学", chat.getStringExtra("chat_username"));
+
+        // the app started again, the user still signed in: the badge counts before the message tab is opened
+        MainActivity again = (MainActivity) AppDriver.start(new Intent(AppDriver.app(), MainActivity.class));
+        TextView badge = (TextView) again.findViewById(R.id.message_item).findViewById(R.id.tv_unread);
+        assertTrue(AppDriver.waitUntil(() -> badge.isShown() && "2".equals(badge.getText().toString()), 10000));
+
+        // reading the conversation clears its count and the badge
+        AppDriver.start(chat);
+        assertTrue(AppDriver.waitUntil(() -> badge.getVisibility() == View.GONE, 10000));
+        FragmentMessageBinding list = tab(again);
+        assertTrue(AppDriver.waitUntil(() -> {
+            ConversationItemBinding read = DataBindingUtil.getBinding(list.msgRecycler.getChildAt(0));
+            return read != null && read.unreadCountText.getVisibility() == View.INVISIBLE;
+        }, 10000));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
@@ -70,7 +69,7 @@ public class SystemMessageTest {
             StubServer.store().table("agencyRequests").add(request);
         }
         Im.signIn("13900000001", "123456");
-        MainActivity main = (MainActivity) AppDriver.start(new Intent(AppDriver.app(), MainActivity.class));
+        MainActivity main = Im.mainScreen();
 
         // neither a content the app can't read nor a cache refresh is a system message
         NimApi.sendCustomNotification("20001", "不是json");

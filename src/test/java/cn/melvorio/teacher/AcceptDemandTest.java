@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import cn.melvorio.R;
 import cn.melvorio.host.AppDriver;
+import cn.melvorio.model.Constant;
 import cn.melvorio.ui.HomeFindStudentShortDetail;
 import cn.melvorio.ui.MainActivity;
 import cn.melvorio.ui.TAcceptCourse;
@@ -28,8 +30,11 @@ public class AcceptDemandTest {
 
     @Test
     public void teacherSendsOfferForSeededDemand() throws Exception {
-        MainActivity main = Flow.signIn("13900000001", "123456");
-        main.findViewById(R.id.home_item).performClick();
+        Flow.signIn("13900000001", "123456");
+        // the app started again later, the teacher still signed in: 找学生 works before the Me tab is opened
+        Constant.baseInfo = null;
+        MainActivity main = (MainActivity) AppDriver.start(new Intent(AppDriver.app(), MainActivity.class));
+        Flow.waitFor(() -> Constant.baseInfo != null);
         Flow.tapWhenShown(main.getWindow().getDecorView(), "找学生");
         Activity students = Flow.next();
         Flow.tapWhenShown(students.getWindow().getDecorView(), "二次函数综合题求讲解");

@@ -93,6 +93,7 @@ public class RecommendFragment extends BindingFragment {
                     // A response that parses to null leaves the current cells as they are.
                     if (result != null) {
                         delegateAdapter.setAdapters(HomeAdapters.buildRecommendCells(getActivity(), result));
+                        delegateAdapter.notifyDataSetChanged();
                     }
                 } else {
                     showToast2(json.getReason());

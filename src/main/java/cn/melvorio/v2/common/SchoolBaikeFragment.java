@@ -93,6 +93,7 @@ public class SchoolBaikeFragment extends BindingFragment {
                     // A null parse result keeps the current cells.
                     if (result != null) {
                         delegateAdapter.setAdapters(HomeAdapters.buildSchoolBaikeCells(getActivity(), result));
+                        delegateAdapter.notifyDataSetChanged();
                     }
                 } else {
                     showToast2(json.getReason());

@@ -157,6 +157,7 @@ public class HomeFragment extends BindingFragment implements TencentLocationList
                 super.onFinish();
                 if (getActivity() != null && homeBean != null) {
                     delegateAdapter.setAdapters(HomeAdapters.buildHomeBeanCells(getActivity(), homeBean, articles, null, null));
+                    delegateAdapter.notifyDataSetChanged();
                 }
                 finishLoading(homeBean != null);
             }

@@ -160,9 +160,14 @@ public class MsgService {
         }
     }
 
+    /** The conversation's messages count as read; the recent contact observers hear of it. */
     public void clearUnreadCount(final String account, SessionTypeEnum sessionType) {
         if (account != null && NimLink.account() != null) {
-            NimLink.async(() -> NimLink.call("unread/clear", "session", account));
+            NimLink.async(() -> {
+                NimLink.call("unread/clear", "session", account);
+                notifyRecent(Collections.singleton(account));
+                return null;
+            });
         }
     }
 
