@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,11 +20,17 @@ import cn.melvorio.ui.MainActivity;
 import cn.melvorio.ui.fragment.MeFragment;
 import cn.melvorio.util.PrefUtils;
 
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -87,6 +94,22 @@ final class Accounts {
         assertNotNull("no screen started, expected " + cls.getSimpleName(), next);
         assertEquals(cls, next.getClass());
         return (T) next;
+    }
+
+    /** The picker that the screen opened answers with one small picture, written to the app's cache. */
+    static void pickPicture(Activity screen, String name) throws IOException {
+        Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        File picture = new File(AppDriver.app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = picture.getAbsolutePath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        // 1004: the picker's code for picked items
+        shadowOf(screen).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
     }
 
     /** Hands the result that child finished with to the screen that started it. */

@@ -8,10 +8,8 @@ import static cn.melvorio.account.Accounts.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,19 +34,12 @@ import cn.melvorio.ui.fragment.StudentInfoFragment;
 import cn.melvorio.ui.fragment.TeacherInfoFragment;
 import cn.melvorio.util.PrefUtils;
 
-import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import stubserver.Store;
 
@@ -95,17 +86,7 @@ public class ProfileTest {
 
         // the avatar: a picture from the picker is uploaded, then saved to the profile
         click(binding.rlHead);
-        Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        File picture = new File(AppDriver.app().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = picture.getAbsolutePath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(info).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
+        Accounts.pickPicture(info, "me.png");
         // needRefresh is still set from the nickname: wait for the app to take the new address
         assertTrue(await(() -> !store.userByPhone("13800000001").getString("avatar").isEmpty()
                 && store.userByPhone("13800000001").getString("avatar").equals(Constant.baseInfo.avatar) && Constant.needRefresh));

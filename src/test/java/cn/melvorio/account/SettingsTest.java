@@ -11,9 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -48,8 +46,6 @@ import cn.melvorio.util.PrefUtils;
 import cn.melvorio.util.RealmDao;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,9 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
@@ -178,17 +171,7 @@ public class SettingsTest {
 
         // with a picture from the picker: the picture is stored and its address goes with the text
         click(Accounts.row(binding.recycler, 0).findViewById(R.id.iv_mage_click));
-        Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        File picture = new File(AppDriver.app().getCacheDir(), "bug.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = picture.getAbsolutePath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", picked));
+        Accounts.pickPicture(feedback, "bug.png");
         binding.etDesc.setText("截图见图片");
         click(binding.titleBar.tvRight);
         assertTrue(await(() -> store.table("feedbacks").size() == 2));
