@@ -19,6 +19,9 @@
  */
 package stubserver;
 
+import static stubserver.TeacherApi.csv;
+import static stubserver.TeacherApi.newestFirst;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -29,7 +32,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -118,18 +120,6 @@ public final class CourseOrderApi implements Api {
                 || id.equals(course.getString("agencyId"));
     }
 
-    static Set<String> csv(String text) {
-        Set<String> set = new HashSet<>();
-        if (text != null) {
-            for (String part : text.split(",")) {
-                if (!part.trim().isEmpty()) {
-                    set.add(part.trim());
-                }
-            }
-        }
-        return set;
-    }
-
     static String money(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
@@ -150,11 +140,6 @@ public final class CourseOrderApi implements Api {
         } catch (ParseException | NullPointerException e) {
             throw new Reply.Reject(Reply.fail(reason));
         }
-    }
-
-    static List<JSONObject> newestFirst(List<JSONObject> rows, String field) {
-        rows.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue(field)).reversed());
-        return rows;
     }
 
     static String orderNo(Call c) {

@@ -14,12 +14,13 @@
  */
 package stubserver;
 
+import static stubserver.TeacherApi.csv;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -69,18 +70,6 @@ public final class HomeApi implements Api {
             }
         }
         return rows;
-    }
-
-    static Set<String> csv(String text) {
-        Set<String> set = new HashSet<>();
-        if (text != null) {
-            for (String part : text.split(",")) {
-                if (!part.trim().isEmpty()) {
-                    set.add(part.trim());
-                }
-            }
-        }
-        return set;
     }
 
     /** Metres between the request's lat/lon and the row's; 0 when either is unknown. */

@@ -212,7 +212,7 @@ public final class WalletApi implements Api {
                 }
             }
         }
-        CourseOrderApi.newestFirst(mine, "createTime");
+        TeacherApi.newestFirst(mine, "createTime");
         return Paging.topLevel(mine, c, "本月支出 " + text(spent) + "元");
     }
 
