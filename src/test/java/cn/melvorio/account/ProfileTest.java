@@ -8,6 +8,7 @@ import static cn.melvorio.account.Accounts.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +38,9 @@ import cn.melvorio.util.PrefUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +51,7 @@ import stubserver.Store;
 public class ProfileTest {
 
     private Store store;
+    private ActivityController<PersonalnfoActivity> infoScreen;
 
     @Before
     public void setUp() {
@@ -58,7 +62,10 @@ public class ProfileTest {
     private PersonalnfoActivity openPersonalInfo(MeFragment me) throws Exception {
         RecyclerView menu = ((FragmentMeBinding) me.getBinding()).recyclerMe;
         click(Accounts.row(menu, 1));
-        return next(PersonalnfoActivity.class);
+        Intent intent = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(PersonalnfoActivity.class.getName(), intent.getComponent().getClassName());
+        infoScreen = Robolectric.buildActivity(PersonalnfoActivity.class, intent).setup();
+        return infoScreen.get();
     }
 
     @Test
@@ -118,6 +125,15 @@ public class ProfileTest {
         click(editBinding.titleBar.tvRight);
         assertTrue(await(edit::isFinishing));
         assertEquals("王芳芳", store.userByPhone("13900000001").getString("realName"));
+
+        // back on 个人资料, which redraws itself on its resume: the new name, and the school type in the spinner
+        infoScreen.pause().resume();
+        AppDriver.idleFor(100);
+        TeacherInfoBinding resumed = (TeacherInfoBinding) fragment.getBinding();
+        assertEquals("王芳芳", resumed.infoName.getInfo());
+        TextView type = (TextView) resumed.spinner.getSelectedView();
+        assertEquals("教师资格证", type.getText().toString());
+        assertEquals(info.getResources().getColor(R.color.text_color), type.getCurrentTextColor());
 
         // the school row: the school's type from its spinner, then its name on the next screen
         TeacherInfoBinding teacher = (TeacherInfoBinding) fragment.getBinding();
