@@ -65,10 +65,15 @@ final class Accounts {
     static MainActivity main() throws Exception {
         AppDriver.launch();
         AppDriver.idleFor(5000);
-        Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        main = nextUnderController(MainActivity.class);
         return main.get();
+    }
+
+    /** The screen the app asked for next, started under a controller that can pause and resume it. */
+    static <T extends Activity> ActivityController<T> nextUnderController(Class<T> cls) {
+        Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup();
     }
 
     /** Comes back to the main screen from the screens opened over it. */

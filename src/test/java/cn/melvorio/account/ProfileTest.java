@@ -8,7 +8,6 @@ import static cn.melvorio.account.Accounts.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +37,6 @@ import cn.melvorio.util.PrefUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,9 +60,7 @@ public class ProfileTest {
     private PersonalnfoActivity openPersonalInfo(MeFragment me) throws Exception {
         RecyclerView menu = ((FragmentMeBinding) me.getBinding()).recyclerMe;
         click(Accounts.row(menu, 1));
-        Intent intent = shadowOf(AppDriver.app()).getNextStartedActivity();
-        assertEquals(PersonalnfoActivity.class.getName(), intent.getComponent().getClassName());
-        infoScreen = Robolectric.buildActivity(PersonalnfoActivity.class, intent).setup();
+        infoScreen = Accounts.nextUnderController(PersonalnfoActivity.class);
         return infoScreen.get();
     }
 
@@ -129,14 +125,13 @@ public class ProfileTest {
         // back on 个人资料, which redraws itself on its resume: the new name, and the school type in the spinner
         infoScreen.pause().resume();
         AppDriver.idleFor(100);
-        TeacherInfoBinding resumed = (TeacherInfoBinding) fragment.getBinding();
-        assertEquals("王芳芳", resumed.infoName.getInfo());
-        TextView type = (TextView) resumed.spinner.getSelectedView();
+        TeacherInfoBinding teacher = (TeacherInfoBinding) fragment.getBinding();
+        assertEquals("王芳芳", teacher.infoName.getInfo());
+        TextView type = (TextView) teacher.spinner.getSelectedView();
         assertEquals("教师资格证", type.getText().toString());
         assertEquals(info.getResources().getColor(R.color.text_color), type.getCurrentTextColor());
 
         // the school row: the school's type from its spinner, then its name on the next screen
-        TeacherInfoBinding teacher = (TeacherInfoBinding) fragment.getBinding();
         assertTrue(teacher.rlSchool.getHeight() > 0);
         assertEquals(3, teacher.spinner.getCount());
         teacher.spinner.setSelection(1, false);
