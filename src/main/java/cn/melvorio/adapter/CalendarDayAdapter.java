@@ -88,6 +88,8 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<BindingViewHolder> 
                     }
                 }
             });
+        } else {
+            dataBinding.getRoot().setOnClickListener(null);
         }
     }
 
