@@ -104,6 +104,8 @@ public class CalendarDayAdapter2 extends RecyclerView.Adapter {
                     ((BaseActivity) context).overridePendingTransition(R.anim.bottom_sheet_in, 0);
                 }
             });
+        } else {
+            binding.getRoot().setOnClickListener(null);
         }
     }
 
