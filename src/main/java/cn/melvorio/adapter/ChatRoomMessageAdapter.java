@@ -66,18 +66,19 @@ public class ChatRoomMessageAdapter extends RecyclerView.Adapter<BindingViewHold
         } else {
             binding.tvToast.setVisibility(View.GONE);
             binding.llContent.setVisibility(View.VISIBLE);
-            // Both start empty and are built with +=. A missing map key becomes the text "null",
-            // which is not empty.
+            // Both start empty and are built with +=. Missing sender extension keys are skipped.
             String name = "";
             String avatar = "";
             if (message.getChatRoomMessageExtension() != null) {
                 if (message.getChatRoomMessageExtension().getSenderExtension() != null) {
-                    name += message.getChatRoomMessageExtension().getSenderExtension().get("UserName");
-                    avatar += message.getChatRoomMessageExtension().getSenderExtension().get("Avater");
+                    if (message.getChatRoomMessageExtension().getSenderExtension().get("UserName") != null)
+                        name += message.getChatRoomMessageExtension().getSenderExtension().get("UserName");
+                    if (message.getChatRoomMessageExtension().getSenderExtension().get("Avater") != null)
+                        avatar += message.getChatRoomMessageExtension().getSenderExtension().get("Avater");
                 }
             }
-            // Because of that, the local extension is only used when there is no sender extension
-            // or its value is an empty string.
+            // The local extension is only used when the sender extension gives no value
+            // or an empty string.
             if (TextUtils.isEmpty(name) && message.getLocalExtension() != null)
                 name += message.getLocalExtension().get("UserName");
             if (TextUtils.isEmpty(avatar) && message.getLocalExtension() != null) {
