@@ -45,17 +45,17 @@ public class ChatRoomTextAdapter extends RecyclerView.Adapter<BindingViewHolder>
     public void onBindViewHolder(final BindingViewHolder holder, int position) {
         ChatRoomMesgItemBinding binding = (ChatRoomMesgItemBinding) holder.getBinding();
         ChatRoomMessage message = messages.get(position);
-        // The nick prefix comes from the sender extension. If there is no extension object at all,
+        // The nick prefix comes from the sender extension. If it has no user name,
         // it comes from the local extension, then from the sender nick.
         String nick = "";
-        // When an extension object exists but has no sender extension, the prefix stays empty and
-        // the later fallbacks are not tried.
-        if (message.getChatRoomMessageExtension() != null) {
-            if (message.getChatRoomMessageExtension().getSenderExtension() != null) {
-                nick += message.getChatRoomMessageExtension().getSenderExtension().get("UserName") + ":";
-            }
+        // A missing extension object, sender extension or user name key falls through to the
+        // later sources.
+        if (message.getChatRoomMessageExtension() != null
+                && message.getChatRoomMessageExtension().getSenderExtension() != null
+                && message.getChatRoomMessageExtension().getSenderExtension().get("UserName") != null) {
+            nick += message.getChatRoomMessageExtension().getSenderExtension().get("UserName") + ":";
         } else {
-            if (message.getLocalExtension() != null) {
+            if (message.getLocalExtension() != null && message.getLocalExtension().get("UserName") != null) {
                 nick += message.getLocalExtension().get("UserName") + ":";
                 LogUtils.error2("-----", "" + message.getLocalExtension().get("Avater"));
             } else {
