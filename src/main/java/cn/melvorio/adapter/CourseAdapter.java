@@ -138,9 +138,9 @@ public class CourseAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         }
                     }
                 }, isShowEdit);
-                // Returning false leaves the long press unconsumed, so lifting the finger can also
+                // Returning true consumes the long press, so lifting the finger does not also
                 // fire the click listener above.
-                return false;
+                return true;
             }
         });
 
