@@ -86,6 +86,7 @@ public class CourseInfoListAdapter extends RecyclerSwipeAdapter {
         // The show mode is set even though swiping is disabled a line above.
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
         this.mItemManger.bindView(holder.itemView, position);
+        binding.tvDateTime.setText("");
         // Type 5 is checked before status. For these rows the badge shows only at status 0, and
         // the student name is the title.
         if (courseInfo.getType() == 5) {
@@ -107,6 +108,7 @@ public class CourseInfoListAdapter extends RecyclerSwipeAdapter {
                 binding.tvCourse.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
                 binding.tvPubTime.setText(DateUtils.formatTime(courseInfo.getCreateTime()));
                 binding.tvRefresh.setVisibility(View.VISIBLE);
+                binding.tvPeopleOrTime.setText("");
             } else if (courseInfo.getStatus() == 1) {
                 // Types 0 and 1 at status 1 swap the fields: grade and subject become the title,
                 // and the publisher's name becomes the subtitle. The refresh button stays
@@ -151,6 +153,7 @@ public class CourseInfoListAdapter extends RecyclerSwipeAdapter {
                 binding.ivStatus.setVisibility(View.VISIBLE);
                 binding.tvCoursename.setText(StringUtils.nullToEmpty(courseInfo.getTitle()));
                 binding.tvCourse.setText(courseInfo.getGradeName() + "丨" + courseInfo.getSubjectName());
+                binding.tvPubTime.setText(DateUtils.formatTime(courseInfo.getCreateTime()));
                 binding.tvRefresh.setVisibility(View.GONE);
                 binding.tvPeopleOrTime.setText(courseInfo.getStudentCount() + "人报名");
             } else if (courseInfo.getStatus() == 4) {
@@ -214,6 +217,7 @@ public class CourseInfoListAdapter extends RecyclerSwipeAdapter {
                             if (dialog != null) dialog.dismiss();
                         }
                     });
+                    return true;
                 }
                 return false;
             }
