@@ -70,8 +70,8 @@ public class CourseListAdapter extends RecyclerSwipeAdapter {
     }
 
     public BindingViewHolder createItemViewHolder(ViewGroup parent, int i1) {
-        // Inflated without a parent, so the item root's layout params are not applied.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.stu_course_item_layout, null, false);
+        // Inflated against the parent without attaching, so the item root's layout params are applied.
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.stu_course_item_layout, parent, false);
         return new BindingViewHolder(binding);
     }
 
@@ -129,6 +129,8 @@ public class CourseListAdapter extends RecyclerSwipeAdapter {
 
         if (!TextUtils.isEmpty(course.getBackgroundImage())) {
             ImageLoader.loadImage(context, course.getBackgroundImage(), binding.ivCourse);
+        } else {
+            binding.ivCourse.setImageDrawable(null);
         }
 
 
@@ -187,8 +189,8 @@ public class CourseListAdapter extends RecyclerSwipeAdapter {
                         }
                     });
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // The long press is consumed only when the delete dialog is offered.
+                return course.getStatus() == 3;
             }
         });
     }
