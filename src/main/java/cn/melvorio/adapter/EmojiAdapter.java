@@ -46,7 +46,7 @@ public class EmojiAdapter extends RecyclerView.Adapter {
     public void bindItem(EmojiViewHolder viewHolder, int position) {
 
         final EmojiBean emojiBean = emojis.get(position);
-        // A null entry is left unbound and gets no click handler.
+        // A null entry is shown blank and gets no click handler.
         if (emojiBean != null) {
             // The entry named em_delete_delete_expression is drawn with the delete icon instead of
             // its own. It is still passed to the listener like any other emoji.
@@ -63,6 +63,9 @@ public class EmojiAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
+        } else {
+            viewHolder.icon.setImageDrawable(null);
+            viewHolder.root.setOnClickListener(null);
         }
     }
 
