@@ -386,8 +386,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter{
                             if (!TextUtils.isEmpty(data.getTeacherSubjectName()) && !TextUtils.isEmpty(data.getGradeScope())) {
                                 itemBinding.tvSubGrade.setText(data.getGradeScope()+"·"+data.getTeacherSubjectName());
                             } else {
-                                itemBinding.tvSubGrade.setText(data.getGradeScope()+
-                                        data.getTeacherSubjectName());
+                                itemBinding.tvSubGrade.setText((data.getGradeScope() == null ? "" : data.getGradeScope())+
+                                        (data.getTeacherSubjectName() == null ? "" : data.getTeacherSubjectName()));
                             }
                             itemBinding.tvScore.setCompoundDrawablePadding((int)context.getResources().getDimension(R.dimen.text_margin_d2_d2));
                             Drawable ds = ContextCompat.getDrawable(context,R.drawable.teacher_star);
@@ -473,6 +473,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter{
                 }
             }else{
                 // 当list为空引用的时候显示温馨提示
+                binding.tvItemMore.setOnClickListener(null);
                 binding.recyclerItem.setAdapter(new EmptyTipAdapter("暂无数据"));
             }
         }
