@@ -172,9 +172,10 @@ public class OrderListAdapter extends RecyclerSwipeAdapter {
                                 if (dialog != null) dialog.dismiss();
                             }
                         });
+                        return true;
                     }
                 }
-                // Returning false leaves the long press unconsumed by this listener.
+                // Returning false leaves the long press unconsumed for rows that offer no deletion.
                 return false;
             }
         });
