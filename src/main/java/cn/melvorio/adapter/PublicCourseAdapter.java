@@ -51,7 +51,7 @@ public class PublicCourseAdapter extends RecyclerView.Adapter {
     }
 
     public BindingViewHolder createItemViewHolder(ViewGroup parent, int i1) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pub_course_item_layout, null, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pub_course_item_layout, parent, false);
         return new BindingViewHolder(binding);
     }
 
