@@ -40,14 +40,20 @@ final class MemoryStore {
         return store;
     }
 
-    // The calling thread's instance.
+    // The calling thread's instance, counted once for each open.
     Realm open() {
         Realm realm = threadRealm.get();
         if (realm == null) {
             realm = new Realm(this);
             threadRealm.set(realm);
         }
+        realm.openCount++;
         return realm;
+    }
+
+    // Called when the calling thread's instance is closed for the last time.
+    void release() {
+        threadRealm.remove();
     }
 
     boolean inTransaction() {

@@ -18,6 +18,8 @@ public class Realm extends BaseRealm {
 
     final MemoryStore store;
     private final Thread thread = Thread.currentThread();
+    // How many times the thread has opened this instance and not closed it yet.
+    int openCount;
 
     Realm(MemoryStore store) {
         this.store = store;
@@ -61,6 +63,30 @@ public class Realm extends BaseRealm {
     public void commitTransaction() {
         checkIfValid();
         store.commit();
+    }
+
+    public boolean isInTransaction() {
+        checkIfValid();
+        return store.inTransaction();
+    }
+
+    /**
+     * Undoes the changes of the open write transaction and ends it.
+     */
+    public void cancelTransaction() {
+        checkIfValid();
+        store.cancel();
+    }
+
+    /**
+     * Closes one open of this instance; after the last one the instance can no longer be used and
+     * the thread's next getDefaultInstance opens a new one.
+     */
+    public void close() {
+        checkIfValid();
+        if (--openCount == 0) {
+            store.release();
+        }
     }
 
     /**
@@ -135,6 +161,9 @@ public class Realm extends BaseRealm {
     }
 
     void checkIfValid() {
+        if (openCount == 0) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
         if (thread != Thread.currentThread()) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm instances can only be used on the thread that opened them.");
         }

@@ -386,12 +386,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     public void logout() {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        AccessToken token = realm.where(AccessToken.class).equalTo("id", Constant.UUID).findFirst();
-        if (token != null) {
-            token.deleteFromRealm();
+        try {
+            realm.beginTransaction();
+            AccessToken token = realm.where(AccessToken.class).equalTo("id", Constant.UUID).findFirst();
+            if (token != null) {
+                token.deleteFromRealm();
+            }
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
         }
-        realm.commitTransaction();
         NimManager.getInstance().logout2();
         PrefUtils.removeValue(this, "user_id");
         PrefUtils.removeValue(this, "user_role");
@@ -439,7 +446,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != PERMISSION_REQUEST_CODE) {
+        if (requestCode != PERMISSION_REQUEST_CODE || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {
