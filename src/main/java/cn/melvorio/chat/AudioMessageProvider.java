@@ -85,7 +85,9 @@ public class AudioMessageProvider implements ItemViewDelegate<IMMessage> {
                 // nothing.
                 if (audioPlayer.isPlaying()) {
                     audioPlayer.release();
-                    ((AnimationDrawable) audioImage.getDrawable()).stop();
+                    if (audioImage.getDrawable() instanceof AnimationDrawable) {
+                        ((AnimationDrawable) audioImage.getDrawable()).stop();
+                    }
                     audioImage.setImageResource(R.drawable.rc_ic_voice_sent);
                 } else {
                     final File file = new File(attachment.getPath());
