@@ -98,15 +98,16 @@ public class LeftVoiceItem implements ItemViewDelegate<IMMessage> {
                 // when the clip playing belongs to another row.
                 if (player.isPlaying()) {
                     player.release();
-                    AnimationDrawable animationDrawable = (AnimationDrawable) icon.getDrawable();
-                    animationDrawable.stop();
+                    if (icon.getDrawable() instanceof AnimationDrawable) {
+                        ((AnimationDrawable) icon.getDrawable()).stop();
+                    }
                     icon.setImageResource(R.drawable.rc_ic_voice_receive);
                 } else {
-                    File file = new File(audio.getPath());
+                    File file = audio.getPath() == null ? null : new File(audio.getPath());
                     // A local file plays at once. Otherwise a download starts only if the
                     // attachment is not yet transferred or has no path, and playback begins on
                     // success.
-                    if (file.exists() && file.isFile()) {
+                    if (file != null && file.exists() && file.isFile()) {
                         player.play(audio.getPath(), true, message.getUuid());
                         icon.setImageResource(R.drawable.rc_an_voice_receive);
                         AnimationDrawable animationDrawable = (AnimationDrawable) icon
