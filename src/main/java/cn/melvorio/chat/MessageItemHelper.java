@@ -91,6 +91,7 @@ public class MessageItemHelper {
                                 } else if (userInfo.getType() == 2) {
                                     intent = new Intent(context, AgencyDetail.class);
                                 }
+                                if (intent == null) return;
                                 // The page receives the sender account under "intent_string_one".
                                 intent.putExtra("intent_string_one", message.getFromAccount());
                                 context.startActivity(intent);
