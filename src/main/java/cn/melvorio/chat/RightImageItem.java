@@ -93,6 +93,9 @@ public class RightImageItem implements ItemViewDelegate<IMMessage> {
                 BitmapFactory.decodeFile(attachment.getThumbPath(), opts);
                 int originWidth = opts.outWidth;
                 int originHeight = opts.outHeight;
+                if (originWidth <= 0 || originHeight <= 0) {
+                    originWidth = originHeight = maxDesiredWidth;
+                }
                 if (originWidth >= originHeight) {
                     if (originWidth > maxDesiredWidth) {
                         // The same rounded size goes to both the layout and the loader so they
