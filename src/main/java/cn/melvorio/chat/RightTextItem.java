@@ -68,6 +68,8 @@ public class RightTextItem implements ItemViewDelegate<IMMessage> {
             holder.setText(R.id.tv_gift, "赠送礼物:" + gift_message);
             if (!TextUtils.isEmpty(gift_imageurl)) {
                 ImageLoader.loadFadeImage(context, gift_imageurl, iv_gift);
+            } else {
+                iv_gift.setImageDrawable(null);
             }
         }
     }
