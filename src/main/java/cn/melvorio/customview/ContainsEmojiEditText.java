@@ -64,10 +64,9 @@ public class ContainsEmojiEditText extends AppCompatEditText {
                     // Only insertions of at least two chars are checked. A single typed char is
                     // never inspected.
                     if (count >= 2) {//表情符号的字符长度最小为2
-                        // Assumes the new text was inserted at the cursor saved in
-                        // beforeTextChanged. For example, with the cursor at 3 and a count of 2,
-                        // chars 3 to 4 are checked.
-                        CharSequence input = s.subSequence(selectionEnd, selectionEnd + count);
+                        // The new text sits at start. For example, with a start of 3 and a count
+                        // of 2, chars 3 to 4 are checked.
+                        CharSequence input = s.subSequence(start, start + count);
                         if (containsIllegalChar(input.toString())) {
                             ignoreChange = true;//设置true忽略掉上一次设置的回退并再次清空
                             Toast.makeText(context, "不支持输入表情符号！", Toast.LENGTH_SHORT).show();
