@@ -26,6 +26,7 @@ public class EmojiPanel extends FrameLayout implements EmoticonsFuncView.PageLis
     protected EmoticonsIndicatorView indicatorView;
     protected EmoticonsToolBarView toolBar;
     private List<EmojiData> emojis = new ArrayList<>();
+    private int currentGroupPages;
 
     public EmojiPanel(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -78,12 +79,14 @@ public class EmojiPanel extends FrameLayout implements EmoticonsFuncView.PageLis
     @Override
     public void onPagesCreated(int maxPageCount, int firstGroupSize) {
         indicatorView.createDots(maxPageCount);
+        currentGroupPages = firstGroupSize;
         indicatorView.showDots(firstGroupSize);
         toolBar.setToolBtnSelect(0);
     }
 
     @Override
     public void onGroupChanged(int groupIndex, int pagerCount) {
+        currentGroupPages = pagerCount;
         indicatorView.showDots(pagerCount);
         toolBar.setToolBtnSelect(groupIndex);
     }
@@ -107,7 +110,9 @@ public class EmojiPanel extends FrameLayout implements EmoticonsFuncView.PageLis
 
     @Override
     public void onMaxPagesChanged(int updatedCount) {
+        // Grows the dot list to the new maximum (added dots start hidden), then shows the current group.
         indicatorView.showDots(updatedCount);
+        indicatorView.showDots(currentGroupPages);
     }
 
     public void setItemClick(ItemClickListener listener) {
