@@ -121,6 +121,17 @@ public class EmoticonsIndicatorView extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (selectedDot == null) {
+            selectedDot = context.getResources().getDrawable(R.drawable.idot_indica);
+        }
+        if (normalDot == null) {
+            normalDot = context.getResources().getDrawable(R.drawable.idot_indica_n);
+        }
+    }
+
     /**
      * 选中某个点
      */
