@@ -162,11 +162,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
 
 
-        // Horizontal example: 7 items, 3 spans puts 1 item in the last group, so indices below 6
-        // lead. With 6 items, indices below 3 lead.
+        // Horizontal example: with 3 spans only the first column leads, so indices below 3 lead.
         return orientation == ORIENTATION_VERTICAL
                 ? childIndex % spanCount == 0
-                : childIndex < (childCount - (childCount % spanCount != 0 ? (childCount % spanCount) : spanCount));
+                : childIndex < spanCount;
 
 
 
