@@ -164,7 +164,7 @@ public class HomeBean implements Parcelable {
     /**
      * The order here is the wire layout: three lists, productVideoData, banners, live
      * announcements, scholarShareData, challengeData, the count, famousVideoData,
-     * specialAnnounceData, shareVideos. The constructor must read in exactly this order, and one
+     * specialAnnounceData, shareVideos, pubCourses. The constructor must read in exactly this order, and one
      * mismatch misreads every later field.
      */
     @Override
@@ -187,6 +187,7 @@ public class HomeBean implements Parcelable {
         dest.writeParcelable(this.famousVideoData, flags);
         dest.writeParcelable(this.specialAnnounceData, flags);
         dest.writeTypedList(this.shareVideos);
+        dest.writeTypedList(this.pubCourses);
     }
 
     /**
@@ -207,5 +208,6 @@ public class HomeBean implements Parcelable {
         this.famousVideoData = in.readParcelable(AppLinkData.class.getClassLoader());
         this.specialAnnounceData = in.readParcelable(AppLinkData.class.getClassLoader());
         this.shareVideos = in.createTypedArrayList(HomeData.CREATOR);
+        this.pubCourses = in.createTypedArrayList(PublicCourse.CREATOR);
     }
 }
