@@ -139,7 +139,9 @@ public class DoodleView extends SurfaceView implements SurfaceHolder.Callback, E
 
         this.clearColor = clearColor;
         this.paintColor = drawColor;
-        paint.setColor(drawColor);
+        if (paint != null) {
+            paint.setColor(drawColor);
+        }
         resetAll();
     }
 
@@ -467,11 +469,13 @@ public class DoodleView extends SurfaceView implements SurfaceHolder.Callback, E
             lastX = x;
             lastY = y;
             Canvas c = holder.lockCanvas();
-            c.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-            redraw(c);
-            paintState.currentShape = new PathShape(x, y, paintState.color, paintState.size);
-            paintState.currentShape.draw(c);
             if (c != null) {
+                c.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
+                redraw(c);
+            }
+            paintState.currentShape = new PathShape(x, y, paintState.color, paintState.size);
+            if (c != null) {
+                paintState.currentShape.draw(c);
                 holder.unlockCanvasAndPost(c);
             }
         }
@@ -482,15 +486,17 @@ public class DoodleView extends SurfaceView implements SurfaceHolder.Callback, E
         if (paintState == null) {
             return;
         }
-        Canvas c = holder.lockCanvas();
-        c.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-        redraw(c);
         if (paintState.currentShape == null) {
-            onDown(x, y);
+            startStroke(x, y);
+        }
+        Canvas c = holder.lockCanvas();
+        if (c != null) {
+            c.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
+            redraw(c);
         }
         paintState.currentShape.update(x, y);
-        paintState.currentShape.draw(c);
         if (c != null) {
+            paintState.currentShape.draw(c);
             holder.unlockCanvasAndPost(c);
         }
 
