@@ -177,9 +177,10 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
         @Override
         public void onImageAdd(DoodleEvent doodleEvent) {
-            // Events of type 9 are kept in pendingDoodles so loadDocPage can replay them once a
-            // page bitmap is set. Replay only follows the event's step value.
-            if (doodleEvent.getType() == 9) {
+            // Events of type 9 that arrive while a page is loading are kept in pendingDoodles so
+            // loadDocPage can replay them once a page bitmap is set. Replay only follows the
+            // event's step value.
+            if (isDocLoading && doodleEvent.getType() == 9) {
                 pendingDoodles.add(doodleEvent);
             }
             if (!isDocLoading) {
@@ -214,7 +215,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
         @Override
         public void onImageMoveEnd(final DoodleEvent doodleEvent) {
-            if (doodleEvent.getType() == 9) {
+            if (isDocLoading && doodleEvent.getType() == 9) {
                 pendingDoodles.add(doodleEvent);
             }
             if (!isDocLoading) {
@@ -229,7 +230,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
         @Override
         public void onImageDelete(final DoodleEvent doodleEvent) {
-            if (doodleEvent.getType() == 9) {
+            if (isDocLoading && doodleEvent.getType() == 9) {
                 pendingDoodles.add(doodleEvent);
             }
             // Unlike move and move-end, the loading check here runs inside the UI-thread runnable.
@@ -474,6 +475,13 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         switch (msg.what) {
             case MSG_SIGN_START:
                 final ChatRoomAttachment signAttachment = (ChatRoomAttachment) msg.obj;
+                if (signDialog != null && signDialog.isShowing()) {
+                    signDialog.dismiss();
+                }
+                if (signCountDown != null) {
+                    signCountDown.cancel();
+                    signCountDown = null;
+                }
                 signDialog = null;
                 signDialog = DialogHelper.showLiveSignDialog(this, new DialogHelper.SignListener() {
                     @Override
@@ -1272,6 +1280,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                         @Override
                         public void onException(Throwable exception) {
                             LogUtils.error("SmallClassActivity", "query doc exception:" + exception.toString());
+                            showDocLoadFailed();
                         }
                     });
                 }
@@ -1356,6 +1365,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public void onException(Throwable exception) {
+                showDocLoadFailed();
             }
         });
     }
