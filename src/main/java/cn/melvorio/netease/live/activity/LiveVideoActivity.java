@@ -611,6 +611,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
         super.onResume();
         if (!exitRequested && !screenOff) {
             if (stoppedInBackground) {
+                binding.neVideoView.resumeFromBackground();
                 stoppedInBackground = false;
             }
         }
@@ -757,6 +758,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
         if (message != null) {
             if (messages.size() >= 88) {
                 messages.poll();
+                messageAdapter.notifyItemRemoved(0);
             }
             messages.add(message);
             messageAdapter.notifyItemInserted(messages.size() - 1);
