@@ -217,9 +217,10 @@ public class NEVideoPlayerActivity extends BaseActivity implements UMShareListen
 
         dissMissMydialog();
         super.onResume();
-        // This only clears the flag; nothing here restarts playback.
+        // Restarts playback that onStop paused, then clears the flag.
         if (!exiting && !screenOff) {
             if (pausedByStop) {
+                videoView.resumeFromBackground();
                 pausedByStop = false;
             }
         }
@@ -262,8 +263,8 @@ public class NEVideoPlayerActivity extends BaseActivity implements UMShareListen
         public void onValue(ScreenStateReceiver.ScreenEvent event) {
             if (event == ScreenStateReceiver.ScreenEvent.SCREEN_ON) {
                 Log.i(TAG, "onScreenOn ");
-                // Resumes only if the screen was off, whether or not a stop also paused playback.
-                if (screenOff) {
+                // Resumes only if the screen was off and no stop paused playback; onResume handles that case.
+                if (screenOff && !pausedByStop) {
                     videoView.resumeFromBackground();
                 }
                 screenOff = false;
@@ -351,7 +352,8 @@ public class NEVideoPlayerActivity extends BaseActivity implements UMShareListen
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
-
+        dissMissMydialog();
+        Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
