@@ -20,6 +20,7 @@ public class ScreenStateReceiver {
 
     private Context context;
     private ScreenBroadcastReceiver receiver;
+    private boolean registered;
     private List<Listener<ScreenEvent>> listeners = new ArrayList<>(1);
 
     public ScreenStateReceiver(Context context) {
@@ -53,12 +54,16 @@ public class ScreenStateReceiver {
         Listeners.updateListener(listeners, listener, bind);
         if (bind) {
             register();
-        } else {
+        } else if (listeners.isEmpty()) {
             unregister();
         }
     }
 
     public void unregister() {
+        if (!registered) {
+            return;
+        }
+        registered = false;
         context.unregisterReceiver(receiver);
     }
 
@@ -68,5 +73,6 @@ public class ScreenStateReceiver {
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
         context.registerReceiver(receiver, filter);
+        registered = true;
     }
 }
