@@ -52,10 +52,12 @@ import ru.noties.scrollable.OnScrollChangedListener;
  */
 public class AgencyDetail extends BaseActivity {
     /**
-     * Static, so it outlives this instance's fields. It is set on a successful profile load and
-     * reset to null in onDestroy. Click handlers treat null as not loaded yet and do nothing.
+     * Static, so it outlives this instance's fields. It is set on a successful profile load,
+     * restored from this instance's profile in onResume, and reset to null in onDestroy while it
+     * still holds this instance's profile. Click handlers treat null as not loaded yet and do nothing.
      */
     public static AgencyInfo agencyInfo;
+    private AgencyInfo loadedInfo;
     private AgencyDetailLayoutBinding binding;
     private FragmentSparsePagerAdapter adapter;
 
@@ -267,7 +269,7 @@ public class AgencyDetail extends BaseActivity {
             @Override
             public void onResponse(JsonResult jsonResult) {
                 if (jsonResult.isSuccess()) {
-                    agencyInfo = JsonUtils.parseValue(jsonResult.getResult(), AgencyInfo.class);
+                    agencyInfo = loadedInfo = JsonUtils.parseValue(jsonResult.getResult(), AgencyInfo.class);
                     if (agencyInfo != null) {
 
                         // Only the followed label is set here; otherwise the button keeps its
@@ -462,10 +464,20 @@ public class AgencyDetail extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (loadedInfo != null) {
+            agencyInfo = loadedInfo;
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The next instance then sees null until its own profile load succeeds.
-        agencyInfo = null;
+        if (agencyInfo == loadedInfo) {
+            agencyInfo = null;
+        }
         if (loginOutReceiver != null) {
             unregisterReceiver(loginOutReceiver);
         }
