@@ -141,14 +141,14 @@ public class AuditionStudents extends BaseActivity {
                 if (result.isSuccess()) {
                     PageModel<TrialClass> pageModel = JsonUtils.parseTrialClassPage(String.valueOf(result.getResult()));
                     List<TrialClass> records = pageModel.getRecords();
+                    // Page 1 replaces the list and later pages append to it. A later page with
+                    // no records leaves the list unchanged.
+                    if (pageNo == 1)
+                        students.clear();
                     if (records != null && records.size() > 0) {
-                        // Page 1 replaces the list and later pages append to it. A response with
-                        // no records leaves the list unchanged.
-                        if (pageNo == 1)
-                            students.clear();
                         students.addAll(records);
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                     // Loading more stays enabled only while loaded records are below the total.
                     // With a total of 25, it stays on after 20 records and turns off once 25 have
                     // loaded.
@@ -158,6 +158,8 @@ public class AuditionStudents extends BaseActivity {
                         binding.recyclerView.setLoadingMoreEnabled(false);
                 } else {
                     showToast(result.getReason());
+                    if (pageNo > 1)
+                        pageNo--;
                 }
             }
 
