@@ -152,6 +152,9 @@ public class BillActivity extends BaseActivity {
                             binding.recyclerView.setLoadingMoreEnabled(true);
                             loadMoreView.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding.recyclerView.setLoadingMoreEnabled(false);
+                            hasMore = false;
                         }
                     } else {
                         records.addAll(parsed);
@@ -163,6 +166,8 @@ public class BillActivity extends BaseActivity {
                             hasMore = true;
                         }
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
 
