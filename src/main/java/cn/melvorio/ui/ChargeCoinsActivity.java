@@ -42,8 +42,11 @@ public class ChargeCoinsActivity extends BaseActivity implements PayBroadCast.On
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // A new fragment is created and added to R.id.container only while the field is empty.
-        // Otherwise the held instance is reused.
+        // A new fragment is created and added to R.id.container only while neither the field nor
+        // the container holds one. Otherwise the held or restored instance is reused.
+        if (fragment == null) {
+            fragment = (ChargeCoinsFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
         if (fragment == null) {
             fragment = new ChargeCoinsFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
