@@ -473,10 +473,9 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
                             binding.rvMessages.setAdapter(wrapperAdapter);
                             firstLoad = false;
 
-                            // This check counts every message in the list, including live ones
-                            // kept from before the load. A list of 18 or more therefore turns
-                            // paging on even if history alone was shorter.
-                            if (messages.size() >= pageSize) {
+                            // This check counts only the loaded history page, not live ones
+                            // kept from before the load. A full page of 18 turns paging on.
+                            if (messagesList.size() >= pageSize) {
                                 hasMoreHistory = true;
                                 loadMore.showLoadMore();
                             } else {
@@ -549,8 +548,10 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
             @Override
             public void run() {
                 messages.add(0, message);
-                wrapperAdapter.notifyItemInserted(0);
-                binding.rvMessages.smoothScrollToPosition(0);
+                if (wrapperAdapter != null) {
+                    wrapperAdapter.notifyItemInserted(0);
+                    binding.rvMessages.smoothScrollToPosition(0);
+                }
             }
         }, 100);
     }
