@@ -113,6 +113,14 @@ public class ChooseBookVersion extends BaseActivity {
                     selectedValue = binding.itemEt.getText().toString();
                     selectedKey = "";
                 }
+                if (selectedValue == null && !TextUtils.isEmpty(selectedKey)) {
+                    for (DictItem item : Constant.bookversions) {
+                        if (selectedKey.equalsIgnoreCase(item.getDictKey())) {
+                            selectedValue = item.getDictValue();
+                            break;
+                        }
+                    }
+                }
                 Intent intent = new Intent();
                 intent.putExtra("intent_string_one", selectedValue);
                 intent.putExtra("intent_string_two", selectedKey);
