@@ -70,9 +70,13 @@ public class CourseCatalogActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String title = binding.etTitle.getText().toString();
-                // A row was clicked, so OK rewrites that entry instead of adding one; this path
-                // does not check for an empty title.
+                // A row was clicked, so OK rewrites that entry instead of adding one; an empty
+                // title is refused.
                 if (selectedPosition != -1) {
+                    if (TextUtils.isEmpty(title)) {
+                        showToast("请填写课题");
+                        return;
+                    }
                     TakeClassLogNew log = courseList.get(selectedPosition);
                     if (log != null) {
                         log.setCourseDetail(binding.etTitle.getText().toString());
