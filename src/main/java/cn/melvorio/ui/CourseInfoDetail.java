@@ -180,6 +180,7 @@ public class CourseInfoDetail extends BaseActivity implements UMShareListener {
                 binding.llBottom.setVisibility(View.GONE);
                 binding.tvStatus.setVisibility(View.VISIBLE);
                 binding.tvStatus.setText("退课审核中(点击取消)");
+                courseStatus = 4;
                 Intent intent = new Intent();
                 intent.setAction("refresh_ui_broadcast_action");
                 // Receivers tell a return apart from a cancel by this extra; the cancel broadcast
