@@ -457,6 +457,8 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
                 if (jsonResult.isSuccess()) {
                     // The server returns the course's new status as an Integer.
                     courseInfo.setStatus((Integer) jsonResult.getResult());
+                    binding.llBottom.setVisibility(View.VISIBLE);
+                    binding.tvStatus.setVisibility(View.GONE);
                     updateButtons(courseInfo);
                     // Clear the pending text so a further click on tvStatus no longer matches the
                     // cancel check.
