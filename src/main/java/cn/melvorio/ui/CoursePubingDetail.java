@@ -411,9 +411,9 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
                         logList.addAll(list);
                         adapter.notifyDataSetChanged();
                     }
-                    // Load-more stays on while the server total exceeds the rows held. For
-                    // example, a total of 25 keeps it on after 10 and 20 rows.
-                    if (pageModel.getTotal() > logList.size()) {
+                    // Load-more stays on while the server total exceeds the rows requested so far.
+                    // For example, a total of 25 keeps it on after pages 1 and 2.
+                    if (pageModel.getTotal() > pageNo * pageSize) {
                         binding.recycler.setLoadingMoreEnabled(true);
                     } else {
                         binding.recycler.setLoadingMoreEnabled(false);
