@@ -199,7 +199,7 @@ public class CourseTableActivity extends BaseActivity {
                 if (response.isSuccess()) {
                     courseTab = JsonUtils.parseValue(response.getResult(), CourseTab.class);
                     //100小时内开始的课程才设置倒计时
-                    if ((courseTab.getClassTime() - System.currentTimeMillis()) <= 360000000) {
+                    if (courseTab != null && (courseTab.getClassTime() - System.currentTimeMillis()) <= 360000000) {
                         tableBinding.countDown.setStartTime(courseTab.getClassTime());
                     }
                 } else {
@@ -277,8 +277,8 @@ public class CourseTableActivity extends BaseActivity {
      * @param courseTab
      */
     private void enterLiveRoom(final CourseTab courseTab) {
-        // The loading dialog shown on start is dismissed on error, on an unsuccessful response, or
-        // when the delayed task runs.
+        // The loading dialog shown on start is dismissed on error, on an unsuccessful or unparsable
+        // response, or when the delayed task runs.
         ApiClient.takeClass(courseTab.getId(), String.valueOf(courseTab.getType()), CourseTableActivity.this, new ResultCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
@@ -329,6 +329,9 @@ public class CourseTableActivity extends BaseActivity {
                             }
                         }, 3000);
 
+                    } else {
+                        dissMissMydialog();
+                        showToast("进入教室失败!");
                     }
 
                 } else {
