@@ -159,6 +159,9 @@ public class CourseWareListActivity extends BaseActivity {
                             binding.courseWareRecycler.setLoadingMoreEnabled(true);
                             loadMoreFooter.setStatus(4);
                             hasMore = true;
+                        } else {
+                            loadMoreFooter.setStatus(2);
+                            hasMore = false;
                         }
                         if (courseWares.size() == 0) {
                             binding.loadView.setStaus(3);
@@ -178,6 +181,9 @@ public class CourseWareListActivity extends BaseActivity {
                     }
                 } else {
                     showToast(response.getReason());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
 
