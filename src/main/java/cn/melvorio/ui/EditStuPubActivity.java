@@ -61,13 +61,13 @@ public class EditStuPubActivity extends BaseActivity {
                 // uses only its own field. A false result from lazyLoad() ends the tap without
                 // sending a request.
                 if(courseInfo.getType()==0){
-                    if(!editTutorFragment.lazyLoad()){
+                    if(editTutorFragment==null||!editTutorFragment.lazyLoad()){
                         return;
                     }
                     isTutor=true;
                     params=editTutorFragment.buildSubmitParams();
                 }else if(courseInfo.getType()==1){
-                    if(!editCourseFragment.validateForm()){
+                    if(editCourseFragment==null||!editCourseFragment.validateForm()){
                         return;
                     }
                     isTutor=false;
