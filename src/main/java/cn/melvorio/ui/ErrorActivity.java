@@ -55,6 +55,8 @@ public class ErrorActivity extends BaseActivity {
 
                 if (config.getRestartActivityClass() != null) {
                     CustomActivityOnCrash.restartApplication(ErrorActivity.this, config);
+                } else {
+                    CustomActivityOnCrash.closeApplication(ErrorActivity.this, config);
                 }
             }
         });
