@@ -266,6 +266,8 @@ public class FindCourseActivity extends BaseActivity {
                         }
                     }
 
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
