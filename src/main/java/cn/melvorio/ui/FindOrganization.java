@@ -460,6 +460,8 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                         }
                         agencies.addAll(temp);
                         adapter.notifyDataSetChanged();
+                    } else if (page > 1) {
+                        page--;
                     }
                     // The empty view is only checked on the first page.
                     if (page == 1) {
@@ -481,6 +483,9 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                         footerView.setStatus(2);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     showToast(result.getReason());
                 }
             }
@@ -501,10 +506,10 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                 binding.findRecycler.refresh();
                 locationReceived = true;
             }
+            locationManager.removeUpdates(this);
         } else {
             requestLocation();
         }
-        locationManager.removeUpdates(this);
     }
 
     @Override
