@@ -206,6 +206,10 @@ public class ListGridActivity extends BaseActivity
 
 				} else
 				{
+					if (page > 1)
+					{
+						page--;
+					}
 					showToast(result.getReason());
 				}
 			}
