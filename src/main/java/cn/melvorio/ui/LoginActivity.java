@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity {
                 setResult(RESULT_OK, new Intent());
                 finish();
             }
-            if (requestCode == 64) {
+            if (requestCode == 64 && pendingOauthInfo != null) {
                 // Retries the third-party login with the same map and type that got error 10010,
                 // now that the account has been bound.
                 thirdPartyLogin(pendingOauthInfo, pendingOauthType);
@@ -414,6 +414,7 @@ public class LoginActivity extends BaseActivity {
                     // The user and token are already saved at this point. Without both an id and
                     // an IM token, the chat login is skipped and the screen stays open.
                     if (TextUtils.isEmpty(user.getId()) || TextUtils.isEmpty(user.getImToken())) {
+                        dissMissMydialog();
                         showToast("消息服务不可用");
                         return;
                     }
@@ -429,12 +430,14 @@ public class LoginActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(int i) {
-
+                            dissMissMydialog();
+                            showToast("消息服务不可用");
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
-
+                            dissMissMydialog();
+                            showToast("消息服务不可用");
                         }
                     });
                 } else {
@@ -449,6 +452,9 @@ public class LoginActivity extends BaseActivity {
                         // once the bind screen returns.
                         pendingOauthInfo = stringStringMap;
                         pendingOauthType = oauthType;
+                    } else {
+                        dissMissMydialog();
+                        showSnackBbar(jsonResult.getReason());
                     }
                 }
             }
@@ -513,7 +519,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onException(Throwable throwable) {
-
+                        dismissMyDialog();
                     }
                 });
             } else {
