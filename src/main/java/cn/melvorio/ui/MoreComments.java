@@ -17,6 +17,7 @@ import cn.melvorio.util.ApiClient;
 import cn.melvorio.util.JsonUtils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
@@ -124,6 +125,14 @@ public class MoreComments extends BaseActivity {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onResponse(JsonResult result) {
 
                 if (result.isSuccess()) {
@@ -143,6 +152,8 @@ public class MoreComments extends BaseActivity {
                         binding.recycler.setLoadingMoreEnabled(false);
                     }
 
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
         });
