@@ -126,16 +126,15 @@ public class MyFansActivity extends BaseActivity {
             public void onResponse(JsonResult result) {
                 if(result.isSuccess()){
                     List<SimpleUserInfoDto> tmpData = JsonUtils.parseList(result.getDatas(),SimpleUserInfoDto.class);
-                    if(tmpData != null && tmpData.size() > 0){
-                        // Page 1 replaces the list and later pages append. The list is cleared
-                        // only once page 1 returns at least one item, so an empty refresh keeps
-                        // the old rows.
-                        if(pageNo == 1){
-                            fans.clear();
-                        }
-                        fans.addAll(tmpData);
-                        fansAdapter.notifyDataSetChanged();
+                    // Page 1 replaces the list and later pages append. An empty page 1 clears
+                    // the old rows.
+                    if(pageNo == 1){
+                        fans.clear();
                     }
+                    if(tmpData != null && tmpData.size() > 0){
+                        fans.addAll(tmpData);
+                    }
+                    fansAdapter.notifyDataSetChanged();
                     // The empty view appears only when a successful response leaves no fans at
                     // all.
                     if(fans.size() == 0){
@@ -144,10 +143,12 @@ public class MyFansActivity extends BaseActivity {
                     }else{
                         binding.loadView.setVisibility(View.GONE);
                     }
-                    // Load-more is only switched on here, never off. For example, a total of 25
-                    // with 20 loaded enables it.
+                    // Load-more is switched on while fans remain and off once all are loaded.
+                    // For example, a total of 25 with 20 loaded enables it.
                     if(result.getTotal() > fans.size()){
                         binding.recyclerFans.setLoadingMoreEnabled(true);
+                    }else{
+                        binding.recyclerFans.setLoadingMoreEnabled(false);
                     }
                 } else {
                     showToast(result.getReason());
