@@ -70,7 +70,7 @@ public class MyPubActivity  extends BaseActivity implements RefreshCast.OnRefres
 
     @Override
     public void onRefresh(Context context, Intent intent) {
-        if(intent != null){
+        if(intent != null && pagerAdapter != null){
             if(intent.hasExtra("intent_string_one")){
                 String courseId  = intent.getStringExtra("intent_string_one");
                 // Each page is expected to be a MyPubCourseFragment. A null fragment is skipped.
