@@ -123,8 +123,11 @@ public class NeedCourseLongDetail extends BaseActivity{
 
         while(iterator.hasNext()){
             Map.Entry mapentry = (Map.Entry) iterator.next();
-            // Every value gets a trailing comma, including the last, so two styles show as "A,B,".
+            // Values are joined with commas, so two styles show as "A,B".
             stringBuffer.append(mapentry.getValue()+",");
+        }
+        if(stringBuffer.length() > 0){
+            stringBuffer.deleteCharAt(stringBuffer.length() - 1);
         }
         binding.headLong.infoYaoqiu.setInfo(stringBuffer.toString());
         // Shown as "start/end", both formatted by DateUtils.
