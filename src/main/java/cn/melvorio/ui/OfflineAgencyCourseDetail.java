@@ -125,7 +125,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
                 // which onActivityResult handles.
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(OfflineAgencyCourseDetail.this, "user_id", "")))) {
                     goActivityForResult(LoginActivity.class, 52);
-                } else {
+                } else if (agencyUser != null) {
                     goChatActivity(agencyUser.getId());
                 }
             }
@@ -257,8 +257,8 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
         headBinding.courseTimes.setText(courseInfo.getTotalNum() + "节");
         headBinding.houPrice.setText("¥" + StringUtils.formatMoney(courseInfo.getFinalPrice()));
         headBinding.price.setText("¥" + StringUtils.formatMoney(courseInfo.getShowOriginPrice()));
-        // setFlags replaces the paint's whole flag set with only the strike-through flag.
-        headBinding.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds the strike-through flag to the paint's existing flags.
+        headBinding.price.getPaint().setFlags(headBinding.price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         headBinding.courseDesc.setText(courseInfo.getDetail());
         if (TextUtils.isEmpty(courseInfo.getClassType())) {
             headBinding.courseType.setText("——");
