@@ -65,6 +65,7 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
     private int signupCount;
     private BindingRecyclerAdapter<TakeClassLog> catalogAdapter;
     private List<TakeClassLog> catalogList;
+    private boolean emptyTipShown = false;
     private boolean canApply = true;
     // 老师的数据
     private UserBase teacher;
@@ -269,7 +270,7 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
         headBinding.tvHouPrice.setText("¥" + StringUtils.formatMoney(courseInfo.getFinalPrice()) + "/节");
         headBinding.tvPrice.setText("¥" + StringUtils.formatMoney(courseInfo.getShowOriginPrice()) + "/节");
         // Strikes through the original price to set it against the final price above it.
-        headBinding.tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        headBinding.tvPrice.getPaint().setFlags(headBinding.tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         headBinding.tvCourseCount.setText(courseInfo.getAllowJoinCount() + "人");
 
         headBinding.tvTeacherName.setText(courseInfo.getTeacherName());
@@ -375,10 +376,10 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
                         catalogList.addAll(tempList);
                         catalogAdapter.notifyDataSetChanged();
                     }
-                    // Load-more stays on while the server's total is larger than the rows held.
-                    // For example, a total of 25 with 20 rows held keeps it on; 25 of 25 turns it
-                    // off.
-                    if (pageModel.getTotal() > catalogList.size()) {
+                    // Load-more stays on while the server's total is larger than the rows requested
+                    // so far. For example, a total of 25 after 2 pages of 10 keeps it on; after 3
+                    // pages it turns off.
+                    if (pageModel.getTotal() > pageNo * pageSize) {
                         binding.recycler.setLoadingMoreEnabled(true);
                     } else {
                         binding.recycler.setLoadingMoreEnabled(false);
@@ -387,6 +388,10 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
                     // adapter with the "no catalog" text.
                     if (catalogList.size() == 0) {
                         binding.recycler.setAdapter(new EmptyTipAdapter("暂无目录"));
+                        emptyTipShown = true;
+                    } else if (emptyTipShown) {
+                        binding.recycler.setAdapter(catalogAdapter);
+                        emptyTipShown = false;
                     }
                 }
             }
