@@ -125,7 +125,7 @@ public class OrderInfoActivity extends BaseActivity {
                     toastBinding.tvTotalMoney.setVisibility(View.VISIBLE);
                     binding.bottomLayout.setVisibility(View.VISIBLE);
                 } else {
-                    if (orderView.getCourseType() == 4) {
+                    if (orderView != null && orderView.getCourseType() == 4) {
                         binding.llTui.setVisibility(View.VISIBLE);
                         toastBinding.tvTotalMoney.setVisibility(View.VISIBLE);
                         binding.bottomLayout.setVisibility(View.VISIBLE);
@@ -461,7 +461,7 @@ public class OrderInfoActivity extends BaseActivity {
                     headBinding.tvSubGrade.setText("");
                 } else {
                     if (Constant.UUROLE == 1) {
-                        headBinding.tvTeacher.setText(order.getUserNickName());
+                        headBinding.tvTeacher.setText("");
                     } else {
                         headBinding.tvTeacher.setText(orderView.getTeacherName());
                     }
