@@ -164,7 +164,7 @@ public class PayWayActivity extends BaseActivity implements PayBroadCast.OnPayLi
                 }
 
                 String orderNo = order.getOrderNo();
-                ApiClient.createPayOrderString(tradeChannel, orderNo, this, new ResultCallback() {
+                ApiClient.createPayOrderString(tradeChannel, orderNo, PayWayActivity.this, new ResultCallback() {
                     @Override
                     public void onStart(Request<String, ? extends Request> request) {
                         super.onStart(request);
