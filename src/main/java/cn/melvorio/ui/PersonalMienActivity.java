@@ -216,6 +216,7 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
                 } else {
                     itemBinding.checkbox.setVisibility(View.VISIBLE);
                 }
+                itemBinding.checkbox.setChecked(PersonalMienActivity.this.selectedIds.contains(item.getId()));
 
                 itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
