@@ -42,8 +42,8 @@ public class PersonalRecordActivity extends BaseActivity {
     private AlertDialog dateDialog;
     private BindingRecyclerAdapter<PersonalRecord> adapter;
     /**
-     * The same instance is handed to the adapter and, after a successful save, to
-     * Constant.baseInfo.
+     * The same instance is handed to the adapter. After a successful save, Constant.baseInfo
+     * receives a copy of it.
      */
     private List<PersonalRecord> records;
     private PersonalRecordBinding binding;
@@ -99,10 +99,12 @@ public class PersonalRecordActivity extends BaseActivity {
                             @Override
                             public void onResponse(JsonResult result) {
                                 if (result.isSuccess()) {
-                                    // The global info takes this list, is cached, and needRefresh
+                                    // The global info takes a copy of this list, is cached, and needRefresh
                                     // tells other screens to reload.
-                                    Constant.baseInfo.teacherExperience = PersonalRecordActivity.this.records;
-                                    RealmDao.cacheBaseInfo();
+                                    if (Constant.baseInfo != null) {
+                                        Constant.baseInfo.teacherExperience = JSON.parseArray(JSON.toJSONString(PersonalRecordActivity.this.records), PersonalRecord.class);
+                                        RealmDao.cacheBaseInfo();
+                                    }
                                     Constant.needRefresh = true;
                                     PersonalRecordActivity.this.showToast("保存成功");
                                 } else {
