@@ -40,6 +40,9 @@ public class PersonalnfoActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         // Role 0 gets the student fragment. Every other role value, including any new one, gets
         // the teacher fragment.
+        if (savedInstanceState != null) {
+            return;
+        }
         if (userRole == 0) {
             StudentInfoFragment sif = new StudentInfoFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.container, sif).commit();
