@@ -39,12 +39,12 @@ public class PubCoursePriceActivity extends BaseActivity {
             public void onClick(View v) {
                 String lower = binding.etLow.getText().toString();
                 String higher = binding.etHight.getText().toString();
-                // Order matters here. Both fields are checked for emptiness before
-                // Float.parseFloat, which throws on an empty string. The lower price must be at
-                // least 30 and not above the higher one.
-                if (TextUtils.isEmpty(lower)) {
+                // Order matters here. Both fields are checked for emptiness and for being a number
+                // before Float.parseFloat, which throws on an empty or malformed string. The lower
+                // price must be at least 30 and not above the higher one.
+                if (TextUtils.isEmpty(lower) || !isNumber(lower)) {
                     showToast("请输入最低价格");
-                } else if (TextUtils.isEmpty(higher)) {
+                } else if (TextUtils.isEmpty(higher) || !isNumber(higher)) {
                     showToast("请输入最高价格");
                 } else if (Float.parseFloat(lower) < 30) {
                     showToast("最低价格不能低于¥30");
@@ -126,6 +126,15 @@ public class PubCoursePriceActivity extends BaseActivity {
             }
         });
 
+    }
+
+    private static boolean isNumber(String value) {
+        try {
+            Float.parseFloat(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
