@@ -165,6 +165,8 @@ public class PublicCourseMine extends BaseActivity {
                         }
                     }
 
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
