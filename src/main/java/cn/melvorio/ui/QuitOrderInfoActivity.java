@@ -136,7 +136,7 @@ public class QuitOrderInfoActivity extends BaseActivity {
                         if (orderView != null) showOrder(orderView);
                         // Only the text "自身原因" (case ignored) checks the self-reason button. Any
                         // other value checks the other-reason button.
-                        if (quit.getReason().equalsIgnoreCase("自身原因")) {
+                        if ("自身原因".equalsIgnoreCase(quit.getReason())) {
                             headBinding.radioSelf.setChecked(true);
                         } else {
                             headBinding.radioTeacher.setChecked(true);
