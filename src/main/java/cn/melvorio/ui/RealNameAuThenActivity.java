@@ -205,6 +205,9 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
                 if (result.isSuccess()) {
                     // The local info is updated with the submitted values so the caller receives
                     // them without reloading.
+                    if (teacherAuthenInfo == null) {
+                        teacherAuthenInfo = new TeacherAuthenInfo();
+                    }
                     teacherAuthenInfo.setRealName(realName);
                     teacherAuthenInfo.setIdCard(idCard);
                     teacherAuthenInfo.setIdCardFrontPhoto(urlMap.get(frontPhotoKey));
