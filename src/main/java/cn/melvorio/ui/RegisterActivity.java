@@ -247,6 +247,8 @@ public class RegisterActivity extends BaseActivity {
 
                             @Override
                             public void onException(Throwable throwable) {
+                                dismissMyDialog();
+                                LogUtils.debug("exception", String.valueOf(throwable));
                             }
                         });
 
