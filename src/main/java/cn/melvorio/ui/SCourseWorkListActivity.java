@@ -159,6 +159,10 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                                 binding.courseworkRecycler.setLoadingMoreEnabled(true);
                                 footView.setStatus(4);
                                 hasMore = true;
+                            } else {
+                                binding.courseworkRecycler.setLoadingMoreEnabled(false);
+                                footView.setStatus(2);
+                                hasMore = false;
                             }
                             // An empty first page shows the load view with status 3 instead of the
                             // list.
@@ -338,7 +342,8 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                 String mPath = ((com.lzy.imagepicker.bean.ImageItem) images.get(0)).path;
                 if(mPath!=null) {
                     // The extension includes the dot. For example, "/x/img.jpg" gives ".jpg".
-                    String ext = mPath.substring(mPath.lastIndexOf("."), mPath.length());
+                    int dot = mPath.lastIndexOf(".");
+                    String ext = dot >= 0 ? mPath.substring(dot, mPath.length()) : "";
                     LogUtils.error2("x", ext);
                     showProgressDialog(false);
                     // The object name is the current time in milliseconds plus the extension.
