@@ -291,9 +291,12 @@ public class SchoolDataActivity extends BaseActivity {
                         binding.recycler.setLoadingMoreEnabled(false);
                     }
                 } else {
-                    // On a failed result only the reason is shown; the list keeps its current
-                    // items.
+                    // On a failed result the reason is shown and the page rolls back as in
+                    // onError; the list keeps its current items.
                     showToast(result.getReason());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
         });
