@@ -42,6 +42,8 @@ public class SignUpStudents extends BaseActivity {
     private int pageNo = 1;
     // 每页的数据个数
     private int pageSize = 10;
+    // 刷新前的页数
+    private int pageNoBeforeRefresh = 1;
 
     @Override
     public int getLayoutId() {
@@ -71,6 +73,7 @@ public class SignUpStudents extends BaseActivity {
             @Override
             public void onRefresh() {
                 if (canLoad) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     loadStudents();
                 }
@@ -79,8 +82,8 @@ public class SignUpStudents extends BaseActivity {
             @Override
             public void onLoadMore() {
                 if (canLoad) {
-                    // The page number advances before the request, and onError steps it back so
-                    // the same page is asked for next time. A failed first page stays at 1.
+                    // The page number advances before the request, and a failed request steps it back so
+                    // the same page is asked for next time. A failed refresh restores the earlier page number.
                     pageNo++;
                     loadStudents();
                 }
@@ -134,9 +137,7 @@ public class SignUpStudents extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (pageNo > 1) {
-                    pageNo--;
-                }
+                stepBackPageNo();
             }
 
             @Override
@@ -144,14 +145,14 @@ public class SignUpStudents extends BaseActivity {
                 if (result.isSuccess()) {
                     PageModel<StudentBase> page = JsonUtils.parseStudentBasePage(String.valueOf(result.getResult()));
                     List<StudentBase> ss = page.getRecords();
-                    // An empty or missing record list leaves the current list untouched. Page 1
-                    // replaces the list only when it has records.
+                    // Page 1 always replaces the list, even when it has no records. On later pages
+                    // an empty or missing record list leaves the current list untouched.
+                    if (pageNo == 1)
+                        students.clear();
                     if (ss != null && ss.size() > 0) {
-                        if (pageNo == 1)
-                            students.clear();
                         students.addAll(ss);
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                     // For example, with a total of 23 and pageSize 10, after two pages 20 < 23 so
                     // load-more stays on. After the third page the count reaches 23 and load-more
                     // turns off.
@@ -161,6 +162,7 @@ public class SignUpStudents extends BaseActivity {
                         binding.recycler.setLoadingMoreEnabled(false);
                     }
                 } else {
+                    stepBackPageNo();
                     showToast(result.getReason());
                 }
             }
@@ -174,5 +176,13 @@ public class SignUpStudents extends BaseActivity {
                 binding.recycler.loadMoreComplete();
             }
         });
+    }
+
+    private void stepBackPageNo() {
+        if (pageNo > 1) {
+            pageNo--;
+        } else {
+            pageNo = pageNoBeforeRefresh;
+        }
     }
 }
