@@ -119,8 +119,11 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
                     public void onClick(View v) {
                         // Status 4 asks to cancel the pending refund, status 7 ignores the tap,
                         // and any other status opens the refund form under request code 21,
-                        // handled in onActivityResult. This relies on courseInfo already being
-                        // set.
+                        // handled in onActivityResult. Taps before courseInfo is set are
+                        // ignored.
+                        if (courseInfo == null) {
+                            return;
+                        }
                         if (courseInfo.getStatus() == 4) {
                             dialog = DialogHelper.showMessageDialog(StuCourseInfoDetail.this, "你确定要取消该课程的退课申请吗?", new DialogHelper.ConfirmListener() {
                                 @Override
@@ -152,7 +155,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
         binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!confirming) {
+                if (!confirming && courseInfo != null) {
                     confirmCourse();
                 }
             }
@@ -265,7 +268,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
         // onCancel callbacks.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (requestCode == REQUEST_CODE_SHARE) {
+            if (requestCode == REQUEST_CODE_SHARE && courseInfo != null) {
                 // ShareDialogActivity returns the chosen platform under key_share_platform.
                 SHARE_MEDIA share_media = (SHARE_MEDIA) data.getSerializableExtra("key_share_platform");
                 ShareAction build = ShareUtils.buildShareAction(StuCourseInfoDetail.this, share_media, StuCourseInfoDetail.this);
