@@ -173,6 +173,8 @@ public class StudentListActivity extends BaseActivity {
                         else
                             binding.recycler.setLoadingMoreEnabled(false);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
