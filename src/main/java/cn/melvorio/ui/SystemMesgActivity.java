@@ -108,6 +108,7 @@ public class SystemMesgActivity extends BaseActivity {
                 // Views are recycled, so whenever there is an attachment, every branch below sets
                 // tvAccept's visibility again.
                 final SysAttachment attachment = (SysAttachment) message.getAttachment();
+                itemBinding.tvContent.setOnClickListener(null);
                 if (attachment != null) {
                     itemBinding.tvContent.setText(attachment.getContent());
                     // The action string picks the row type, compared without case. Invitations and
@@ -150,6 +151,9 @@ public class SystemMesgActivity extends BaseActivity {
                 itemBinding.tvAccept.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (attachment == null) {
+                            return;
+                        }
                         if (attachment.getAction().equalsIgnoreCase("agencyAddTeacherRequest")) {
                             // The field always holds the dialog just opened, so both of its
                             // buttons dismiss that one.
@@ -398,7 +402,7 @@ public class SystemMesgActivity extends BaseActivity {
                 // Index 0 is the newest message and is drawn at the bottom, so scrolling to 0
                 // brings it into view.
                 messages.add(0, message);
-                wrapperAdapter.notifyItemInserted(0);
+                binding.mRecycler.getAdapter().notifyItemInserted(0);
                 binding.mRecycler.smoothScrollToPosition(0);
             }
         }, 100);
