@@ -153,7 +153,7 @@ public class TAcceptCourseLong extends BaseActivity implements RefreshCast.OnRef
                                     loadAcceptedTeachers();
                                 }
                             }
-                        }, this);
+                        }, TAcceptCourseLong.this);
                     }
                 });
             }
