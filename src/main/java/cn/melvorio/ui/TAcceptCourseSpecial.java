@@ -147,7 +147,7 @@ public class TAcceptCourseSpecial extends BaseActivity implements RefreshCast.On
                             loadAcceptedTeachers();
                         }
                     }
-                }, this);
+                }, TAcceptCourseSpecial.this);
             }
         });
     }
