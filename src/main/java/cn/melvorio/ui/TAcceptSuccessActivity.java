@@ -104,6 +104,7 @@ public class TAcceptSuccessActivity extends BaseActivity {
 			}
 		};
 		binding.mRecyclerTuijian.setAdapter(adapter);
+		loadStudents();
 	}
 
 	private void loadStudents() {
