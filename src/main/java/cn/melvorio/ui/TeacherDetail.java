@@ -245,7 +245,8 @@ public class TeacherDetail extends BaseActivity {
                 if (resultBean.isSuccess()) {
 
                     // If parsing yields null, nothing below runs and no pager adapter is created.
-                    teacherInfo = JsonUtils.parseValue(resultBean.getResult(), TeacherInfo.class);
+                    final TeacherInfo info = JsonUtils.parseValue(resultBean.getResult(), TeacherInfo.class);
+                    teacherInfo = info;
                     if (teacherInfo != null) {
                         // A seniority of zero or less hides the experience row.
                         if (teacherInfo.getSeniority() > 0) {
@@ -285,7 +286,7 @@ public class TeacherDetail extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(TeacherDetail.this, AgencyDetail.class);
-                                    intent.putExtra("intent_string_one", teacherInfo.getAgencyId());
+                                    intent.putExtra("intent_string_one", info.getAgencyId());
                                     startActivity(intent);
                                 }
                             });
@@ -309,7 +310,7 @@ public class TeacherDetail extends BaseActivity {
                             public void onClick(View v) {
                                 if (!TextUtils.isEmpty(
                                         String.valueOf(PrefUtils.getValue(TeacherDetail.this, "user_id", "")))) {
-                                    goChatActivity(teacherInfo.getId());
+                                    goChatActivity(info.getId());
                                 } else {
                                     // Request code 52 is the one handled in onActivityResult.
                                     goActivityForResult(LoginActivity.class, 52);
@@ -322,7 +323,7 @@ public class TeacherDetail extends BaseActivity {
                                 if (!TextUtils.isEmpty(
                                         String.valueOf(PrefUtils.getValue(TeacherDetail.this, "user_id", "")))) {
                                     if (requestIdle) {
-                                        followTeacher(teacherInfo.getId());
+                                        followTeacher(info.getId());
                                     }
                                 } else {
                                     goActivityForResult(LoginActivity.class, 52);
