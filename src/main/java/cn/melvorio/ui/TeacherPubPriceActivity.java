@@ -52,6 +52,8 @@ public class TeacherPubPriceActivity extends BaseActivity {
                 String strTwo = binding.etZhekou.getText().toString();
                 if (TextUtils.isEmpty(strOne)) {
                     showToast("请填写价格");
+                } else if(!getIntent().hasExtra("intent_string_three") && !isFloat(strOne)){
+                    showToast("请填写价格");
                 } else if(!getIntent().hasExtra("intent_string_three") && Float.parseFloat(strOne) < 0){
                     showToast("最低价格为0");
                 }
@@ -142,6 +144,15 @@ public class TeacherPubPriceActivity extends BaseActivity {
             }
         });
 
+    }
+
+    private static boolean isFloat(String s) {
+        try {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
