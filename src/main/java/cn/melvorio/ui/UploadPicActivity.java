@@ -91,6 +91,8 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                         @Override
                         public void run() {
                             // compress each picked image and give it a unique upload key
+                            uploadedPaths.clear();
+                            uploadItems.clear();
                             for (ImageItem item : selectedImages) {
                                 File f = new File(item.path);
                                 f = ImageCompressor.with(getApplicationContext()).compress(f);
