@@ -157,6 +157,7 @@ public class WelComeActivity extends BaseActivity {
                         realm.beginTransaction();
                         launch.deleteFromRealm();
                         realm.commitTransaction();
+                        realm.close();
                     }
                 }
             }else{
