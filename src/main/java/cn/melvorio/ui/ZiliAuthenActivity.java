@@ -179,12 +179,14 @@ public class ZiliAuthenActivity extends BaseActivity implements UploadListener {
             public void onResponse(JsonResult response) {
                 if (response.isSuccess()) {
                     Intent intent = new Intent();
-                    // The submitted values are copied into authenInfo and returned under
-                    // "intent_object" with RESULT_OK.
-                    authenInfo.setCertificatePhoto(url);
-                    authenInfo.setSchoolName(schoolName);
-                    authenInfo.setType(type);
-                    intent.putExtra("intent_object", authenInfo);
+                    // When authenInfo is present, the submitted values are copied into it and
+                    // returned under "intent_object"; RESULT_OK is set either way.
+                    if (authenInfo != null) {
+                        authenInfo.setCertificatePhoto(url);
+                        authenInfo.setSchoolName(schoolName);
+                        authenInfo.setType(type);
+                        intent.putExtra("intent_object", authenInfo);
+                    }
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
