@@ -51,12 +51,12 @@ public class RevealAnimator {
         // The horizontal and vertical reach from the trigger center. The radius is their
         // hypotenuse, for example r1 = 300 and r2 = 400 give 500.
         if (triggerCenterX < targetCenterX) {
-            r1 = targetView.getWidth() - triggerCenterX;
+            r1 = location2[0] + targetView.getWidth() - triggerCenterX;
         } else {
             r1 = triggerCenterX - location2[0];
         }
         if (triggerCenterY < targetCenterY) {
-            r2 = targetView.getHeight() - triggerCenterY;
+            r2 = location2[1] + targetView.getHeight() - triggerCenterY;
         } else {
             r2 = triggerCenterY - location2[1];
         }
@@ -72,7 +72,8 @@ public class RevealAnimator {
             endRadius = 0;
         }
         Animator reveal = ViewAnimationUtils
-                .createCircularReveal(targetView, triggerCenterX, triggerCenterY, startRadius, endRadius);
+                .createCircularReveal(targetView, triggerCenterX - location2[0],
+                        triggerCenterY - location2[1], startRadius, endRadius);
         // Made visible before starting, so a hide still has something to shrink and a show grows
         // from 0. GONE is applied only when the animation ends.
         targetView.setVisibility(View.VISIBLE);
