@@ -219,6 +219,7 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
                                 // pull-to-refresh is turned off.
                                 if (pageNo == 1) {
                                     courseList.clear();
+                                    binding7.emptyView.setVisibility(View.GONE);
                                     binding7.recyclerSub.setPullRefreshEnabled(false);
                                 }
                                 // Records are appended in onFinish, so a page is shown even if the
@@ -256,6 +257,11 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
                     }
                 } else {
                     showToast2(response.getReason());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    binding7.recyclerSub.refreshComplete();
+                    binding7.recyclerSub.loadMoreComplete();
                 }
             }
         });
