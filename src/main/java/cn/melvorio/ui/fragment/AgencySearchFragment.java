@@ -52,6 +52,8 @@ public class AgencySearchFragment extends BindingFragment {
 
     private String searchKeyword = "";
 
+    private int requestSeq = 0;
+
     @Override
     public int getLayoutId() {
         return R.layout.search_fragment_layout;
@@ -159,8 +161,8 @@ public class AgencySearchFragment extends BindingFragment {
             @Override
             public void onLoadMore() {
                 if (!loading) {
-                    // The page is advanced before the request. onError steps it back, so a retry
-                    // asks for the same page.
+                    // The page is advanced before the request. A failed request steps it back, so a
+                    // retry asks for the same page.
                     pageNumber++;
                     lazyLoad();
                 }
@@ -179,6 +181,8 @@ public class AgencySearchFragment extends BindingFragment {
      */
     public void setSearchKeyword(String searchKeyword) {
         this.searchKeyword = searchKeyword;
+        // A request still in flight is superseded by the one for the new keyword.
+        loading = false;
         binding.recycleView.refresh();
     }
 
@@ -187,6 +191,7 @@ public class AgencySearchFragment extends BindingFragment {
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
         map.put("search", searchKeyword);
+        final int seq = ++requestSeq;
         ApiClient.searchAgencies(map, getActivity(), new ResultCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
@@ -196,6 +201,9 @@ public class AgencySearchFragment extends BindingFragment {
 
             @Override
             public void onResponse(JsonResult jr) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (jr.isSuccess()) {
                     List<Agency> agencies = JsonUtils.parseList(jr.getDatas(), Agency.class);
                     if (agencies != null) {
@@ -206,6 +214,8 @@ public class AgencySearchFragment extends BindingFragment {
                         AgencySearchFragment.this.agencies.addAll
                                 (agencies);
                         adapter.notifyDataSetChanged();
+                    } else if (pageNumber > 1) {
+                        pageNumber--;
                     }
                     // Load-more turns off once the list reaches the server total. With a total of
                     // 23 and pageSize 10, page 3 brings the size to 23.
@@ -220,6 +230,8 @@ public class AgencySearchFragment extends BindingFragment {
                     } else {
                         binding.tvShow.setVisibility(View.GONE);
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 
@@ -227,7 +239,7 @@ public class AgencySearchFragment extends BindingFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 // Never drops below page 1.
-                if (pageNumber > 1) {
+                if (seq == requestSeq && pageNumber > 1) {
                     pageNumber--;
                 }
             }
@@ -235,6 +247,9 @@ public class AgencySearchFragment extends BindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Reset here rather than in onResponse, so an unsuccessful response also ends the
                 // lock.
                 loading = false;
