@@ -53,6 +53,7 @@ public class AuditionListFragment extends BindingFragment implements CanScrollVe
      */
     private boolean loading = true;
     private int pageNo = 1, pageSize = 10;
+    private boolean emptyTipShown;
 
     @Override
     public int getLayoutId() {
@@ -226,6 +227,10 @@ public class AuditionListFragment extends BindingFragment implements CanScrollVe
                         // With no rows at all, the recycler shows EmptyTipAdapter's message in
                         // place of the list adapter.
                         binding.recycler.setAdapter(new EmptyTipAdapter("暂无数据"));
+                        emptyTipShown = true;
+                    } else if (emptyTipShown) {
+                        binding.recycler.setAdapter(adapter);
+                        emptyTipShown = false;
                     }
                 } else {
                     showToast2(result.getReason());
