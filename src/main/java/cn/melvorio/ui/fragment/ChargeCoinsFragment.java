@@ -78,6 +78,8 @@ public class ChargeCoinsFragment extends BindingFragment {
                             coinsBinding.checkBox.setChecked(false);
                         }
 
+                    } else {
+                        coinsBinding.checkBox.setChecked(false);
                     }
 
                     coinsBinding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -95,6 +97,11 @@ public class ChargeCoinsFragment extends BindingFragment {
                             notifyDataSetChanged();
                         }
                     });
+                } else {
+                    coinsBinding.cashText.setText("");
+                    coinsBinding.coinsText.setText("");
+                    coinsBinding.checkBox.setChecked(false);
+                    coinsBinding.getRoot().setOnClickListener(null);
                 }
             }
 
