@@ -127,7 +127,7 @@ public class CoinsFragment extends BindingFragment {
                 // amount is strictly greater than the total coins: 120 against 100 shows it, and
                 // 100 against 100 hides it.
                 if (!TextUtils.isEmpty(s)) {
-                    if (StringUtils.parseFloatSafe(s.toString()) > Float.parseFloat(money.getAllCoin())) {
+                    if (StringUtils.parseFloatSafe(s.toString()) > StringUtils.parseFloatSafe(money.getAllCoin())) {
                         binding.tvError.setVisibility(View.VISIBLE);
                     } else {
                         binding.tvError.setVisibility(View.INVISIBLE);
