@@ -24,6 +24,7 @@ import cn.melvorio.util.JsonUtils;
 import cn.melvorio.v2.common.ScrollableChildFragment;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ public class CommentFragment2 extends ScrollableChildFragment {
     private String agencyId;
     private boolean scoreSet = false;
     private boolean isAgency = false;
+    private boolean emptyTipShown = false;
     private float score;
 
     @Override
@@ -85,6 +87,7 @@ public class CommentFragment2 extends ScrollableChildFragment {
         };
         binding10.recyclerComment.addHeaderView(headBinding.getRoot());
         binding10.recyclerComment.setAdapter(commentAdapter);
+        emptyTipShown = false;
     }
 
     @Override
@@ -183,6 +186,14 @@ public class CommentFragment2 extends ScrollableChildFragment {
         }
 
         @Override
+        public void onError(Response<String> response) {
+            super.onError(response);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+        }
+
+        @Override
         public void onResponse(JsonResult response) {
             if (response.isSuccess()) {
                 List<Comment> temps = null;
@@ -198,6 +209,10 @@ public class CommentFragment2 extends ScrollableChildFragment {
 
                 // An empty page leaves the current list untouched, including on page 1.
                 if (temps != null && temps.size() > 0) {
+                    if (emptyTipShown) {
+                        binding10.recyclerComment.setAdapter(commentAdapter);
+                        emptyTipShown = false;
+                    }
                     if (pageNo == 1) {
                         comments.clear();
                     }
@@ -207,6 +222,7 @@ public class CommentFragment2 extends ScrollableChildFragment {
                 // With nothing loaded, the list adapter is replaced by an empty-tip adapter.
                 if (comments.size() == 0) {
                     binding10.recyclerComment.setAdapter(new EmptyTipAdapter("暂无评论"));
+                    emptyTipShown = true;
                 }
                 // Load-more stays on while the total exceeds the loaded count: a total of 40 with
                 // 30 loaded keeps it on, and 30 of 30 turns it off.
@@ -224,6 +240,8 @@ public class CommentFragment2 extends ScrollableChildFragment {
                     }
                 }
 
+            } else if (pageNo > 1) {
+                pageNo--;
             }
         }
     }
