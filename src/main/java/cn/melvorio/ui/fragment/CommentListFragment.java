@@ -53,10 +53,14 @@ public class CommentListFragment extends BindingFragment {
     private boolean hasMore = false;
     private LoadMore footer;
     /**
-     * The position whose reply icon was tapped last. The send button reads it later to pick the
-     * comment being answered.
+     * The position whose reply icon was tapped last. The list scrolls to it when the input opens.
      */
     private int selectedPosition;
+    /**
+     * The comment whose reply icon was tapped last. The send button reads it later as the comment
+     * being answered.
+     */
+    private Comment selectedComment;
 
     @Override
     public int getLayoutId() {
@@ -106,6 +110,7 @@ public class CommentListFragment extends BindingFragment {
                     public void onClick(View v) {
                         // The position is the one captured when this row was bound.
                         selectedPosition = position;
+                        selectedComment = o;
                         binding.input.showInput(getActivity());
                         binding.recycler.scrollToPosition(selectedPosition);
                     }
@@ -148,7 +153,7 @@ public class CommentListFragment extends BindingFragment {
             @Override
             public void onClick(View v) {
                 final String content = binding.input.getText();
-                final Comment comment = comments.get(selectedPosition);
+                final Comment comment = selectedComment;
                 if(comment != null) {
                     binding.input.hideInput(getActivity());
                     ApiClient.replyComment(comment.getId(), content, getActivity(), new ResultCallback() {
@@ -215,11 +220,14 @@ public class CommentListFragment extends BindingFragment {
                         adapter.notifyDataSetChanged();
                         // 总数大于当前集合
                         if (result.getTotal() > comments.size()) {
-                            // hasMore is only switched on here. It is switched off when a later
-                            // page reaches the total.
+                            // hasMore is switched on here. It is switched off when the first page
+                            // or a later page reaches the total.
                             binding.recycler.setLoadingMoreEnabled(true);
                             footer.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding.recycler.setLoadingMoreEnabled(false);
+                            hasMore = false;
                         }
                         // An empty first page shows loadView instead of the list.
                         if (comments.size() == 0) {
@@ -237,6 +245,8 @@ public class CommentListFragment extends BindingFragment {
                             hasMore = false;
                         }
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
 
