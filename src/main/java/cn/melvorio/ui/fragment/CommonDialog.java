@@ -59,8 +59,21 @@ public class CommonDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+            message = savedInstanceState.getString("message", message);
+            // A re-created dialog has lost its listener and the activity field that closes it.
+            dismissAllowingStateLoss();
+        }
         // No frame, so the inflated layout and R.style.Dialog define the dialog's look.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Dialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putString("message", message);
     }
 
     @Nullable
