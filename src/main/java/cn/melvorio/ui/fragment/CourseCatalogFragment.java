@@ -51,6 +51,7 @@ public class CourseCatalogFragment extends BindingFragment implements CanScrollV
     private int pageNo = 1;
     private int pageSize = 10;
     private boolean canRequest = true;
+    private boolean emptyTipShown = false;
 
     /**
      * This becomes true only once setHeaderHeight has run.
@@ -166,8 +167,8 @@ public class CourseCatalogFragment extends BindingFragment implements CanScrollV
         headBinding.courseTimes.setText(course.getTotalNum() + "节");
         headBinding.coursePrice.setText("¥" + course.getFinalPrice());
         headBinding.originalPrice.setText("¥" + course.getShowOriginPrice());
-        // setFlags replaces every paint flag on this text, not only the strike-through.
-        headBinding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the paint flags already set on this text.
+        headBinding.originalPrice.getPaint().setFlags(headBinding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         headBinding.courseTime.setText(DateUtils.formatDate(course.getStartDate()) + "/" + DateUtils.formatDate(course.getEndDate()));
         headBinding.courseDesc.setText(course.getDetail());
         // An allowed join count above 1 is labeled one-to-many. The trial rows appear only when
@@ -244,10 +245,9 @@ public class CourseCatalogFragment extends BindingFragment implements CanScrollV
                         logs.addAll(filterItems);
                         adapter.notifyDataSetChanged();
                     }
-                    // The server total includes dropped logs, but logs.size() does not. For
-                    // example, a total of 10 with 2 empty details leaves 8 stored, so load-more
-                    // stays on.
-                    if (pageModel.getTotal() > logs.size()) {
+                    // The server total includes dropped logs, so it is compared with the number
+                    // of server records requested so far rather than with logs.size().
+                    if (pageModel.getTotal() > pageNo * pageSize) {
                         binding.recycler.setLoadingMoreEnabled(true);
                     } else {
                         binding.recycler.setLoadingMoreEnabled(false);
@@ -255,6 +255,10 @@ public class CourseCatalogFragment extends BindingFragment implements CanScrollV
                     if (logs.size() == 0) {
                         // When nothing was kept, the log adapter is replaced by a placeholder.
                         binding.recycler.setAdapter(new EmptyTipAdapter("暂无目录"));
+                        emptyTipShown = true;
+                    } else if (emptyTipShown) {
+                        binding.recycler.setAdapter(adapter);
+                        emptyTipShown = false;
                     }
                 }
             }
