@@ -61,6 +61,10 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
      * Set only by applyHeaderHeight, and reported by lazyLoad.
      */
     private boolean heightApplied = false;
+    /**
+     * True while the empty tip adapter is set on the list in place of the catalogue adapter.
+     */
+    private boolean showingEmptyTip = false;
 
     @Override
     public int getLayoutId() {
@@ -189,7 +193,7 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
         headBinding.coursePrice.setText("¥" + this.course.getFinalPrice() + "/节");
         headBinding.originalPrice.setText("¥" + this.course.getShowOriginPrice() + "/节");
         // setFlags replaces the whole flag set of this paint rather than adding to it.
-        headBinding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        headBinding.originalPrice.getPaint().setFlags(headBinding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         headBinding.courseTime.setText(DateUtils.formatDate(this.course.getStartDate()) + "/" + DateUtils.formatDate(this.course.getEndDate()));
         headBinding.courseDesc.setText(this.course.getDetail());
         // More than one allowed participant makes this a group course. One or fewer is shown as
@@ -267,10 +271,9 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
                         logs.addAll(filterList);
                         adapter.notifyDataSetChanged();
                     }
-                    // Compares the server total with the number of records kept, and records
-                    // dropped by the filter still count in the total. For example, a total of 12
-                    // with 2 filtered leaves 10 kept, and loading more stays enabled.
-                    if (page.getTotal() > logs.size()) {
+                    // Compares the server total with the number of records requested so far, so
+                    // records dropped by the filter do not keep loading more enabled.
+                    if (page.getTotal() > (long) pageNo * pageSize) {
                         binding.mRecycler.setLoadingMoreEnabled(true);
                     } else {
                         binding.mRecycler.setLoadingMoreEnabled(false);
@@ -279,6 +282,10 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
                     // the list.
                     if (course.getAllowJoinCount() > 1 && logs.size() == 0) {
                         binding.mRecycler.setAdapter(new EmptyTipAdapter("暂无目录"));
+                        showingEmptyTip = true;
+                    } else if (showingEmptyTip) {
+                        binding.mRecycler.setAdapter(adapter);
+                        showingEmptyTip = false;
                     }
                 }
             }
