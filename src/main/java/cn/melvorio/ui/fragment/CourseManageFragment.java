@@ -55,8 +55,8 @@ public class CourseManageFragment extends BindingFragment {
      */
     private boolean isLoading = false;
     /**
-     * Turns true only when a first page reports more items than are shown. Turns false once
-     * appended pages reach the total.
+     * Turns true only when a first page reports more items than are shown. Turns false when a
+     * first page holds the total or once appended pages reach it.
      */
     private boolean hasMore = false;
 
@@ -176,6 +176,12 @@ public class CourseManageFragment extends BindingFragment {
                                     // success.
                                     courseList.clear();
                                     adapter.notifyDataSetChanged();
+                                    // Pages not yet loaded were not deleted, so page 1 is
+                                    // loaded again to show what is left.
+                                    if (!isLoading) {
+                                        pageNo = 1;
+                                        loadCourses();
+                                    }
                                 }
                             }
                         });
@@ -248,6 +254,9 @@ public class CourseManageFragment extends BindingFragment {
                             binding.manageRecycler.setLoadingMoreEnabled(true);
                             loadMore.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding.manageRecycler.setLoadingMoreEnabled(false);
+                            hasMore = false;
                         }
 
                         // An empty first page shows the load view in place of the list.
