@@ -50,8 +50,8 @@ public class CourseOrderFragment extends BindingFragment {
      */
     private boolean isLoading = false;
     /**
-     * Set to false once a later page brings the list up to the server total. After that, load-more
-     * triggers are ignored.
+     * Set on page 1 from the server total, and to false once a later page brings the list up to
+     * it. After that, load-more triggers are ignored until a refresh.
      */
     private boolean hasMore = true;
 
@@ -67,7 +67,7 @@ public class CourseOrderFragment extends BindingFragment {
         binding = (FragmentCourseOrederBinding) getBinding();
         binding.recycleCourse.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The list's own pull refresh is off, and refreshing comes from swipRefresh instead.
-        // Load-more also starts off.
+        // Load-more also starts off, until page 1 reports more items.
         binding.recycleCourse.setPullRefreshEnabled(false);
         binding.recycleCourse.setLoadingMoreEnabled(false);
         footView = new LoadMore(getActivity());
@@ -188,12 +188,20 @@ public class CourseOrderFragment extends BindingFragment {
                 if (result.isSuccess()) {
                     PageModel<TeacherReceiveCourseDto> page = JsonUtils.parseTeacherReceiveCoursePage(String.valueOf(result.getResult()));
                     List<TeacherReceiveCourseDto> content = page.getRecords();
-                    // Page 1 replaces the list and switches the empty layout. It does not compare
-                    // against the total.
+                    // Page 1 replaces the list, switches load-more by the total and switches the
+                    // empty layout.
                     if (pageNo == 1) {
                         orders.clear();
                         orders.addAll(content);
                         adapter.notifyDataSetChanged();
+                        if (page.getTotal() > orders.size()) {
+                            binding.recycleCourse.setLoadingMoreEnabled(true);
+                            footView.setStatus(4);
+                            hasMore = true;
+                        } else {
+                            binding.recycleCourse.setLoadingMoreEnabled(false);
+                            hasMore = false;
+                        }
                         if (orders.size() == 0) {
                             binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
                         } else {
