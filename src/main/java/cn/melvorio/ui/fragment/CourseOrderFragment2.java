@@ -197,6 +197,8 @@ public class CourseOrderFragment2 extends BindingFragment {
                             hasMore = false;
                         }
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
 
