@@ -37,10 +37,11 @@ public class CourseSearchFragment extends BindingFragment {
     private int page = 1;
     private int pageSize = 10;
     /**
-     * Set in onStart and cleared in onFinish of each request. While it is set, the loading
-     * listener ignores triggers, so page never moves while a request is running.
+     * Set in onStart and cleared in onFinish of the current request, or by search(). While it is
+     * set, the loading listener ignores triggers, so page never moves while a request is running.
      */
     private boolean loading = false;
+    private int requestId = 0;
     private String keyword = "";
 
     private List<CourseInfo> courseList;
@@ -136,10 +137,13 @@ public class CourseSearchFragment extends BindingFragment {
     }
 
     /**
-     * Only stores the keyword and calls refresh() on the list; any later load sends the new keyword.
+     * Stores the keyword, drops any running request and calls refresh() on the list; any later
+     * load sends the new keyword.
      */
     public void search(String content) {
         keyword = content;
+        requestId++;
+        loading = false;
 
         binding.recycleView.refresh();
     }
@@ -151,16 +155,19 @@ public class CourseSearchFragment extends BindingFragment {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("search", keyword);
         params.put("types", "2,3");
+        final int id = ++requestId;
 
         ApiClient.searchCourses(params, getActivity(), new ResultCallback() {
             @Override
             public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
+                if (id != requestId) return;
                 loading = true;
             }
 
             @Override
             public void onResponse(JsonResult result) {
+                if (id != requestId) return;
                 if (result.isSuccess()) {
                     List<CourseInfo> temp = JsonUtils.parseList(result.getDatas(), CourseInfo.class);
                     // A null parse leaves the list as it was. A non-null but empty page 1 still
@@ -187,12 +194,15 @@ public class CourseSearchFragment extends BindingFragment {
                     } else {
                         binding.tvShow.setVisibility(View.GONE);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
+                if (id != requestId) return;
                 // Undoes the increment made before a load-more request. Page 1 is never lowered.
                 if (page > 1) {
                     page--;
@@ -202,6 +212,7 @@ public class CourseSearchFragment extends BindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (id != requestId) return;
                 // Runs after both success and error, so the guard is always released.
                 loading = false;
                 binding.recycleView.refreshComplete();
