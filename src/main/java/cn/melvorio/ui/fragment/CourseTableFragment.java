@@ -111,6 +111,7 @@ public class CourseTableFragment extends Fragment {
                 if (item.getType() == 1) {
                     binding.ivAudition.setVisibility(View.VISIBLE);
                     binding.tvQingjia.setVisibility(View.GONE);
+                    binding.tvChange.setVisibility(View.GONE);
                     binding.tvStatus.setText("");
                     binding.tvCourseName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 } else {
@@ -121,6 +122,7 @@ public class CourseTableFragment extends Fragment {
                         if (item.getStatus() == 0) {
                             binding.tvCourseName.setTextColor(getResources().getColor(R.color.colorPrimary));
                             binding.tvChange.setVisibility(View.VISIBLE);
+                            binding.tvStatus.setText("");
                         } else if (item.getStatus() == 4) {
                             binding.tvCourseName.setTextColor(getResources().getColor(R.color.text_sub_color));
                             binding.tvChange.setVisibility(View.GONE);
@@ -277,11 +279,14 @@ public class CourseTableFragment extends Fragment {
                     if (courseTabs == null) {
                         courseTabs = new ArrayList<>();
                     }
-                    courseTabs.clear();
                     // The cache key is the calendar year, month and num joined as strings. For
                     // example 2024, "3", "7" gives "202437".
                     List<CourseTab> cacheTabs = Constant.courseTabhashMap.get(calendar.get
                             (Calendar.YEAR) + dayTime.month + dayTime.num);
+                    if (cacheTabs != null) {
+                        cacheTabs = new ArrayList<>(cacheTabs);
+                    }
+                    courseTabs.clear();
                     if (cacheTabs != null) {
                         courseTabs.addAll(cacheTabs);
                     }
@@ -368,7 +373,8 @@ public class CourseTableFragment extends Fragment {
         String month = Integer.parseInt(dayTime.month) < 10 ? "0" + dayTime.month : dayTime.month;
         String day = Integer.parseInt(dayTime.num) < 10 ? "0" + dayTime.num : dayTime.num;
         String startTime = year + "-" + month + "-" + day;
-        // This leaves calendar on the following day. Later cache keys take YEAR from it.
+        // This moves calendar to the following day, and back after endTime. Later cache keys take
+        // YEAR from it.
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dayTime.num));
         calendar.set(Calendar.MONTH, Integer.parseInt(dayTime.month) - 1);
@@ -379,6 +385,7 @@ public class CourseTableFragment extends Fragment {
         String month2 = month1 < 10 ? "0" + month1 : String.valueOf(month1);
         String day2 = day1 < 10 ? "0" + day1 : String.valueOf(day1);
         String endTime = calendar.get(Calendar.YEAR) + "-" + month2 + "-" + day2;
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
         map.put("regionTime", startTime + "," + endTime);
         cn.melvorio.util.ApiClient.getClassSchedule(Constant.UUROLE, map, getActivity(), new
                 ResultCallback() {
@@ -391,6 +398,7 @@ public class CourseTableFragment extends Fragment {
                     // visibility reloads.
                     if (datas != null && datas.size() > 0) {
                         firstLoad = false;
+                        binding.tvEmpty.setVisibility(View.GONE);
                         CourseTableFragment.this.courseTabs.clear();
                         CourseTableFragment.this.courseTabs.addAll(datas);
                         Collections.sort(CourseTableFragment.this.courseTabs);
@@ -401,8 +409,10 @@ public class CourseTableFragment extends Fragment {
                     } else {
                         binding.tvEmpty.setVisibility(View.VISIBLE);
                     }
-                    binding.progressBar.setVisibility(View.GONE);
+                } else {
+                    ((BaseActivity) getActivity()).showToast(jr.getReason());
                 }
+                binding.progressBar.setVisibility(View.GONE);
             }
         });
     }
