@@ -44,13 +44,13 @@ public class FollowAgencyFragment extends BindingFragment {
 
     /**
      * page is 1-based. Refresh resets it to 1, load-more increments it before the request, and
-     * onError rolls that increment back.
+     * onError or an unsuccessful response rolls that increment back.
      */
     private int page = 1;
     private int pageSize = 10;
     /**
      * This gates onLoadMore. It is set true only when page 1 reports a total beyond the loaded
-     * count, and cleared when a later page reaches the total.
+     * count, and cleared when the loaded count reaches the total.
      */
     private boolean hasMore = false;
     /**
@@ -174,6 +174,10 @@ public class FollowAgencyFragment extends BindingFragment {
                             binding3.followRecycler.setLoadingMoreEnabled(true);
                             footer.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding3.followRecycler.setLoadingMoreEnabled(false);
+                            footer.setStatus(2);
+                            hasMore = false;
                         }
 
                         // An empty first page shows the load view with status 3 in place of the
@@ -194,6 +198,9 @@ public class FollowAgencyFragment extends BindingFragment {
                     }
                 } else {
                     showToast2(result.getReason());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
