@@ -195,6 +195,9 @@ public class FollowTeacherFragment extends BindingFragment {
                     }
                 } else {
                     showToast2(result.getReason());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
