@@ -207,6 +207,7 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                             i.tvValidate.setText(status);
                         }
                     } else if (position == 3) {//对应位置是充值保证金
+                        i.tvValidate.setText("");
                         if (isCertifiedOrPaid(1)) {//已支付保证金
                             i.ivStatus.setVisibility(View.VISIBLE);
                             // The badge image depends on the deposit amount: 200 or more shows the
@@ -328,7 +329,7 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
             case R.id.iv_sign://签到
                 // The tag holds the drawable id of the current sign icon and must already be set
                 // by updateUserViews or loadCheckInStatus. Once it is "signed", taps are ignored.
-                if ((int) headBinding.ivSign.getTag() != R.drawable.signed) {
+                if (headBinding.ivSign.getTag() != null && (int) headBinding.ivSign.getTag() != R.drawable.signed) {
                     ApiClient.checkIn(getActivity(), new ResultCallback() {
                         @Override
                         public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
@@ -344,12 +345,14 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                                     // The global baseInfo is updated and then cached through
                                     // RealmDao, so other screens and the offline cache see the new
                                     // experience and rank.
-                                    Constant.baseInfo.experienceValue = checkIn.getAfterExperience();
-                                    Constant.baseInfo.rankId = checkIn.getRankId();
-                                    Constant.baseInfo.rankImageUrl = checkIn.getRankIconUrl();
-                                    Constant.baseInfo.rankNo = checkIn.getRankNo();
-                                    Constant.baseInfo.rankImageUrl = checkIn.getRankIconUrl();
-                                    RealmDao.cacheBaseInfo();
+                                    if (Constant.baseInfo != null) {
+                                        Constant.baseInfo.experienceValue = checkIn.getAfterExperience();
+                                        Constant.baseInfo.rankId = checkIn.getRankId();
+                                        Constant.baseInfo.rankImageUrl = checkIn.getRankIconUrl();
+                                        Constant.baseInfo.rankNo = checkIn.getRankNo();
+                                        Constant.baseInfo.rankImageUrl = checkIn.getRankIconUrl();
+                                        RealmDao.cacheBaseInfo();
+                                    }
                                     headBinding.tvExperience.setText("经验值:" + checkIn.getAfterExperience());
                                     headBinding.ivSign.setImageResource(R.drawable.signed);
                                     // The tag is kept in step with the image so that a second tap
@@ -358,9 +361,9 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                                     // The rank icon goes to whichever view updateUserViews made
                                     // visible for this role.
                                     if (isTeacher) {
-                                        ImageLoader.loadImage((Context) getActivity(), Constant.baseInfo.rankImageUrl, headBinding.ivRank);
+                                        ImageLoader.loadImage((Context) getActivity(), checkIn.getRankIconUrl(), headBinding.ivRank);
                                     } else {
-                                        ImageLoader.loadImage((Context) getActivity(), Constant.baseInfo.rankImageUrl, headBinding.ivRankStudent);
+                                        ImageLoader.loadImage((Context) getActivity(), checkIn.getRankIconUrl(), headBinding.ivRankStudent);
                                     }
                                 }
                             } else {
@@ -380,7 +383,7 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                 // A teacher who belongs to an agency (agencyId is set) gets the agency course
                 // order screen; any other teacher gets the personal one.
                 if (Constant.UUROLE == 1) {
-                    if (TextUtils.isEmpty(Constant.baseInfo.agencyId)) {
+                    if (Constant.baseInfo == null || TextUtils.isEmpty(Constant.baseInfo.agencyId)) {
                         startActivityByName("cn.melvorio.ui.CourseOrderActivity");
                     } else {
                         startActivityByName("cn.melvorio.ui.CourseAgencyOrderActivity");
