@@ -45,8 +45,8 @@ public class MyPubCourseFragment extends BindingFragment {
      */
     private boolean loading = false; //在加载中
     /**
-     * Becomes true only when page 1's total exceeds the loaded count, and false once a later page
-     * reaches the total.
+     * Becomes true only when page 1's total exceeds the loaded count, and false once the loaded
+     * count reaches the total.
      */
     private boolean hasMore = false; //有更多数据
     private int page = 1; //页码
@@ -130,7 +130,8 @@ public class MyPubCourseFragment extends BindingFragment {
 
             @Override
             public void onResponse(JsonResult result) {
-                // When isSuccess is false, the list and paging flags are left as they were.
+                // When isSuccess is false, the list and flags are kept and a load-more page is
+                // stepped back.
                 if (result.isSuccess()) {
                     // The body is a PageModel, so total and records come from it rather than from
                     // JsonResult.
@@ -147,6 +148,9 @@ public class MyPubCourseFragment extends BindingFragment {
                             binding.recyclerPub.setLoadingMoreEnabled(true);
                             footer.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding.recyclerPub.setLoadingMoreEnabled(false);
+                            hasMore = false;
                         }
 
                         // An empty first page shows the load view with status 3.
@@ -164,6 +168,8 @@ public class MyPubCourseFragment extends BindingFragment {
                             hasMore = false;
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
