@@ -175,6 +175,9 @@ public class MyPubFragment extends BindingFragment implements CanScrollVerticall
                             binding.recyclerPub.setLoadingMoreEnabled(true);
                             loadMore.setStatus(4);
                             hasMore = true;
+                        } else {
+                            loadMore.setStatus(2);
+                            hasMore = false;
                         }
 
                         // An empty first page shows the load view in place of the list.
@@ -193,6 +196,8 @@ public class MyPubFragment extends BindingFragment implements CanScrollVerticall
                             hasMore = false;
                         }
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
 
             }
