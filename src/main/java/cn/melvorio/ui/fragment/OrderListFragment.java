@@ -157,6 +157,9 @@ public class OrderListFragment extends BindingFragment {
                             binding.orderRecycler.setLoadingMoreEnabled(true);
                             loadMoreView.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding.orderRecycler.setLoadingMoreEnabled(false);
+                            hasMore = false;
                         }
                         if (courses.size() == 0) {
                             binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
@@ -189,7 +192,8 @@ public class OrderListFragment extends BindingFragment {
                 binding.swipRefresh.setRefreshing(false);
                 loading = false;
                 binding.orderRecycler.loadMoreComplete();
-                ((BaseActivity) getActivity()).dissMissMydialog();
+                if (getActivity() != null)
+                    ((BaseActivity) getActivity()).dissMissMydialog();
             }
         });
     }
