@@ -149,10 +149,12 @@ public class SearchDialogFragment extends DialogFragment implements DialogInterf
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Back acts on key-up and Enter on key-down, so one press triggers once. Returning false
-        // leaves the event to the dialog's own handling as well.
+        // Back acts on key-up and Enter on key-down, so one press triggers once. Back key-up is
+        // consumed so the dialog closes only after the hide animation; other events also reach
+        // the dialog's own handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             hideSearch();
+            return true;
         } else if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             submitSearch();
         }
