@@ -45,6 +45,7 @@ public class StudentListFragment extends BindingFragment implements CanScrollVer
     private CourseInfo course;
     private BindingRecyclerAdapter<StudentBase> adapter;
     private List<StudentBase> students;
+    private boolean emptyTipShown = false;
 
     /**
      * This is false while a request is in flight, from onStart until onFinish. It keeps refresh
@@ -104,6 +105,7 @@ public class StudentListFragment extends BindingFragment implements CanScrollVer
             }
         };
         binding.recycler.setAdapter(adapter);
+        emptyTipShown = false;
 
     }
 
@@ -175,9 +177,12 @@ public class StudentListFragment extends BindingFragment implements CanScrollVer
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // A failed page 3 goes back to page 2. Page 1 never goes below 1.
+                // A failed page 3 goes back to page 2. Page 1 never goes below 1. A failed
+                // refresh keeps the page count of the rows still held.
                 if (pageNo > 1) {
                     --pageNo;
+                } else if (!students.isEmpty()) {
+                    pageNo = (students.size() + pageSize - 1) / pageSize;
                 }
             }
 
@@ -206,6 +211,10 @@ public class StudentListFragment extends BindingFragment implements CanScrollVer
                         // When nothing was loaded, the student adapter is replaced by a
                         // placeholder.
                         binding.recycler.setAdapter(new EmptyTipAdapter("暂无数据"));
+                        emptyTipShown = true;
+                    } else if (emptyTipShown) {
+                        binding.recycler.setAdapter(adapter);
+                        emptyTipShown = false;
                     }
                 } else {
                     showToast2(result.getReason());
