@@ -216,6 +216,8 @@ public class StudentManagerFragment extends BindingFragment {
                             hasMore = false;
                         }
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
 
