@@ -167,6 +167,8 @@ public class StudentOrderFragment extends BindingFragment {
                             hasMore = false;
                         }
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
 
