@@ -139,6 +139,9 @@ public class StudentOrderFragment2 extends BindingFragment {
                             binding.orderRecycler.setLoadingMoreEnabled(true);
                             footView.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding.orderRecycler.setLoadingMoreEnabled(false);
+                            hasMore = false;
                         }
                         if (orders.size() == 0) {
                             binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
@@ -153,6 +156,8 @@ public class StudentOrderFragment2 extends BindingFragment {
                             hasMore = false;
                         }
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
 
