@@ -121,7 +121,7 @@ public class TakeClassLogFragment extends BindingFragment implements CanScrollVe
                         // shown first.
                         Collections.reverse(logs);
                         if (logs.size() > 0) {
-                            adapter.notifyItemRangeChanged(0, logs.size());
+                            adapter.notifyDataSetChanged();
                         } else {
                             // An empty result replaces the adapter with the empty tip.
                             binding6.recycler.setAdapter(new EmptyTipAdapter("暂无上课记录"));
