@@ -138,7 +138,10 @@ public class TeacherCourseFragment extends BindingFragment implements CanScrollV
         // none is.
         if (user != null) {
             binding.swipRefresh.setRefreshing(true);
-            if (!loading) loadCourses();
+            if (!loading) {
+                page = 1;
+                loadCourses();
+            }
         }
     }
 
@@ -208,6 +211,8 @@ public class TeacherCourseFragment extends BindingFragment implements CanScrollV
                         }
                     }
 
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
