@@ -64,6 +64,9 @@ public class TeacherDetailFragment extends BindingFragment implements CanScrollV
         binding.rlFreeTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (teacher == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), FreeTimeActivity.class);
                 intent.putExtra("intent_string_one", teacher.getId());
                 startActivity(intent);
