@@ -364,7 +364,7 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
         ApiClient.submitUserInfo(true, params, getActivity(), new ResultCallback() {
             @Override
             public void onResponse(JsonResult response) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && Constant.baseInfo != null) {
                     Constant.baseInfo.gender = gender;
                     RealmDao.cacheBaseInfo();
                 }
@@ -435,20 +435,25 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
 
     @Override
     public void onSuccess(final String avatar) {
-        ((BaseActivity) getActivity()).dissMissMydialog();
-        HashMap<String, String> params = new HashMap<>();
-        params.put("uid", Constant.UUID);
-        params.put("avatar", avatar);
-        ApiClient.submitUserInfo(true, params, getActivity(), new ResultCallback() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
-            public void onResponse(JsonResult response) {
-                if (response.isSuccess()) {
-                    Constant.baseInfo.avatar = avatar;
-                    // needRefresh makes onResume redraw everything from baseInfo, which now holds
-                    // the new avatar.
-                    Constant.HEAD_IMAGE_CHANGE++;
-                    Constant.needRefresh = true;
-                }
+            public void run() {
+                ((BaseActivity) getActivity()).dissMissMydialog();
+                HashMap<String, String> params = new HashMap<>();
+                params.put("uid", Constant.UUID);
+                params.put("avatar", avatar);
+                ApiClient.submitUserInfo(true, params, getActivity(), new ResultCallback() {
+                    @Override
+                    public void onResponse(JsonResult response) {
+                        if (response.isSuccess()) {
+                            Constant.baseInfo.avatar = avatar;
+                            // needRefresh makes onResume redraw everything from baseInfo, which now holds
+                            // the new avatar.
+                            Constant.HEAD_IMAGE_CHANGE++;
+                            Constant.needRefresh = true;
+                        }
+                    }
+                });
             }
         });
     }
