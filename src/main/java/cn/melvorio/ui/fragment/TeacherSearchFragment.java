@@ -33,10 +33,11 @@ public class TeacherSearchFragment extends BindingFragment {
     private int page = 1;
     private int pageSize = 10;
     /**
-     * True only between onStart and onFinish of a request. Refresh and load-more triggers that
-     * arrive meanwhile are dropped.
+     * True only between onStart and onFinish of a request. Load-more triggers that arrive
+     * meanwhile are dropped; a refresh starts a new request and older ones are ignored.
      */
     private boolean loading = false;
+    private int requestSeq = 0;
     private String keyword = "";
 
     private List<HomeFindTeacherDto> teacherList;
@@ -130,11 +131,9 @@ public class TeacherSearchFragment extends BindingFragment {
         binding.recycleView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                if (!loading) {
-                    // A restart always requests page 1, so the response replaces the list.
-                    page = 1;
-                    loadTeachers();
-                }
+                // A restart always requests page 1, so the response replaces the list.
+                page = 1;
+                loadTeachers();
             }
 
             @Override
@@ -167,6 +166,7 @@ public class TeacherSearchFragment extends BindingFragment {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("search", keyword);
+        final int seq = ++requestSeq;
 
         // The request is tied to this fragment rather than to its activity.
         ApiClient.searchByRole(2, params, this, new ResultCallback() {
@@ -178,6 +178,9 @@ public class TeacherSearchFragment extends BindingFragment {
 
             @Override
             public void onResponse(JsonResult result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     List<HomeFindTeacherDto> temp = JsonUtils.parseList(result.getDatas(), HomeFindTeacherDto.class);
                     // A null parse keeps the current list. An empty page 1 clears it.
@@ -208,6 +211,9 @@ public class TeacherSearchFragment extends BindingFragment {
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Only load-more failures are rolled back; page never drops below 1.
                 if (page > 1) {
                     page--;
@@ -217,6 +223,9 @@ public class TeacherSearchFragment extends BindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Clearing the guard here covers both success and error paths.
                 loading = false;
                 binding.recycleView.refreshComplete();
