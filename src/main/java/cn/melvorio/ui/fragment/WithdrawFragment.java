@@ -136,9 +136,9 @@ public class WithdrawFragment extends BindingFragment {
 
                 // 删除“.”后面超过2位后的数据
                 int posDot = temp.indexOf(".");
-                // With no dot, or a leading dot (posDot 0), only the 5-character limit applies.
+                // With no dot, only the 5-character limit applies.
                 // Pasting "1234567" loses one character per pass: "123457", then "12345".
-                if (posDot <= 0) {
+                if (posDot < 0) {
 
                     // 限制最多输入5位数字
                     if (temp.length() > 5) {
