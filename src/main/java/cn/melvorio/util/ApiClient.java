@@ -2081,6 +2081,7 @@ public class ApiClient {
 		final String keyPrefix = Constant.UUID + "/" + folder + "/";
 		final HashMap<String, String> resultUrls = new HashMap<>();
 		final HashMap<String, Long> progressMap = new HashMap<>();
+		final boolean[] failed = new boolean[1];
 		// Each entry maps an object name under keyPrefix to a local file path, and all uploads
 		// start at once without waiting for each other. An empty map starts no upload, so neither
 		// onSuccess nor onFailure is ever called.
@@ -2095,11 +2096,13 @@ public class ApiClient {
 					// The percent is currentSize divided by totalSize, times 100, truncated to a
 					// whole number by the cast; 512 of 2048 bytes gives 25. Entries are keyed by
 					// the file name with keyPrefix stripped, which matches the keys of files.
-					progressMap.put(request.getObjectKey().replace(keyPrefix, ""),
-							(long) (((currentSize * 1.0f) / totalSize) * 1f * 100));
-					// The same progressMap instance is passed on every call. It holds the latest
-					// percent of every file reported so far, not only the file that just moved.
-					callback.onProgress(progressMap);
+					synchronized (progressMap) {
+						progressMap.put(request.getObjectKey().replace(keyPrefix, ""),
+								(long) (((currentSize * 1.0f) / totalSize) * 1f * 100));
+						// The same progressMap instance is passed on every call. It holds the latest
+						// percent of every file reported so far, not only the file that just moved.
+						callback.onProgress(progressMap);
+					}
 				}
 			});
 			oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -2118,7 +2121,11 @@ public class ApiClient {
 						// share one entry, so the count then never reaches files.size() and no final
 						// callback fires.
 						if (resultUrls.size() == files.size()) {
-							callback.onSuccess(resultUrls);
+							if (failed[0]) {
+								callback.onFailure(resultUrls);
+							} else {
+								callback.onSuccess(resultUrls);
+							}
 						}
 					}
 				}
@@ -2128,11 +2135,12 @@ public class ApiClient {
 						ServiceException serviceException) {
 					// A failed upload still records an entry. The size check below therefore
 					// counts finished uploads of either outcome, not successful ones. The whole
-					// batch is reported once, through whichever branch handles the upload that
-					// finishes last.
+					// batch is reported once, by whichever upload finishes last, as a failure if
+					// any upload failed.
 					synchronized (resultUrls) {
 						resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
 								FILE_BASE_URL + request.getObjectKey());
+						failed[0] = true;
 						if (resultUrls.size() == files.size()) {
 							callback.onFailure(resultUrls);
 						}
@@ -2170,6 +2178,7 @@ public class ApiClient {
 		final String keyPrefix = Constant.UUID + "/" + folder + "/" + DateUtils.formatTodayCompact() + "/";
 		final HashMap<String, String> resultUrls = new HashMap<>();
 		final HashMap<String, Long> progressMap = new HashMap<>();
+		final boolean[] failed = new boolean[1];
 		for (Map.Entry<String, String> file : files.entrySet()) {
 			final String key = file.getKey();
 			String value = file.getValue();
@@ -2182,8 +2191,10 @@ public class ApiClient {
 					// Unlike the public batch, progress here is keyed by the full object key
 					// including keyPrefix, while resultUrls below use the stripped name. A caller
 					// reading both maps sees two different key forms for the same file.
-					progressMap.put(request.getObjectKey(), (long) (((currentSize * 1.0f) / totalSize) * 1f * 100));
-					callback.onProgress(progressMap);
+					synchronized (progressMap) {
+						progressMap.put(request.getObjectKey(), (long) (((currentSize * 1.0f) / totalSize) * 1f * 100));
+						callback.onProgress(progressMap);
+					}
 				}
 			});
 			oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -2196,7 +2207,11 @@ public class ApiClient {
 						resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
 								PRIVATE_FILE_URL + request.getObjectKey());
 						if (resultUrls.size() == files.size()) {
-							callback.onSuccess(resultUrls);
+							if (failed[0]) {
+								callback.onFailure(resultUrls);
+							} else {
+								callback.onSuccess(resultUrls);
+							}
 						}
 					}
 				}
@@ -2209,6 +2224,7 @@ public class ApiClient {
 					synchronized (resultUrls) {
 						resultUrls.put(request.getObjectKey().replace(keyPrefix, "").trim(),
 								PRIVATE_FILE_URL + request.getObjectKey());
+						failed[0] = true;
 						if (resultUrls.size() == files.size()) {
 							callback.onFailure(resultUrls);
 						}
