@@ -40,6 +40,8 @@ public class AudioPlayer {
 
 	public void release() {
 		if (mediaPlayer != null) {
+			((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
+					.setMode(AudioManager.MODE_NORMAL);
 			mediaPlayer.stop();
 			mediaPlayer.release();
 			mediaPlayer = null;
@@ -53,6 +55,7 @@ public class AudioPlayer {
 		if (!new File(path).exists()) {
 			return;
 		}
+		release();
 		this.extraData = extraData;
 		AudioManager audioManager = (AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE);
