@@ -142,24 +142,24 @@ public class CacheManager {
 
     private static String getFormatSize(double size) {
         String resultSize;
-        double kiloByte = size / 2048;
+        double kiloByte = size / 1024;
 
         if (kiloByte < 1) {
             resultSize = "0.0";
         } else {
-            double megaByte = kiloByte / 2048;
+            double megaByte = kiloByte / 1024;
             if (megaByte < 1) {
                 BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
                 resultSize = result1.setScale(2, BigDecimal.ROUND_HALF_UP)
                         .toPlainString() + "KB";
             } else {
-                double gigaByte = megaByte / 2048;
+                double gigaByte = megaByte / 1024;
                 if (gigaByte < 1) {
                     BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
                     resultSize = result2.setScale(2, BigDecimal.ROUND_HALF_UP)
                             .toPlainString() + "MB";
                 } else {
-                    double teraBytes = gigaByte / 2048;
+                    double teraBytes = gigaByte / 1024;
                     if (teraBytes < 1) {
                         BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
                         resultSize = result3.setScale(2, BigDecimal.ROUND_HALF_UP)
