@@ -217,13 +217,14 @@ public class DateUtils {
     }
 
     public static long parseIsoUtcToMillis(String value) {
-        // The trailing Z is a quoted literal, so the text is read in the default zone. GMT+8's raw
-        // offset of 28,800,000 ms is then added. On a device in a UTC+8 zone the two cancel, and
+        // The trailing Z is a quoted literal, so the text is read in GMT+8. GMT+8's raw
+        // offset of 28,800,000 ms is then added. The two cancel on any device, and
         // the result is the UTC instant the text names.
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         long millis = 0;
         try {
             TimeZone timeZone = TimeZone.getTimeZone("GMT+8"); // 加上北京时间的时区偏移
+            sf.setTimeZone(timeZone);
             millis = sf.parse(value).getTime() + timeZone.getRawOffset();
         } catch (Exception e) {
             e.printStackTrace();
