@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.ImageView;
 
 import cn.melvorio.R;
@@ -15,6 +16,7 @@ import cn.melvorio.transformation.RoundedCornersTransformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.io.File;
 
@@ -98,7 +100,7 @@ public class ImageLoader {
      * 静态图自适应，gif显示成动态图
      */
     public static void loadAutoGifImage(Context context, String path, ImageView imageView) {
-        if (path.substring(path.lastIndexOf(".") + 1, path.length())
+        if (path != null && path.substring(path.lastIndexOf(".") + 1, path.length())
                 .equalsIgnoreCase("gif")) {
             Glide
                 .with(context)
@@ -357,7 +359,7 @@ public class ImageLoader {
                 .override(216, 162)
             .centerCrop()
             .animate(android.R.anim.fade_in)
-            .transform(new Transformation[]{new RoundedCornersTransformation(activity,15, 0)})
+            .transform(new Transformation[]{new CenterCrop(activity), new RoundedCornersTransformation(activity,15, 0)})
             .into(imageView);
     }
 
@@ -474,7 +476,12 @@ public class ImageLoader {
                     .asBitmap()
                     .into(144, 144)
                     .get();
-        } catch (Exception ignored) {}
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            Log.w("ImageLoader", "loadBitmapSync interrupted", e);
+        } catch (Exception e) {
+            Log.w("ImageLoader", "loadBitmapSync failed", e);
+        }
         return bitmap;
     }
 
