@@ -158,7 +158,7 @@ public class MapUtils {
 			Intent intent = new Intent();
 			Uri data = Uri.parse("baidumap://map/marker?" + "location="
 					+ jsLocation.getLat() + "," + jsLocation.getLon()
-					+ "&title=" + location + "&content=" + address
+					+ "&title=" + Uri.encode(location) + "&content=" + Uri.encode(address)
 					+ "&traffic=on");
 			intent.setData(data);
 			context.startActivity(intent);
@@ -166,7 +166,7 @@ public class MapUtils {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setPackage(autonaviMapPackage);
 			Uri data = Uri.parse("androidamap://viewMap?" + "sourceApplication="
-					+ "SampleApp" + "&poiname=" + location + "&lat="
+					+ "SampleApp" + "&poiname=" + Uri.encode(location) + "&lat="
 					+ lat + "&lon=" + lon + "&dev=0");
 			intent.setData(data);
 			intent.addCategory("android.intent.category.DEFAULT");
@@ -176,8 +176,8 @@ public class MapUtils {
 			intent.setAction("android.intent.action.VIEW");
 			Uri data = Uri
 					.parse("http://apis.map.qq.com/uri/v1/marker?marker=coord:"
-							+ lat + "," + lon + ";title:" + location
-							+ ";addr:" + address + "&referer=myapp");
+							+ lat + "," + lon + ";title:" + Uri.encode(location)
+							+ ";addr:" + Uri.encode(address) + "&referer=myapp");
 			intent.setData(data);
 			context.startActivity(intent);
 		}
