@@ -157,7 +157,7 @@ public class NimManager {
         // 配置附件缩略图的尺寸大小
         options.thumbnailSize = (int) (0.515625 * ScreenUtils.screenWidth);
         // 用户信息提供者
-        options.userInfoProvider = new UserInfoProvider() {
+        options.userInfoProvider = userInfoProvider = new UserInfoProvider() {
 
             @Override
             public UserInfo getUserInfo(String account) {
@@ -172,7 +172,7 @@ public class NimManager {
 
             @Override
             public String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType) {
-                NimUserInfo info = NIMClient.getService(UserService.class).getUserInfo(sessionId);
+                NimUserInfo info = NIMClient.getService(UserService.class).getUserInfo(account);
                 return info != null ? info.getName() : null;
             }
 
@@ -251,7 +251,7 @@ public class NimManager {
                             pendingUserInfoCallbacks.remove(account);
                             return;
                         }
-                        LogUtils.error2("onResult", code + "users=" + users.size());
+                        LogUtils.error2("onResult", code + "users=" + (users == null ? 0 : users.size()));
                         NimUserInfo user = null;
                         boolean isNotifyRegisted = pendingUserInfoCallbacks.get(account).size() > 0;
                         // A 200 with an empty list still counts as success, and callbacks receive
@@ -361,6 +361,7 @@ public class NimManager {
 
     // 注册在线状态、消息过滤和自定义通知的监听
     private void registerObservers() {
+        NIMClient.getService(AuthServiceObserver.class).observeOtherClients(onlineClientObserver, true);
         // 监听在线状态
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
             @Override
