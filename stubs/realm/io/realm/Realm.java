@@ -9,6 +9,7 @@ package io.realm;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class Realm extends BaseRealm {
@@ -158,6 +159,13 @@ public class Realm extends BaseRealm {
             }
         }
         return copies;
+    }
+
+    /**
+     * An unmanaged copy of one stored object.
+     */
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        return copyFromRealm(Collections.singletonList(realmObject)).get(0);
     }
 
     void checkIfValid() {

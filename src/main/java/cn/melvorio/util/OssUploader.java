@@ -27,10 +27,15 @@ public class OssUploader {
 
         // A cached token is keyed by the pair of Constant.UUID and the bucket mapped from
         // fileType.
-        OssToken ossToken = Realm.getDefaultInstance().where(OssToken.class)
+        Realm realm = Realm.getDefaultInstance();
+        OssToken ossToken = realm.where(OssToken.class)
                 .equalTo("id", Constant.UUID)
                 .equalTo("fileType", ApiClient.BUCKET_BY_TYPE.get(fileType))
                 .findFirst();
+        if (ossToken != null) {
+            ossToken = realm.copyFromRealm(ossToken);
+        }
+        realm.close();
         // Expiration is an ISO UTC time, and a token whose expiry equals the current time counts
         // as expired.
         if (ossToken != null && (DateUtils.parseIsoUtcToMillis(ossToken.realmGet$Expiration()) > System.currentTimeMillis())) {
@@ -48,12 +53,14 @@ public class OssUploader {
 
                         // The token is stored before uploading so later uploads can reuse it until
                         // it expires.
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm tokenRealm = Realm.getDefaultInstance();
+                        tokenRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 realm.copyToRealmOrUpdate(ossToken);
                             }
                         });
+                        tokenRealm.close();
                         ApiClient.uploadFile(context, ossToken, fileType, bucketName, path, objectKey, uploadListener);
                     }
                 }
@@ -65,10 +72,15 @@ public class OssUploader {
      * Same token flow as uploadFile, ending in a batch upload to public storage.
      */
     public static void uploadFileWithListener(final Context context, final String fileType, final HashMap<String, String> files, final UploadCallback callback) {
-        OssToken ossToken = Realm.getDefaultInstance().where(OssToken.class)
+        Realm realm = Realm.getDefaultInstance();
+        OssToken ossToken = realm.where(OssToken.class)
                 .equalTo("id", Constant.UUID)
                 .equalTo("fileType", ApiClient.BUCKET_BY_TYPE.get(fileType))
                 .findFirst();
+        if (ossToken != null) {
+            ossToken = realm.copyFromRealm(ossToken);
+        }
+        realm.close();
         if (ossToken != null && (DateUtils.parseIsoUtcToMillis(ossToken.realmGet$Expiration()) > System.currentTimeMillis())) {
             ApiClient.uploadPublicFiles(context, ossToken, fileType, files, callback);
         } else {
@@ -80,12 +92,14 @@ public class OssUploader {
                         ossToken.realmSet$id(Constant.UUID);
                         ossToken.realmSet$fileType(ApiClient.BUCKET_BY_TYPE.get(fileType));
 
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm tokenRealm = Realm.getDefaultInstance();
+                        tokenRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 realm.copyToRealmOrUpdate(ossToken);
                             }
                         });
+                        tokenRealm.close();
                         ApiClient.uploadPublicFiles(context, ossToken, fileType, files, callback);
                     }
                 }
@@ -103,10 +117,15 @@ public class OssUploader {
      */
     public static void uploadFileByType(final Context context, final String fileType, final HashMap<String, String> files, final UploadCallback callback) {
         // Same token flow, ending in a batch upload to private storage.
-        OssToken ossToken = Realm.getDefaultInstance().where(OssToken.class)
+        Realm realm = Realm.getDefaultInstance();
+        OssToken ossToken = realm.where(OssToken.class)
                 .equalTo("id", Constant.UUID)
                 .equalTo("fileType", ApiClient.BUCKET_BY_TYPE.get(fileType))
                 .findFirst();
+        if (ossToken != null) {
+            ossToken = realm.copyFromRealm(ossToken);
+        }
+        realm.close();
         if (ossToken != null && (DateUtils.parseIsoUtcToMillis(ossToken.realmGet$Expiration()) > System.currentTimeMillis())) {
             ApiClient.uploadPrivateFiles(context, ossToken, fileType, files, callback);
         } else {
@@ -118,12 +137,14 @@ public class OssUploader {
                         ossToken.realmSet$id(Constant.UUID);
                         ossToken.realmSet$fileType(ApiClient.BUCKET_BY_TYPE.get(fileType));
 
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm tokenRealm = Realm.getDefaultInstance();
+                        tokenRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 realm.copyToRealmOrUpdate(ossToken);
                             }
                         });
+                        tokenRealm.close();
                         ApiClient.uploadPrivateFiles(context, ossToken, fileType, files, callback);
                     }
                 }
