@@ -16,6 +16,8 @@ public class RealmQuery<E extends RealmModel> {
     private final Class<E> clazz;
     private final List<Field> fields = new ArrayList<>();
     private final List<Object> values = new ArrayList<>();
+    // Per condition: true keeps the rows whose value differs instead of those that equal it.
+    private final List<Boolean> negated = new ArrayList<>();
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -34,6 +36,23 @@ public class RealmQuery<E extends RealmModel> {
         }
         fields.add(field);
         values.add(value);
+        negated.add(false);
+        return this;
+    }
+
+    /**
+     * Keeps the objects whose int field differs from value.
+     */
+    public RealmQuery<E> notEqualTo(String fieldName, int value) {
+        realm.checkIfValid();
+        Field field = MemoryStore.field(clazz, fieldName);
+        if (field.getType() != int.class && field.getType() != Integer.class) {
+            throw new IllegalArgumentException("Field '" + fieldName + "': type mismatch. Was INTEGER, expected "
+                    + field.getType().getSimpleName() + ".");
+        }
+        fields.add(field);
+        values.add(value);
+        negated.add(true);
         return this;
     }
 
@@ -87,7 +106,8 @@ public class RealmQuery<E extends RealmModel> {
     private boolean matches(E row) {
         for (int i = 0; i < fields.size(); i++) {
             Object value = MemoryStore.read(fields.get(i), row);
-            if (value == null ? values.get(i) != null : !value.equals(values.get(i))) {
+            boolean equal = value == null ? values.get(i) == null : value.equals(values.get(i));
+            if (equal == negated.get(i)) {
                 return false;
             }
         }

@@ -101,13 +101,13 @@ public class RealmDao {
     }
 
     /**
-     * 按 startDate 升序排列后取一条启动页数据
+     * 按 startDate 降序排列后取一条启动页数据
      *
      */
     public static LaunchData getLatestLaunchData() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        RealmResults<LaunchData> results = realm.where(LaunchData.class).findAllSorted("startDate", Sort.ASCENDING);
+        RealmResults<LaunchData> results = realm.where(LaunchData.class).findAllSorted("startDate", Sort.DESCENDING);
         LaunchData data = null;
         // Returns null when no launch data is stored.
         if (null != results && results.size() > 0) {
@@ -185,7 +185,8 @@ public class RealmDao {
     public static CoustomSysMessage getSysMessage(String userId) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        CoustomSysMessage msg = realm.where(CoustomSysMessage.class).equalTo("userId", userId).findAll().last();
+        RealmResults<CoustomSysMessage> results = realm.where(CoustomSysMessage.class).equalTo("userId", userId).findAll();
+        CoustomSysMessage msg = results.isEmpty() ? null : results.last();
         realm.commitTransaction();
         return msg;
     }
@@ -205,12 +206,12 @@ public class RealmDao {
     }
 
     /**
-     * 计算该用户 isread 为 "1" 的系统消息数量
+     * 计算该用户 isread 不为 1 的系统消息数量
      */
     public static int countUnreadSysMessages(String userId) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        int unread_count = (int) realm.where(CoustomSysMessage.class).equalTo("userId", userId).equalTo("isread", "1").count();
+        int unread_count = (int) realm.where(CoustomSysMessage.class).equalTo("userId", userId).notEqualTo("isread", 1).count();
         realm.commitTransaction();
         return unread_count;
     }
