@@ -94,7 +94,9 @@ public class StringUtils {
      */
     public static String getFileSuffix(String fileName) {
         // The dot is kept: "a.tar.gz" gives ".gz".
-        return fileName.substring(fileName.lastIndexOf("."), fileName.length());
+        // With no dot, "" is returned.
+        int dot = fileName.lastIndexOf(".");
+        return dot < 0 ? "" : fileName.substring(dot, fileName.length());
     }
 
     /**
@@ -148,9 +150,9 @@ public class StringUtils {
      * @return boolean
      */
     public static boolean isPositiveNumber(String positiveNumber) {
-        // Accepts either a run of digits 1 to 9 or a number with one or two decimals, such as
-        // "12", "0.5" or "3.25".
-        Pattern p = Pattern.compile("^(([1-9]+)|([0-9]+\\.[0-9]{1,2}))$");
+        // Accepts either a whole number not starting with 0 or a number with one or two decimals,
+        // such as "12", "0.5" or "3.25".
+        Pattern p = Pattern.compile("^(([1-9][0-9]*)|([0-9]+\\.[0-9]{1,2}))$");
         Matcher m = p.matcher(positiveNumber);
         return m.matches();
     }
@@ -335,7 +337,7 @@ public class StringUtils {
             int x = a.charAt(i) - '0';
             if (i != len - 1 && x != 0) {
                 newa += (m[x] + (n[len - 2 - i]));
-            } else {
+            } else if (x != 0 || len == 1 || (i < len - 1 && a.charAt(i + 1) != '0')) {
                 newa += (m[x]);
             }
         }
@@ -390,19 +392,19 @@ public class StringUtils {
             num += (intToChinese(d % 10));
         } else if (nums.length() == 3) {
             num += (digitToChinese(d / 100) + ("百"));
-            if (String.valueOf(d % 100).length() < 2) {
+            if (d % 100 != 0 && String.valueOf(d % 100).length() < 2) {
                 num += ("零");
             }
             num += (intToChinese(d % 100));
         } else if (nums.length() == 4) {
             num += (digitToChinese(d / (1000)) + ("千"));
-            if (String.valueOf(d % 1000).length() < 3) {
+            if (d % 1000 != 0 && String.valueOf(d % 1000).length() < 3) {
                 num += ("零");
             }
             num += (intToChinese(d % 1000));
         } else if (nums.length() == 5) {
             num += (digitToChinese(d / (10000)) + ("万"));
-            if (String.valueOf(d % 10000).length() < 4) {
+            if (d % 10000 != 0 && String.valueOf(d % 10000).length() < 4) {
                 num += ("零");
             }
             num += (intToChinese(d % 10000));
