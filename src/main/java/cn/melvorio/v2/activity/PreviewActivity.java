@@ -93,6 +93,13 @@ public class PreviewActivity extends BaseActivity{
                             binding.fileView.displayFile(new File(response.body().getAbsolutePath()));
                             binding.progressBar.setVisibility(View.GONE);
                         }
+
+                        @Override
+                        public void onError(Response<File> response) {
+                            super.onError(response);
+                            showToast(String.valueOf(response.getException()));
+                            binding.progressBar.setVisibility(View.GONE);
+                        }
                     });
                 } else {
                     showToast(responseData.getReason());
