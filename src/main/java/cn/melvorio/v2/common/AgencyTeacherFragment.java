@@ -238,6 +238,8 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
                     } else {
                         binding14.emty.setVisibility(View.GONE);
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
         });
