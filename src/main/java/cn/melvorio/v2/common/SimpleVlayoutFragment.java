@@ -30,6 +30,7 @@ public class SimpleVlayoutFragment extends BindingFragment {
         binding = (RecyclerLayoutV2Binding) getBinding();
 
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
+        binding.recyclerView.setLayoutManager(layoutManager);
         delegateAdapter = new DelegateAdapter(layoutManager);
         binding.recyclerView.setAdapter(delegateAdapter);
 
