@@ -31,6 +31,7 @@ public class VlayoutFragment extends BindingFragment {
 
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
         delegateAdapter = new DelegateAdapter(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(delegateAdapter);
 
     }
