@@ -596,10 +596,31 @@ public class HomeAdapters {
                 R.layout.find_type) {
 
             @Override
-            public void bindItem(ViewDataBinding holder, ItemMenu item, int position) {
+            public void bindItem(ViewDataBinding holder, final ItemMenu item, int position) {
                 FindTypeBinding findType = (FindTypeBinding) holder;
                 findType.ivIcon.setImageResource(item.getIcon());
                 findType.tvText.setText(item.getText());
+                findType.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (!TextUtils.isEmpty(item.getClassName())) {
+                            if (item.getClassName().equalsIgnoreCase("baike")) {
+                                ((BaseActivity) context).mhandler.sendEmptyMessage(100009);
+                            } else if (item.getClassName().equalsIgnoreCase("videoshare")) {
+                                ((BaseActivity) context).mhandler.sendEmptyMessage(1000010);
+                            } else {
+                                Intent intent = new Intent();
+                                intent.setClassName(context, item.getClassName());
+                                if (Constant.UUROLE > 0) {
+                                    intent.putExtra("find_tag", 1);
+                                } else {
+                                    intent.putExtra("find_tag", 0);
+                                }
+                                context.startActivity(intent);
+                            }
+                        }
+                    }
+                });
             }
         };
         cells.add(ft);
@@ -998,9 +1019,8 @@ public class HomeAdapters {
             };
             cells.add(headlins);
 
-            // Titles are grouped two per marquee page, so 3 articles give [t0, t1] and [t2]. Only
-            // sizes 1 to 4 fill info; five or more articles leave it empty and the marquee has no
-            // entries.
+            // Titles are grouped two per marquee page, so 3 articles give [t0, t1] and [t2]. Five or
+            // more articles are paired the same way in a loop.
             List<String[]> info = new ArrayList<>();
             int size = articles.size();
             if (size == 1) {
@@ -1016,6 +1036,12 @@ public class HomeAdapters {
 
                 info.add(new String[]{articles.get(0).getTitle(), articles.get(1).getTitle()});
                 info.add(new String[]{articles.get(2).getTitle(), articles.get(3).getTitle()});
+            } else {
+                for (int i = 0; i < size; i += 2) {
+                    info.add(i + 1 < size
+                            ? new String[]{articles.get(i).getTitle(), articles.get(i + 1).getTitle()}
+                            : new String[]{articles.get(i).getTitle()});
+                }
             }
 
             AbstractBindingAdapter headlins1
