@@ -96,7 +96,9 @@ public class HomeFragment extends BindingFragment implements TencentLocationList
         loading = true;
         if (PermissionUtils.hasPermissions(getActivity(), Permissions.ACCESS_COARSE_LOCATION)) {
             locationManager = TencentLocationManager.getInstance(getActivity());
-            locationManager.requestLocationUpdates(TencentLocationRequest.create(), this);
+            if (locationManager.requestLocationUpdates(TencentLocationRequest.create(), this) != 0) {
+                loadHome();
+            }
         } else {
             loadHome();
         }
