@@ -48,8 +48,10 @@ public class BaseApi {
             JSUser userInfo = new JSUser();
             userInfo.setId(Constant.UUID);
             userInfo.setType(Constant.UUROLE);
-            userInfo.setAccess_token(accessToken.getAccess_token());
-            userInfo.setRefresh_token(accessToken.getRefresh_token());
+            if (accessToken != null) {
+                userInfo.setAccess_token(accessToken.getAccess_token());
+                userInfo.setRefresh_token(accessToken.getRefresh_token());
+            }
             userInfo.setAvatar(Constant.baseInfo.avatar);
             userInfo.setNickName(Constant.baseInfo.nickName);
             userInfo.setRealName(Constant.baseInfo.realName);
@@ -320,8 +322,8 @@ public class BaseApi {
                         user.setSuccess(true);
                         user.setResult(userInfo);
                     }
-                    handler.complete(JsonUtils.toJson(user));
                 }
+                handler.complete(JsonUtils.toJson(user));
             }
 
             @Override
@@ -338,6 +340,7 @@ public class BaseApi {
             Context context= TeacherApplication.getInstance().getApplicationContext();
             Intent intent=new Intent(context,MainActivity.class);
             intent.setAction("login_out_action");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();
