@@ -87,13 +87,13 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
     private TencentLocationListener listener = new TencentLocationListener() {
         @Override
         public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+            manager.removeUpdates(listener);
             if (error == TencentLocation.ERROR_OK) {
                 jsLocation.setLat(tencentLocation.getLatitude());
                 jsLocation.setLon(tencentLocation.getLongitude());
             } else {
                 location();
             }
-            manager.removeUpdates(listener);
         }
 
         @Override
@@ -423,6 +423,8 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
                                         shareType = json.getIntValue("type");
                                         shareId = json.getString("id");
                                     } catch (Exception ex) {
+                                        shareId = null;
+                                        shareType = 0;
                                     }
                                     action.withText(share.getTitle());
                                     UMImage image;
