@@ -48,8 +48,10 @@ public class WebApi {
             JSUser userInfo = new JSUser();
             userInfo.setId(Constant.UUID);
             userInfo.setType(Constant.UUROLE);
-            userInfo.setAccess_token(handlerAccessToken.getAccess_token());
-            userInfo.setRefresh_token(handlerAccessToken.getRefresh_token());
+            if (handlerAccessToken != null) {
+                userInfo.setAccess_token(handlerAccessToken.getAccess_token());
+                userInfo.setRefresh_token(handlerAccessToken.getRefresh_token());
+            }
             userInfo.setAvatar(Constant.baseInfo.avatar);
             userInfo.setNickName(Constant.baseInfo.nickName);
             userInfo.setRealName(Constant.baseInfo.realName);
@@ -311,8 +313,8 @@ public class WebApi {
                         user.setSuccess(true);
                         user.setResult(userInfo);
                     }
-                    handler.complete(JsonUtils.toJson(user));
                 }
+                handler.complete(JsonUtils.toJson(user));
             }
 
             @Override
@@ -329,6 +331,7 @@ public class WebApi {
             Context context = TeacherApplication.getInstance().getApplicationContext();
             Intent intent = new Intent(context, MainActivity.class);
             intent.setAction("login_out_action");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
