@@ -279,7 +279,7 @@ public class CacheDataRealmProxy extends cn.melvorio.model.db.CacheData
                     ((CacheDataRealmProxyInterface) obj).realmSet$id(reader.nextString());
                 }
                 // Set for a null id as well, so {"id": null} passes the primary-key check below.
-                jsonHasPrimaryKey = true;
+                jsonHasPrimaryKey = jsonHasPrimaryKey || name.equals("id");
             } else if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
                 ((CacheDataRealmProxyInterface) obj).realmSet$content(null);
