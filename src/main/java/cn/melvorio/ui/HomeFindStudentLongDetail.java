@@ -169,7 +169,7 @@ public class HomeFindStudentLongDetail extends BaseActivity
 								bindCourse(info, list);
 							}
 						}
-					}, this);
+					}, HomeFindStudentLongDetail.this);
 				}
 			}
 		});

@@ -142,7 +142,7 @@ public class HomeFindStudentShortDetail extends BaseActivity {
                                 bindCourse(info, list);
                             }
                         }
-                    }, this);
+                    }, HomeFindStudentShortDetail.this);
                 }
             }
         });

@@ -90,7 +90,7 @@ public class NeedCourseLongDetail extends BaseActivity{
                             showCourseDetail(course,stars);
                         }
                     }
-                },this);
+                },NeedCourseLongDetail.this);
             }
 
             @Override
