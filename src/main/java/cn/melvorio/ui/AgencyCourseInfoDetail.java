@@ -154,12 +154,13 @@ public class AgencyCourseInfoDetail extends BaseActivity implements UMShareListe
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+        dissMissMydialog();
+        showToast("分享失败");
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        // onResult only toasts and onError does nothing, so in those cases onResume is what closes
-        // the dialog.
+        // onResult only toasts, so in that case onResume is what closes the dialog.
         dissMissMydialog();
     }
 

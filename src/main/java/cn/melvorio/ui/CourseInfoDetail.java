@@ -197,7 +197,7 @@ public class CourseInfoDetail extends BaseActivity implements UMShareListener {
 
     @Override
     public void onStart(SHARE_MEDIA shareMedia) {
-        // Shown for the share; dismissed on cancel, in onResume and in onActivityResult.
+        // Shown for the share; dismissed on cancel, on error, in onResume and in onActivityResult.
         showMyDialog("", true);
     }
 
@@ -208,7 +208,8 @@ public class CourseInfoDetail extends BaseActivity implements UMShareListener {
 
     @Override
     public void onError(SHARE_MEDIA shareMedia, Throwable throwable) {
-
+        dissMissMydialog();
+        showToast("分享失败");
     }
 
     @Override

@@ -412,7 +412,7 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
 
     @Override
     public void onStart(SHARE_MEDIA share_media) {
-        // The share progress dialog is closed in onActivityResult or onResume.
+        // The share progress dialog is closed in onError, onActivityResult or onResume.
         showMyDialog("", true);
     }
 
@@ -423,7 +423,8 @@ public class CourseInfoDetailOne extends BaseActivity implements UMShareListener
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-
+        dissMissMydialog();
+        showToast("分享失败");
     }
 
     @Override

@@ -329,7 +329,8 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable throwable) {
-
+        dissMissMydialog();
+        showToast("分享失败");
     }
 
     @Override

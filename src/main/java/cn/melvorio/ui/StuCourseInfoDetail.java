@@ -308,8 +308,8 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
 
     @Override
     public void onStart(SHARE_MEDIA platform) {
-        // Cancelable progress while the share UI opens. It is closed in onResume and
-        // onActivityResult, not in onResult or onError.
+        // Cancelable progress while the share UI opens. It is closed in onError, onResume and
+        // onActivityResult, not in onResult.
         showMyDialog("", true);
     }
 
@@ -320,7 +320,8 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
-
+        dissMissMydialog();
+        showToast("分享失败");
     }
 
     @Override

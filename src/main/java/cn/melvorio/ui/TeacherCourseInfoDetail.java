@@ -469,7 +469,8 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-
+        dissMissMydialog();
+        showToast("分享失败");
     }
 
     @Override

@@ -488,7 +488,8 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable throwable) {
-
+        dissMissMydialog();
+        showToast("分享失败");
     }
 
     @Override

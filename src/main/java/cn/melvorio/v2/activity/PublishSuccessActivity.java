@@ -143,7 +143,7 @@ public class PublishSuccessActivity extends BaseActivity implements UMShareListe
 
     @Override
     public void onStart(SHARE_MEDIA platform) {
-        // Shows a dialog while the share is in progress. It is closed in onResume or
+        // Shows a dialog while the share is in progress. It is closed in onError, onResume or
         // onActivityResult.
         showMyDialog("",true);
     }
@@ -155,6 +155,7 @@ public class PublishSuccessActivity extends BaseActivity implements UMShareListe
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
+        dissMissMydialog();
         showToast(getString(R.string.share_failed));
     }
 
