@@ -116,9 +116,9 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
             public boolean onLongClick(View v) {
                 if (listener != null)
                     listener.onItemLongClick(position);
-                // Returning false leaves the long press unconsumed, so the click may still fire on
+                // Returning true consumes the long press, so the click does not also fire on
                 // release.
-                return false;
+                return true;
             }
         });
 
