@@ -90,9 +90,9 @@ public class AudioMessageProvider implements ItemViewDelegate<IMMessage> {
                     }
                     audioImage.setImageResource(R.drawable.rc_ic_voice_sent);
                 } else {
-                    final File file = new File(attachment.getPath());
+                    final File file = attachment.getPath() == null ? null : new File(attachment.getPath());
                     // If the local file is absent, the click does nothing.
-                    if (file.exists() && file.isFile()) {
+                    if (file != null && file.exists() && file.isFile()) {
                         audioPlayer.play(attachment.getPath(), true, item.getUuid());
                         audioImage.setImageResource(R.drawable.rc_an_voice_sent);
                         ((AnimationDrawable) audioImage.getDrawable()).start();
