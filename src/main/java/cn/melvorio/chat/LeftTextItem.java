@@ -71,6 +71,8 @@ public class LeftTextItem implements ItemViewDelegate<IMMessage> {
             holder.setText(R.id.tv_gift, "收到礼物:" + gift_message);
             if (!TextUtils.isEmpty(gift_imageurl)) {
                 ImageLoader.loadFadeImage(context, gift_imageurl, iv_gift);
+            } else {
+                iv_gift.setImageDrawable(null);
             }
         }
     }
