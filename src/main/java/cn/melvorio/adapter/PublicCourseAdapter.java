@@ -69,6 +69,8 @@ public class PublicCourseAdapter extends RecyclerView.Adapter {
         // No request is made when the image URL is null or empty.
         if (!TextUtils.isEmpty(course.getBackgroundImage())) {
             ImageLoader.loadImage(context, course.getBackgroundImage(), binding.ivCourse);
+        } else {
+            binding.ivCourse.setImageDrawable(null);
         }
 
         binding.rlTop.setOnClickListener(new View.OnClickListener() {
