@@ -95,7 +95,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter{
     public BindingViewHolder createItemHolder(final ViewGroup parent, int viewType) {
 
         final FragmentHomeItemBinding binding = DataBindingUtil
-                .inflate(LayoutInflater.from(context), R.layout.fragment_home_item, null, false);
+                .inflate(LayoutInflater.from(context), R.layout.fragment_home_item, parent, false);
         return new BindingViewHolder(binding);
     }
 
