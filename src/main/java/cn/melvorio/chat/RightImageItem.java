@@ -125,6 +125,9 @@ public class RightImageItem implements ItemViewDelegate<IMMessage> {
                 BitmapFactory.decodeFile(attachment.getPath(), opts);
                 int originWidth = opts.outWidth;
                 int originHeight = opts.outHeight;
+                if (originWidth <= 0 || originHeight <= 0) {
+                    originWidth = originHeight = maxDesiredWidth;
+                }
                 if (originWidth >= originHeight) {
                     if (originWidth > maxDesiredWidth) {
                         iv_content.setLayoutParams(new FrameLayout.LayoutParams(maxDesiredWidth, maxDesiredWidth * originHeight / originWidth));
