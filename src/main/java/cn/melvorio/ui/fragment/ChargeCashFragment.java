@@ -63,7 +63,7 @@ public class ChargeCashFragment extends BindingFragment {
                 // Same limits as the withdraw amount: at most 5 characters without a dot, at most
                 // 2 decimals with one. Each pass removes a single character and fires the watcher
                 // again.
-                if (posDot <= 0) {
+                if (posDot < 0) {
 
                     // 限制最多输入5位数字
                     if (temp.length() > 5) {
