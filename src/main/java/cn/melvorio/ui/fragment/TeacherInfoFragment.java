@@ -379,7 +379,7 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
         ApiClient.submitUserInfo(true, params, getActivity(), new ResultCallback() {
             @Override
             public void onResponse(JsonResult response) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && Constant.baseInfo != null) {
                     Constant.baseInfo.gradeScope = gradeScope;
                     RealmDao.cacheBaseInfo();
                 }
@@ -401,7 +401,7 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
         ApiClient.submitUserInfo(true, params, getActivity(), new ResultCallback() {
             @Override
             public void onResponse(JsonResult response) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && Constant.baseInfo != null) {
                     Constant.baseInfo.seniority = seniority;
                     RealmDao.cacheBaseInfo();
                 }
@@ -417,7 +417,7 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
         ApiClient.submitUserInfo(true, params, getActivity(), new ResultCallback() {
             @Override
             public void onResponse(JsonResult response) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && Constant.baseInfo != null) {
                     // The subject name is read from the row and subjectId from the field at the
                     // moment the response arrives.
                     Constant.baseInfo.subjectName = binding.infoSetSubject.getInfo();
@@ -445,7 +445,7 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
                 ApiClient.submitUserInfo(true, params, getActivity(), new ResultCallback() {
                     @Override
                     public void onResponse(JsonResult response) {
-                        if (response.isSuccess()) {
+                        if (response.isSuccess() && Constant.baseInfo != null) {
                             Constant.baseInfo.avatar = avatar;
                             // needRefresh makes onResume redraw everything from baseInfo, which now holds
                             // the new avatar.
