@@ -344,31 +344,42 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
 
     @Override
     public void onSuccess(final String uri) {
-        ((BaseActivity) getActivity()).dissMissMydialog();
-        // The dialog closes once the file is stored; the profile request that follows runs without
-        // it.
-        HashMap<String, String> params = new HashMap<>();
-        params.put("avatar", uri);
-        ApiClient.submitUserInfo(false,params, getActivity(), new ResultCallback() {
+        // The storage reports on its own thread; the dialog and the request run on the main one.
+        getActivity().runOnUiThread(new Runnable() {
             @Override
-            public void onResponse(JsonResult jsonResult) {
-                if (jsonResult.isSuccess()) {
-                    Constant.baseInfo.avatar = uri;
-                    RealmDao.cacheBaseInfo();
-                    // Bumped together with needRefresh so onResume re-reads the avatar.
-                    // HEAD_IMAGE_CHANGE grows by one per successful change.
-                    Constant.HEAD_IMAGE_CHANGE++;
-                    Constant.needRefresh = true;
-                }
+            public void run() {
+                ((BaseActivity) getActivity()).dissMissMydialog();
+                // The dialog closes once the file is stored; the profile request that follows runs
+                // without it.
+                HashMap<String, String> params = new HashMap<>();
+                params.put("avatar", uri);
+                ApiClient.submitUserInfo(false,params, getActivity(), new ResultCallback() {
+                    @Override
+                    public void onResponse(JsonResult jsonResult) {
+                        if (jsonResult.isSuccess()) {
+                            Constant.baseInfo.avatar = uri;
+                            RealmDao.cacheBaseInfo();
+                            // Bumped together with needRefresh so onResume re-reads the avatar.
+                            // HEAD_IMAGE_CHANGE grows by one per successful change.
+                            Constant.HEAD_IMAGE_CHANGE++;
+                            Constant.needRefresh = true;
+                        }
 
+                    }
+                });
             }
         });
     }
 
     @Override
     public void onFailure() {
-        ((BaseActivity) getActivity()).dissMissMydialog();
-        ((BaseActivity) getActivity()).showToast("保存失败");
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ((BaseActivity) getActivity()).dissMissMydialog();
+                ((BaseActivity) getActivity()).showToast("保存失败");
+            }
+        });
     }
 
 }
