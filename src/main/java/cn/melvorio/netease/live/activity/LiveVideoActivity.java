@@ -147,7 +147,8 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
         public void onValue(ScreenStateReceiver.ScreenEvent screenEvent) {
             if (screenEvent == ScreenStateReceiver.ScreenEvent.SCREEN_ON) {
                 LogUtils.error(TAG, "onScreenOn ");
-                if (screenOff) {
+                // Resumes only if no stop paused playback; onResume handles that case.
+                if (screenOff && !stoppedInBackground) {
                     binding.neVideoView.resumeFromBackground();
                 }
                 screenOff = false;
