@@ -590,8 +590,10 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
                 mhandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        wrapperAdapter.notifyItemRangeInserted(0, items.size());
-                        binding.rvMessages.smoothScrollToPosition(0);
+                        if (wrapperAdapter != null) {
+                            wrapperAdapter.notifyItemRangeInserted(0, items.size());
+                            binding.rvMessages.smoothScrollToPosition(0);
+                        }
                         // This assumes the image picker is tab 0 of the more panel, as the gift
                         // code assumes the gift panel is tab 1. The instanceof check skips the
                         // refresh if the tab order differs.
@@ -744,8 +746,10 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
         mhandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                wrapperAdapter.notifyItemRangeInserted(0, items.size());
-                binding.rvMessages.smoothScrollToPosition(0);
+                if (wrapperAdapter != null) {
+                    wrapperAdapter.notifyItemRangeInserted(0, items.size());
+                    binding.rvMessages.smoothScrollToPosition(0);
+                }
                 Fragment fragment = ((HomeTabPagerAdapter) binding.morePanel.viewPager.getAdapter()).getFragment(0);
                 if (fragment != null && fragment instanceof ImagePickerFragment) {
                     ((ImagePickerFragment) fragment).lazyLoad();
