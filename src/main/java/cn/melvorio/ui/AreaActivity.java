@@ -226,7 +226,10 @@ public class AreaActivity extends BaseActivity implements TencentLocationListene
         TencentLocationRequest request = TencentLocationRequest.create();
         request.setRequestLevel(3);
         locationManager = TencentLocationManager.getInstance(this);
-        locationManager.requestLocationUpdates(request, this);
+        // A nonzero code means no callback will come, so the failure is shown at once.
+        if (locationManager.requestLocationUpdates(request, this) != 0) {
+            onLocationChanged(null, -1, null);
+        }
     }
 
     @Override
