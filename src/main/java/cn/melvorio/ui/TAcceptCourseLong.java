@@ -180,6 +180,9 @@ public class TAcceptCourseLong extends BaseActivity implements RefreshCast.OnRef
             Map.Entry<String, String> entry = longEntries.next();
             sbValues.append(entry.getValue() + ",");
         }
+        // Drops the trailing comma: {"a","b"} becomes "a,b". No items gives "".
+        if (sbValues.length() > 0)
+            sbValues.deleteCharAt(sbValues.length() - 1);
         headBinding.infoYaoqiu.setInfo(sbValues.toString());
         headBinding.infoDate.setInfo(DateUtils.formatDate(course.getStartDate()) + "/" + DateUtils.formatDate(course.getEndDate()));
         String times = course.getExpectSchoolTime();
