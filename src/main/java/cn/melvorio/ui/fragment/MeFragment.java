@@ -196,13 +196,13 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                     }
                     if (position == 2) {
                         // certStatus 4 shows the certified badge, 2 shows the under-review text,
-                        // and any other value asks the teacher to get certified.
-                        if (Constant.baseInfo.certStatus == 4) {//已认证
+                        // and any other value, or no baseInfo yet, asks the teacher to get certified.
+                        if (isCertifiedOrPaid(0)) {//已认证
                             i.ivStatus.setVisibility(View.VISIBLE);
                             i.ivStatus.setImageResource(R.drawable.authen_bg);
                             i.tvValidate.setText("");
                         } else {
-                            String status = (Constant.baseInfo.certStatus == 2) ? "审核中" : "请进行资历认证";
+                            String status = (Constant.baseInfo != null && Constant.baseInfo.certStatus == 2) ? "审核中" : "请进行资历认证";
                             i.ivStatus.setVisibility(View.INVISIBLE);
                             i.tvValidate.setText(status);
                         }
