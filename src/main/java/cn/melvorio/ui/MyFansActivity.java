@@ -152,6 +152,9 @@ public class MyFansActivity extends BaseActivity {
                     }
                 } else {
                     showToast(result.getReason());
+                    if(pageNo > 1){
+                        pageNo -= 1;
+                    }
                 }
             }
 

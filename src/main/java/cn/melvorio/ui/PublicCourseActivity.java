@@ -190,6 +190,8 @@ public class PublicCourseActivity extends BaseActivity {
 
                     }
 
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });

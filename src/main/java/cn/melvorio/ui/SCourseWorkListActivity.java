@@ -186,6 +186,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
 
                 } else {
                     showToast(response.getReason());
+                    if (pageNo > 1) pageNo--;
                 }
             }
 

@@ -260,6 +260,8 @@ public class CourseCatalogFragment extends BindingFragment implements CanScrollV
                         binding.recycler.setAdapter(adapter);
                         emptyTipShown = false;
                     }
+                } else if (pageNo > 1) {
+                    --pageNo;
                 }
             }
         });

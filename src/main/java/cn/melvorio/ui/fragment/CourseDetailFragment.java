@@ -287,6 +287,8 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
                         binding.mRecycler.setAdapter(adapter);
                         showingEmptyTip = false;
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
         });

@@ -218,6 +218,11 @@ public class StudentListFragment extends BindingFragment implements CanScrollVer
                     }
                 } else {
                     showToast2(result.getReason());
+                    if (pageNo > 1) {
+                        --pageNo;
+                    } else if (!students.isEmpty()) {
+                        pageNo = (students.size() + pageSize - 1) / pageSize;
+                    }
                 }
 
             }

@@ -204,6 +204,8 @@ public class TeacherSearchFragment extends BindingFragment {
                     } else {
                         binding.tvShow.setVisibility(View.GONE);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
 
             }

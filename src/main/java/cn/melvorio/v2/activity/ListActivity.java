@@ -209,6 +209,9 @@ public class ListActivity extends BaseActivity {
                             }
                         } else {
                             showToast(responseData.getReason());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
                 }
