@@ -72,7 +72,7 @@ public class CourseInfoAdapter extends DelegateAdapter.Adapter<BindingViewHolder
         dataBinding.tvPrice.setText("¥" + StringUtils.formatMoney(course.getFinalPrice()) + "/节");
         dataBinding.tvOriginalPrice.setText("¥" + StringUtils.formatMoney(course.getShowOriginPrice()) + "/节");
         // The original price is struck through to set it against the final price.
-        dataBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        dataBinding.tvOriginalPrice.getPaint().setFlags(dataBinding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Any value other than 0 hides the whole trial row.
         if (course.getIsAllowTrial() == 0) {//允許試聽
             // Unlike the prices above, the trial price is shown as-is, without the money

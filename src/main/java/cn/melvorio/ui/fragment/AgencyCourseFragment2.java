@@ -93,7 +93,7 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
                 itemBinding.tvTitle.setText(course.getTitle());
                 itemBinding.tvNowPrice.setText("¥" + StringUtils.formatMoney(course.getFinalPrice()));
                 itemBinding.tvOldPrice.setText("¥" + StringUtils.formatMoney(course.getShowOriginPrice()));
-                itemBinding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                itemBinding.tvOldPrice.getPaint().setFlags(itemBinding.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 itemBinding.tvStartEndTime.setText(DateUtils.formatDate(course.getStartDate()) + "/" +
                         DateUtils.formatDate(course.getEndDate()));
                 itemBinding.tvPubTime.setText(DateUtils.getTimeAgo(course.getCreateTime()) + "发布");
