@@ -150,6 +150,10 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 								binding.mCoursewareRecycler.setLoadingMoreEnabled(true);
 								footer.setStatus(4);
 								hasMore = true;
+							} else {
+								binding.mCoursewareRecycler.setLoadingMoreEnabled(false);
+								footer.setStatus(2);
+								hasMore = false;
 							}
 
 							// An empty first page shows the load view with status 3 instead of the
@@ -171,6 +175,9 @@ public class TCourseWorkListActivity extends BaseActivity implements StringCallb
 					}
 				} else {
 					showToast(result.getReason());
+					if (pageNo > 1) {
+						pageNo--;
+					}
 				}
 			}
 

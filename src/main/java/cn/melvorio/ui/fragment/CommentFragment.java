@@ -243,6 +243,10 @@ public class CommentFragment extends BindingFragment {
 							binding.recycler.setLoadingMoreEnabled(true);
 							footer.setStatus(4);
 							hasMore = true;
+						} else {
+							binding.recycler.setLoadingMoreEnabled(false);
+							footer.setStatus(2);
+							hasMore = false;
 						}
 
 						// An empty first page shows the load view with status 3.
@@ -260,6 +264,8 @@ public class CommentFragment extends BindingFragment {
 							hasMore = false;
 						}
 					}
+				} else if (page > 1) {
+					page--;
 				}
 			}
 

@@ -181,6 +181,9 @@ public class CourseOrderFragment2 extends BindingFragment {
                             binding.recycleCourse.setLoadingMoreEnabled(true);
                             footView.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding.recycleCourse.setLoadingMoreEnabled(false);
+                            hasMore = false;
                         }
                         if (courses.size() == 0) {
                             binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);

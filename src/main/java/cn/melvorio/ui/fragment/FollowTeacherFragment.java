@@ -49,8 +49,8 @@ public class FollowTeacherFragment extends BindingFragment {
     private int page = 1;
     private int pageSize = 10;
     /**
-     * Only page 1 can set this true, when the total exceeds the loaded count. A later page that
-     * reaches the total clears it.
+     * Only page 1 can set this true, when the total exceeds the loaded count. A page 1 that holds
+     * the whole total, or a later page that reaches it, clears it.
      */
     private boolean hasMore = false;
     /**
@@ -175,6 +175,9 @@ public class FollowTeacherFragment extends BindingFragment {
                             binding4.followRecycler.setLoadingMoreEnabled(true);
                             footer.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding4.followRecycler.setLoadingMoreEnabled(false);
+                            hasMore = false;
                         }
 
                         // With no teachers on the first page, the load view is shown with status

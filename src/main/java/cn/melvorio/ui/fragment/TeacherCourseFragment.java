@@ -181,14 +181,16 @@ public class TeacherCourseFragment extends BindingFragment implements CanScrollV
                             courses.addAll(list);
                             adapter.notifyDataSetChanged();
                             // E.g. total 25 with 10 loaded on page 1 turns on load-more with
-                            // footer status 4. When total is not larger, hasMore keeps its
-                            // previous value.
+                            // footer status 4. When total is not larger, load-more is turned off.
                             if (pageModel.getTotal() > courses.size()) {
                                 //可以加载更多
                                 binding.courseRecycler.setLoadingMoreEnabled(true);
                                 //设置状态
                                 footView.setStatus(4);
                                 hasMore = true;
+                            } else {
+                                binding.courseRecycler.setLoadingMoreEnabled(false);
+                                hasMore = false;
                             }
                             // The empty view is decided only on page 1, since appended pages
                             // cannot empty the list.
