@@ -166,7 +166,8 @@ public class CourseManageFragment extends BindingFragment {
                             @Override
                             public void onFinish() {
                                 super.onFinish();
-                                ((BaseActivity) getActivity()).dissMissMydialog();
+                                if (getActivity() != null)
+                                    ((BaseActivity) getActivity()).dissMissMydialog();
                             }
 
                             @Override
@@ -275,6 +276,8 @@ public class CourseManageFragment extends BindingFragment {
                             hasMore = false;
                         }
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
 
             }

@@ -156,7 +156,8 @@ public class StudentManagerFragment extends BindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                ((BaseActivity) getActivity()).dissMissMydialog();
+                if (getActivity() != null)
+                    ((BaseActivity) getActivity()).dissMissMydialog();
             }
 
             @Override
@@ -200,6 +201,9 @@ public class StudentManagerFragment extends BindingFragment {
                             binding.recyclerView.setLoadingMoreEnabled(true);
                             footView.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding.recyclerView.setLoadingMoreEnabled(false);
+                            hasMore = false;
                         }
                         // An empty first page shows the load view instead of the list.
                         if (students.size() == 0) {

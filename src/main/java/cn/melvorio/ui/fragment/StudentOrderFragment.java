@@ -153,6 +153,9 @@ public class StudentOrderFragment extends BindingFragment {
                             binding.orderRecycler.setLoadingMoreEnabled(true);
                             footView.setStatus(4);
                             hasMore = true;
+                        } else {
+                            binding.orderRecycler.setLoadingMoreEnabled(false);
+                            hasMore = false;
                         }
                         if (orders.size() == 0) {
                             binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
@@ -189,7 +192,8 @@ public class StudentOrderFragment extends BindingFragment {
                 binding.swipRefresh.setRefreshing(false);
                 loading = false;
                 binding.orderRecycler.loadMoreComplete();
-                ((BaseActivity) getActivity()).dissMissMydialog();
+                if (getActivity() != null)
+                    ((BaseActivity) getActivity()).dissMissMydialog();
             }
         });
     }
