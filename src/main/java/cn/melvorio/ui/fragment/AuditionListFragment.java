@@ -208,7 +208,7 @@ public class AuditionListFragment extends BindingFragment implements CanScrollVe
                 if (result.isSuccess()) {
                     PageModel<TrialClass> pager = JsonUtils.parseTrialClassPage(String.valueOf(result.getResult()));
                     List<TrialClass> list = pager.getRecords();
-                    // Unlike TrialListFragment, a non-null but empty page 1 still clears the list.
+                    // A non-null but empty page 1 still clears the list.
                     if (list != null) {
                         if (pageNo == 1) {
                             trialClasses.clear();
@@ -234,6 +234,9 @@ public class AuditionListFragment extends BindingFragment implements CanScrollVe
                     }
                 } else {
                     showToast2(result.getReason());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
 

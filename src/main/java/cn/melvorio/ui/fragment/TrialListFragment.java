@@ -207,14 +207,14 @@ public class TrialListFragment extends BindingFragment {
                 if (result.isSuccess()) {
                     PageModel<TrialClass> pager = JsonUtils.parseTrialClassPage(String.valueOf(result.getResult()));
                     List<TrialClass> list = pager.getRecords();
-                    // An empty page leaves trialClasses untouched, even when pageNo is 1.
-                    if (list != null && list.size() > 0) {
-                        if (pageNo == 1) {
-                            trialClasses.clear();
-                        }
-                        trialClasses.addAll(list);
-                        adapter.notifyDataSetChanged();
+                    // Page 1 replaces the list; a later empty page leaves it unchanged.
+                    if (pageNo == 1) {
+                        trialClasses.clear();
                     }
+                    if (list != null && list.size() > 0) {
+                        trialClasses.addAll(list);
+                    }
+                    adapter.notifyDataSetChanged();
                     // Load-more stays enabled while the server total exceeds the rows held. For
                     // example, total 25 with 20 loaded keeps it on, and 25 of 25 turns it off.
                     if (pager.getTotal() > trialClasses.size()) {
@@ -231,6 +231,9 @@ public class TrialListFragment extends BindingFragment {
                     }
                 } else {
                     showToast2(result.getReason());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
 
