@@ -609,6 +609,8 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
                             }
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
@@ -684,12 +686,12 @@ public class FindFiterActivity extends BaseActivity implements TencentLocationLi
         if (errorCode == 0) {
             latitude = tencentLocation.getLatitude();
             longitude = tencentLocation.getLongitude();
+            // Updates are removed after a fix, so a success yields a single fix rather than a
+            // stream; an error keeps the retry below registered.
+            this.locationManager.removeUpdates(this);
         } else {
             startLocationUpdates();
         }
-        // Updates are removed after the callback, so a success yields a single fix rather than a
-        // stream.
-        this.locationManager.removeUpdates(this);
     }
 
     @Override
