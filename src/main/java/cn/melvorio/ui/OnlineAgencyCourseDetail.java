@@ -169,7 +169,7 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
                 // which onActivityResult handles.
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(OnlineAgencyCourseDetail.this, "user_id", "")))) {
                     goActivityForResult(LoginActivity.class, 52);
-                } else {
+                } else if (teacher != null) {
                     goChatActivity(teacher.getId());
                 }
             }
@@ -393,6 +393,8 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
                         binding.recycler.setAdapter(catalogAdapter);
                         emptyTipShown = false;
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
         });
@@ -572,7 +574,8 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable throwable) {//分享失败
-
+        dissMissMydialog();
+        showToast("分享失败");
     }
 
     @Override
