@@ -68,6 +68,7 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
     private int pageNo = 1, pageSize = 10;
     private AlertDialog dialog;
     private boolean firstLoad=true;
+    private boolean showingEmptyTip;
 
     @Override
     public int getLayoutId() {
@@ -106,7 +107,7 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
         // Both prices are shown per lesson, with the ¥ sign and "/节" added around the raw values.
         headBinding.tvCoursePrice.setText("¥" + courseInfo.getFinalPrice() + "/节");
         headBinding.tvOriginalPrice.setText("¥" + courseInfo.getShowOriginPrice() + "/节");
-        headBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        headBinding.tvOriginalPrice.getPaint().setFlags(headBinding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         headBinding.tvGrade.setText(courseInfo.getGradeName());
         headBinding.tvSubject.setText(courseInfo.getSubjectName());
         // A total of zero or less shows a dash instead of a lesson count.
@@ -292,7 +293,8 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
-
+        dissMissMydialog();
+        showToast("分享失败");
     }
 
     @Override
@@ -422,7 +424,13 @@ public class CoursePubingDetail extends BaseActivity implements UMShareListener 
                     // not attached to it.
                     if(courseInfo.getAllowJoinCount()>1&&logList.size()==0){
                         binding.recycler.setAdapter(new EmptyTipAdapter("暂无目录"));
+                        showingEmptyTip = true;
+                    } else if (showingEmptyTip) {
+                        binding.recycler.setAdapter(adapter);
+                        showingEmptyTip = false;
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
         });
