@@ -137,9 +137,9 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
                     return true;
                 }
             } else {
-                // This rounds down to a whole number of groups. Example: 7 items, 3 spans gives 6,
-                // so only position 6 matches, and with 6 items nothing matches.
-                childCount = childCount - childCount % spanCount;
+                // This is the start of the last group. Example: 7 items, 3 spans gives 6, so only
+                // position 6 matches, and with 6 items positions 3 to 5 match.
+                childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
 
                 if (pos >= childCount) // 如果是最后一列，则不需要绘制右边
                     return true;
@@ -162,7 +162,7 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
                     .getOrientation();
             // StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                childCount = childCount - childCount % spanCount;
+                childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
                 // 如果是最后一行，则不需要绘制底部
                 if (pos >= childCount)
                     return true;

@@ -94,8 +94,9 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * In a vertical grid the last column holds the positions where (pos + 1) % spanCount == 0.
-     * With spanCount 3 that is 2, 5 and 8. For a horizontal staggered grid the count is rounded
-     * down to a multiple of spanCount, so 10 items with spanCount 3 give 9, and position 9 counts.
+     * With spanCount 3 that is 2, 5 and 8. For a horizontal staggered grid the last column starts
+     * at the last multiple of spanCount below the count, so 10 items with spanCount 3 give 9, and
+     * 9 items give 6.
      */
     private boolean isLastColumn(RecyclerView parent, int pos, int spanCount, int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -110,7 +111,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                     return true;
                 }
             } else {
-                childCount = childCount - childCount % spanCount;
+                childCount = (childCount - 1) - (childCount - 1) % spanCount;
                 if (pos >= childCount)// 如果是最后一列，则不需要绘制右边
                     return true;
             }
@@ -119,7 +120,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * For a vertical grid the count is rounded down the same way. The assignment changes only the
+     * For a vertical grid the last row starts the same way. The assignment changes only the
      * local parameter.
      */
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
