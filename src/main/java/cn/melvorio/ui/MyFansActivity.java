@@ -74,6 +74,7 @@ public class MyFansActivity extends BaseActivity {
                         }else if(user.getType() == 2){
                             intent = new Intent(MyFansActivity.this, AgencyDetail.class);
                         }
+                        if (intent == null) return;
                         intent.putExtra("intent_string_one",user.getUserId());
                         startActivity(intent);
                     }
