@@ -162,7 +162,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
         ApiClient.submitUserInfo(false,params, getActivity(), new ResultCallback() {
             @Override
             public void onResponse(JsonResult jsonResult) {
-                if(jsonResult.isSuccess()){
+                if(jsonResult.isSuccess() && Constant.baseInfo != null){
                     Constant.baseInfo.gender=StudentInfoFragment.this.gender;
                     RealmDao.cacheBaseInfo();
                 }
@@ -292,7 +292,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
             ApiClient.submitUserInfo(false,params, getActivity(), new ResultCallback() {
                 @Override
                 public void onResponse(JsonResult jsonResult) {
-                    if(jsonResult.isSuccess()){
+                    if(jsonResult.isSuccess() && Constant.baseInfo != null){
                         Constant.baseInfo.cityId=city.getId();
                         Constant.baseInfo.cityName=city.getFullname();
                         Constant.baseInfo.provinceId=province.getId();
@@ -316,7 +316,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
                 ApiClient.submitUserInfo(false,params, getActivity(), new ResultCallback() {
                     @Override
                     public void onResponse(JsonResult jsonResult) {
-                        if(jsonResult.isSuccess()){
+                        if(jsonResult.isSuccess() && Constant.baseInfo != null){
                             Constant.baseInfo.gradeId=grade.getId();
                             Constant.baseInfo.gradeName=grade.getName();
                             RealmDao.cacheBaseInfo();
@@ -356,7 +356,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
                 ApiClient.submitUserInfo(false,params, getActivity(), new ResultCallback() {
                     @Override
                     public void onResponse(JsonResult jsonResult) {
-                        if (jsonResult.isSuccess()) {
+                        if (jsonResult.isSuccess() && Constant.baseInfo != null) {
                             Constant.baseInfo.avatar = uri;
                             RealmDao.cacheBaseInfo();
                             // Bumped together with needRefresh so onResume re-reads the avatar.
