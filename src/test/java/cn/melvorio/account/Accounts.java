@@ -103,9 +103,14 @@ final class Accounts {
 
     /** The picker that the screen opened answers with one small picture, written to the app's cache. */
     static void pickPicture(Activity screen, String name) throws IOException {
+        pickPicture(screen, new File(AppDriver.app().getCacheDir(), name));
+    }
+
+    /** The same, the picture written at the given place. */
+    static void pickPicture(Activity screen, File picture) throws IOException {
         Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        File picture = new File(AppDriver.app().getCacheDir(), name);
+        picture.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import stubserver.Store;
 
@@ -101,6 +104,18 @@ public class ProfileTest {
         Accounts.backToMain();
         assertEquals("明明", head.tvName.getText().toString());
         assertEquals(avatar, PrefUtils.getHeadImage(main));
+    }
+
+    @Test
+    public void avatarWithoutAFileExtensionIsUploaded() throws Exception {
+        Accounts.signIn("13800000001");
+        MeFragment me = Accounts.meTab(Accounts.main());
+        PersonalnfoActivity info = openPersonalInfo(me);
+        StudentInfoFragment fragment = (StudentInfoFragment) info.getSupportFragmentManager().findFragmentById(R.id.container);
+        click(((StudentInfoBinding) fragment.getBinding()).rlHead);
+        // a camera shot named without an extension, in a folder whose path has no dot
+        Accounts.pickPicture(info, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "IMG_0001"));
+        assertTrue(await(() -> store.userByPhone("13800000001").getString("avatar").startsWith(store.baseUrl() + "file/10001/avatar/")));
     }
 
     @Test

@@ -20,6 +20,7 @@ import cn.melvorio.binding.StudentCourseManageBinding;
 import cn.melvorio.binding.StudentOrderLayoutBinding;
 import cn.melvorio.host.AppDriver;
 import cn.melvorio.model.Order;
+import cn.melvorio.ui.OfflineAgencyCourseDetail;
 import cn.melvorio.ui.OrderInfoActivity;
 import cn.melvorio.ui.PayResultActivity;
 import cn.melvorio.ui.PayWayActivity;
@@ -88,6 +89,35 @@ public class OrderTest {
         detail.findViewById(R.id.tv_signup).performClick();
         Steps.dialogWith(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
         Steps.waitFor(() -> Steps.toastIs("您已报名该课程"));
+        assertNull(org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void consultOnAnAgencyCourseOpenedFromItsOrderDoesNotCrash() throws Exception {
+        Steps.signIn("13800000001");
+        JSONObject paid = new JSONObject(true);
+        paid.put("id", "900");
+        paid.put("orderNo", "20250301000000900");
+        paid.put("title", "启航在线英语口语");
+        paid.put("targetId", "30101");
+        paid.put("totalMoney", "90");
+        paid.put("orderStatus", 3);
+        paid.put("orderType", 0);
+        paid.put("userId", "10001");
+        paid.put("createTime", 1740787200000L);
+        paid.put("extendInfo", "{\"orderNo\":\"20250301000000900\",\"title\":\"启航在线英语口语\",\"courseType\":4}");
+        StubServer.store().table("orders").add(paid);
+        StudentOrderLayoutBinding orders = ordersScreen();
+        assertTrue(rowShown(orders, 0, "启航在线英语口语"));
+        Steps.tap(((OrderPagerAdapter) orders.viewPager.getAdapter()).getFragment(0).getView(), "启航在线英语口语");
+        Activity info = AppDriver.awaitNext();
+        assertEquals(OrderInfoActivity.class, info.getClass());
+        info.findViewById(R.id.rl_course).performClick();
+        Activity detail = AppDriver.awaitNext();
+        assertEquals(OfflineAgencyCourseDetail.class, detail.getClass());
+        Steps.waitFor(() -> Steps.shows(detail, "咨询"));
+        detail.findViewById(R.id.tv_zixun).performClick();
+        AppDriver.idleFor(100);
         assertNull(org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity());
     }
 

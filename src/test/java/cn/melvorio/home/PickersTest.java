@@ -96,4 +96,14 @@ public class PickersTest {
         assertEquals("自编教材", result(picker).getStringExtra("intent_string_one"));
         assertEquals("", result(picker).getStringExtra("intent_string_two"));
     }
+
+    @Test
+    public void confirmingTheStoredBookVersionReturnsItsName() throws Exception {
+        ChooseBookVersion picker = (ChooseBookVersion) Home.open(Home.intent(ChooseBookVersion.class).putExtra("intent_string_two", "2"));
+        ChooseBookversionBinding binding = (ChooseBookversionBinding) picker.getViewDataBinding();
+        Home.waitForText(picker, "北师大版");
+        Home.click(binding.titleBar.tvRight);
+        assertEquals("北师大版", result(picker).getStringExtra("intent_string_one"));
+        assertEquals("2", result(picker).getStringExtra("intent_string_two"));
+    }
 }

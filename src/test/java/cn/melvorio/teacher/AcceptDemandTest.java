@@ -63,7 +63,10 @@ public class AcceptDemandTest {
 
         form.findViewById(R.id.ll_send).performClick();
         Flow.waitFor(offer::isFinishing);
-        assertTrue(Flow.next() instanceof TAcceptSuccessActivity);
+        Activity success = Flow.next();
+        assertTrue(success instanceof TAcceptSuccessActivity);
+        // the recommended students for the demand's grade and subject show without a tap
+        Flow.waitFor(() -> Flow.shows(success.findViewById(R.id.recycler_tuijian), "小明同学"));
 
         JSONObject take = StubServer.store().find("receiveCourses", "courseId", "30201");
         assertEquals("20001", take.getString("teacherId"));

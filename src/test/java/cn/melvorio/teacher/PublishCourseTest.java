@@ -1,6 +1,7 @@
 package cn.melvorio.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -55,6 +56,11 @@ public class PublishCourseTest {
 
         form.findViewById(R.id.info_price).performClick();
         Activity price = Flow.next();
+        // a lone point is no price: the screen says so and stays
+        ((EditText) price.findViewById(R.id.et_price)).setText(".");
+        price.findViewById(R.id.tv_right).performClick();
+        assertEquals("请填写价格", Flow.toast());
+        assertFalse(price.isFinishing());
         ((EditText) price.findViewById(R.id.et_price)).setText("120");
         ((EditText) price.findViewById(R.id.et_zhekou)).setText("9.5");
         price.findViewById(R.id.tv_right).performClick();

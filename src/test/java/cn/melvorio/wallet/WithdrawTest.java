@@ -58,6 +58,18 @@ public class WithdrawTest {
     }
 
     @Test
+    public void leadingDotAmountIsCutToTwoDecimals() throws Exception {
+        Wallet.signIn("13800000001");
+        Money money = new Money();
+        money.setMoney("1000.00");
+        Intent intent = new Intent(AppDriver.app(), WithCashOutActivity.class).putExtra("intent_object", money);
+        View page = moneyPage(AppDriver.start(intent));
+        EditText amount = (EditText) page.findViewById(R.id.et_number);
+        amount.setText(".1234");
+        assertEquals(".12", amount.getText().toString());
+    }
+
+    @Test
     public void loneDotIsAWrongAmount() throws Exception {
         Wallet.signIn("13800000001");
         Money money = new Money();

@@ -191,6 +191,18 @@ public class WebBridgeTest {
         assertFalse(answer(h -> new BaseApi(web).startBuyOpenCourse(course, h)).getBooleanValue("success"));
     }
 
+    @Test
+    public void logOutFromPageStartsTheSignOut() throws Exception {
+        signIn();
+        JsWebActivity web = (JsWebActivity) AppDriver.start(new Intent(AppDriver.app(), JsWebActivity.class)
+                .putExtra("intent_string_url", StubServer.store().baseUrl() + "m/"));
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        new BaseApi(web).logOut(new org.json.JSONObject());
+        assertNotNull("a screen was started", peek());
+        assertEquals(MainActivity.class.getName(), peek().getComponent().getClassName());
+        assertEquals("login_out_action", peek().getAction());
+    }
+
     // ---- steps ----
 
     /** Starts the app, signs the first seed student in on the login screen and opens the Me tab. */
