@@ -129,7 +129,7 @@ public class SignInTest {
         assertEquals(store.userByPhone("13511110007").getString("id"), PrefUtils.getUserId(login));
     }
 
-    /** Issue 3: calls made with an expired access token refresh it and are sent again. */
+    /** Calls made with an expired access token refresh it and are sent again. */
     @Test
     public void expiredTokenIsRefreshedAndTheCallsRetried() throws Exception {
         Accounts.signIn("13800000001");
