@@ -57,7 +57,7 @@ public class ChatRoomTextAdapter extends RecyclerView.Adapter<BindingViewHolder>
         } else {
             if (message.getLocalExtension() != null && message.getLocalExtension().get("UserName") != null) {
                 nick += message.getLocalExtension().get("UserName") + ":";
-                LogUtils.error2("-----", "" + message.getLocalExtension().get("Avater"));
+                LogUtils.error("-----", "" + message.getLocalExtension().get("Avater"));
             } else {
                 nick += message.getFromNick() + ":";
             }

@@ -399,7 +399,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             }
             realm.close();
         }
-        NimManager.getInstance().logout2();
+        NimManager.getInstance().logout();
         PrefUtils.removeValue(this, "user_id");
         PrefUtils.removeValue(this, "user_role");
         PrefUtils.removeValue(this, "nim_im_token");

@@ -51,7 +51,7 @@ public abstract class BindingFragment extends Fragment {
         return binding;
     }
 
-    public void showToast2(String msg) {
+    public void showToast(String msg) {
         if (getActivity() != null) {
             Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         }

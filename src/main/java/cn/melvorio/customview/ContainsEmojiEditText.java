@@ -60,7 +60,7 @@ public class ContainsEmojiEditText extends AppCompatEditText {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!ignoreChange) {
-                    LogUtils.error2("onTextChanged", count + "");
+                    LogUtils.error("onTextChanged", count + "");
                     // Only insertions of at least two chars are checked. A single typed char is
                     // never inspected.
                     if (count >= 2) {//表情符号的字符长度最小为2

@@ -62,7 +62,7 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
      * Returns -1 for any layout manager other than the two grid types. isLastRow and isLastColumn
      * never use the count in that case.
      */
-    private int getSpanCount3(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
@@ -184,7 +184,7 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
 
-        int spanCount = getSpanCount3(parent);
+        int spanCount = getSpanCount(parent);
         // The adapter must be attached. The count is the adapter's total, not the number of
         // attached children.
         int childCount = parent.getAdapter().getItemCount();

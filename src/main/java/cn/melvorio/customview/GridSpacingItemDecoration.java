@@ -76,7 +76,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Throws UnsupportedOperationException unless the layout manager is a grid or staggered
         // grid.
-        int spanCount = getSpanCount4(parent);
+        int spanCount = getSpanCount(parent);
         int childCount = parent.getAdapter().getItemCount();
         int childIndex = parent.getChildAdapterPosition(view);
 
@@ -203,7 +203,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     }
 
-    private  int getSpanCount4(RecyclerView parent) {
+    private  int getSpanCount(RecyclerView parent) {
         // column count
         RecyclerView.LayoutManager layoutManager=parent.getLayoutManager();
         if(layoutManager instanceof GridLayoutManager)

@@ -38,7 +38,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         this.drawVertical(canvas, parent);
     }
 
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         // Any other layout manager gives -1. The row and column checks only divide by it inside
         // their grid branches, so -1 never reaches a modulo.
         int spanCount = -1;
@@ -154,7 +154,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         // The adapter's item count is used because layout positions run over the whole adapter,
         // not only the attached children. This requires an adapter to be set.
         int childCount = parent.getAdapter().getItemCount();

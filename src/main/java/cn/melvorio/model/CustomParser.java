@@ -19,7 +19,7 @@ public class CustomParser implements MsgAttachmentParser {
 
     @Override
     public MsgAttachment parse(String json) {
-       LogUtils.error2("parse",json);
+       LogUtils.error("parse",json);
         CustomAttachment attachment = null;
         // Any exception during parsing is printed and swallowed, so malformed JSON yields null
         // instead of throwing.

@@ -522,12 +522,12 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
         @Override
         public void onEvent(List<IMMessage> imMessageList) {
 
-            LogUtils.error2("observer", imMessageList.size() + "");
+            LogUtils.error("observer", imMessageList.size() + "");
             for (IMMessage imMessage : imMessageList
                     ) {
-                LogUtils.error2("observerIMMessage", imMessage.getFromAccount());
+                LogUtils.error("observerIMMessage", imMessage.getFromAccount());
                 if (imMessage.getAttachment() != null)
-                    LogUtils.error2("observerIMMessage", imMessage.getAttachment().toJson(false));
+                    LogUtils.error("observerIMMessage", imMessage.getAttachment().toJson(false));
                 // Only messages whose sender is the open chat partner are shown. Messages from
                 // other accounts that arrive while this screen is open are ignored here.
                 if (imMessage.getFromAccount().equals(userId)) {
@@ -627,7 +627,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
 
     @Override
     public void onRecordFinished(String path, int duration) {
-        LogUtils.error2("onVoiceRecordComplete", duration + "");
+        LogUtils.error("onVoiceRecordComplete", duration + "");
         IMMessage message = NimManager.getInstance().sendAudioMessage(path, duration, userId, SessionTypeEnum.P2P);
 
         addMessage(message);
@@ -638,7 +638,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
 
     @Override
     public void onPlayFinish(Intent intent) {
-        LogUtils.error2("播放完成", "-----------------");
+        LogUtils.error("播放完成", "-----------------");
         String messageUUID = intent.getStringExtra("intent_string_two");
         if (!TextUtils.isEmpty(messageUUID)) {
             // If no message matches the uuid, pos stays 0 and the newest row is refreshed instead.

@@ -202,7 +202,7 @@ public class FindOrganization extends BaseActivity implements TencentLocationLis
                 // An empty score means no "score" param is sent.
                 score = "";
                 order = "";
-                LogUtils.error2("order", order + "---");
+                LogUtils.error("order", order + "---");
             }
         });
         binding.fiterOrganization.groupType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> stringStringMap) {
-            LogUtils.error2("onComplete", "onComplete" + platform);
+            LogUtils.error("onComplete", "onComplete" + platform);
             if (stringStringMap != null) {
                 Message msg = Message.obtain();
                 msg.obj = stringStringMap;
@@ -306,12 +306,12 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            LogUtils.error2("onError", "onError" + platform);
+            LogUtils.error("onError", "onError" + platform);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
-            LogUtils.error2("onCancel", "onCancel" + platform);
+            LogUtils.error("onCancel", "onCancel" + platform);
         }
     };
 
@@ -418,7 +418,7 @@ public class LoginActivity extends BaseActivity {
                         showToast("消息服务不可用");
                         return;
                     }
-                    NimManager.getInstance().login2(user.getId(), user.getImToken(), new RequestCallback() {
+                    NimManager.getInstance().login(user.getId(), user.getImToken(), new RequestCallback() {
                         @Override
                         public void onSuccess(Object o) {
                             LogUtils.debug("main", "登录聊天服务器成功！");
@@ -494,7 +494,7 @@ public class LoginActivity extends BaseActivity {
                 accessToken.setId(user.getId());
                 //保存accessToken
                 RealmDao.saveAccessToken(accessToken);
-                NimManager.getInstance().login2(user.getId(), user.getImToken(), new RequestCallback() {
+                NimManager.getInstance().login(user.getId(), user.getImToken(), new RequestCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         // The SDK result is treated as LoginInfo so its token can be stored with

@@ -222,7 +222,7 @@ public class RegisterActivity extends BaseActivity {
                         // The token is stored under the user's id.
                         accessToken.setId(userBase.getId());
                         RealmDao.saveAccessToken(accessToken);
-                        NimManager.getInstance().login2(userBase.getId(), userBase.getImToken(), new RequestCallback() {
+                        NimManager.getInstance().login(userBase.getId(), userBase.getImToken(), new RequestCallback() {
                             @Override
                             public void onSuccess(Object o) {
                                 onLoginSuccess((LoginInfo) o);

@@ -345,7 +345,7 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
                     // The extension includes the dot. For example, "/x/img.jpg" gives ".jpg".
                     int dot = mPath.lastIndexOf(".");
                     String ext = dot >= 0 ? mPath.substring(dot, mPath.length()) : "";
-                    LogUtils.error2("x", ext);
+                    LogUtils.error("x", ext);
                     showProgressDialog(false);
                     // The object name is the current time in milliseconds plus the extension.
                     // Upload callbacks only post messages to mhandler, and all view work happens

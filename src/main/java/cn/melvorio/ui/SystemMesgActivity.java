@@ -353,10 +353,10 @@ public class SystemMesgActivity extends BaseActivity {
         }
 
         public void handleMessages(List<IMMessage> messages) {
-            LogUtils.error2("observersystem", messages.size() + "");
+            LogUtils.error("observersystem", messages.size() + "");
             for (IMMessage message : messages) {
                 String sessionId = message.getFromAccount();
-                LogUtils.error2("message", message.getSessionId());
+                LogUtils.error("message", message.getSessionId());
                 // Only messages sent by the Constant.UUID account are added to this list; the rest
                 // are ignored here.
                 if (sessionId.equals(Constant.UUID)) {

@@ -139,7 +139,7 @@ public class TeacherDetail extends BaseActivity {
 
             @Override
             public void onScrollChanged(int y, int max, int maxFling) {
-                LogUtils.error2("onScrollChanged", y + "/" + max + "/" + maxFling);
+                LogUtils.error("onScrollChanged", y + "/" + max + "/" + maxFling);
 
                 // Measured lazily, once.
                 if (headerHeight == 0) {

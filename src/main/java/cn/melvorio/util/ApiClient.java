@@ -2039,10 +2039,10 @@ public class ApiClient {
 				}
 				if (serviceException != null) {
 					// 服务异常
-					LogUtils.error2("ErrorCode", serviceException.getErrorCode());
-					LogUtils.error2("RequestId", serviceException.getRequestId());
-					LogUtils.error2("HostId", serviceException.getHostId());
-					LogUtils.error2("RawMessage", serviceException.getRawMessage());
+					LogUtils.error("ErrorCode", serviceException.getErrorCode());
+					LogUtils.error("RequestId", serviceException.getRequestId());
+					LogUtils.error("HostId", serviceException.getHostId());
+					LogUtils.error("RawMessage", serviceException.getRawMessage());
 				}
 				// Failure details are only logged; callback.onFailure receives nothing about the
 				// cause. It is called after both exceptions have been checked, whichever of them

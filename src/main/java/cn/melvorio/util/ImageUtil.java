@@ -23,7 +23,7 @@ public class ImageUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
         } catch (IOException e) {
-            LogUtils.error2("saveBitmap", "保存图片失败:" + e.getMessage());
+            LogUtils.error("saveBitmap", "保存图片失败:" + e.getMessage());
         } finally {
             if (out != null) {
                 try {

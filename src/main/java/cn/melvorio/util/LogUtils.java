@@ -81,15 +81,6 @@ public class LogUtils {
 	}
 
 	/**
-	 * @Description: 错误
-	 */
-	public static void error2(String tag, String msg){
-		if(debug){
-			Log.e(tag, StringUtils.nullToEmpty(msg));
-		}
-	}
-
-	/**
 	 * @Description: 警告
 	 */
 	public static void warn(String tag, String msg){

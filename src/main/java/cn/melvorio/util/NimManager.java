@@ -166,7 +166,7 @@ public class NimManager {
                 // of sending a second request.
                 NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(account);
                 if (userInfo == null)
-                    fetchUserInfo2(account, null);
+                    fetchUserInfo(account, null);
                 return userInfo;
             }
 
@@ -221,7 +221,7 @@ public class NimManager {
      * without calling the callback. A null callback still starts or joins a request but is not
      * recorded.
      */
-    public void fetchUserInfo2(final String account, final RequestCallback<NimUserInfo> callback) {
+    public void fetchUserInfo(final String account, final RequestCallback<NimUserInfo> callback) {
         if (TextUtils.isEmpty(account))
             return;
         if (pendingUserInfoCallbacks.containsKey(account)) {
@@ -251,7 +251,7 @@ public class NimManager {
                             pendingUserInfoCallbacks.remove(account);
                             return;
                         }
-                        LogUtils.error2("onResult", code + "users=" + (users == null ? 0 : users.size()));
+                        LogUtils.error("onResult", code + "users=" + (users == null ? 0 : users.size()));
                         NimUserInfo user = null;
                         boolean isNotifyRegisted = pendingUserInfoCallbacks.get(account).size() > 0;
                         // A 200 with an empty list still counts as success, and callbacks receive
@@ -325,14 +325,14 @@ public class NimManager {
     private Observer<List<OnlineClient>> onlineClientObserver = new Observer<List<OnlineClient>>() {
         @Override
         public void onEvent(List<OnlineClient> onlineClients) {
-            LogUtils.error2("status", NIMClient.getStatus().getValue() + "");
+            LogUtils.error("status", NIMClient.getStatus().getValue() + "");
             NIMClient.getService(AuthServiceObserver.class).observeOtherClients(onlineClientObserver, false);
             if (onlineClients != null && onlineClients.size() > 0) {
                 for (final OnlineClient client : onlineClients) {
                     // 只踢掉客户端类型为 1、2 的其他登录端
                     if (client.getClientType() == 1
                             || client.getClientType() == 2) {
-                        LogUtils.error2("clientsObserver", client.getClientIp() + "\n" +
+                        LogUtils.error("clientsObserver", client.getClientIp() + "\n" +
                                 client.getOs() + "\n" +
                                 client.getClientType() + "\n" +
                                 client.getLoginTime());
@@ -340,17 +340,17 @@ public class NimManager {
 
                             @Override
                             public void onSuccess(Void param) {
-                                LogUtils.error2("onSuccess", "----");
+                                LogUtils.error("onSuccess", "----");
                             }
 
                             @Override
                             public void onFailed(int code) {
-                                LogUtils.error2("onFailed", code + "");
+                                LogUtils.error("onFailed", code + "");
                             }
 
                             @Override
                             public void onException(Throwable exception) {
-                                LogUtils.error2("onException", exception + "");
+                                LogUtils.error("onException", exception + "");
                             }
                         });
                     }
@@ -366,7 +366,7 @@ public class NimManager {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
             @Override
             public void onEvent(StatusCode statusCode) {
-                LogUtils.error2("AuthServiceObserver", statusCode.getValue() + "");
+                LogUtils.error("AuthServiceObserver", statusCode.getValue() + "");
                 // Any status after which the SDK won't log in again by itself sends the user to
                 // MainActivity with the "conflict" extra.
                 if (statusCode.wontAutoLogin()) {
@@ -395,7 +395,7 @@ public class NimManager {
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification customNotification) {
-                LogUtils.error2("CustomNotification", customNotification.getContent() + "");
+                LogUtils.error("CustomNotification", customNotification.getContent() + "");
                 //解析系统消息
                 SysAttachment attachment = JsonUtils.parseAs(customNotification.getContent(), SysAttachment.class);
                 // Content that does not parse into SysAttachment is ignored.
@@ -478,7 +478,7 @@ public class NimManager {
     /**
      * 云信登录接口
      */
-    public void login2(String account, String token, RequestCallback callback) {
+    public void login(String account, String token, RequestCallback callback) {
         NIMClient.getService(AuthService.class)
                 .login(new LoginInfo(account, token))
                 .setCallback(callback);
@@ -495,7 +495,7 @@ public class NimManager {
     /**
      * 云信退出接口
      */
-    public void logout2() {
+    public void logout() {
         NIMClient.getService(AuthService.class).logout();
     }
 

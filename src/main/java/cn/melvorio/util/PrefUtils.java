@@ -88,7 +88,7 @@ public class PrefUtils {
         return sp.contains(key);
     }
 
-    public static Map<String, ?> getAll2(Context context) {
+    public static Map<String, ?> getAll(Context context) {
         return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getAll();
     }
 

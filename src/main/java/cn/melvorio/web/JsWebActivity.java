@@ -190,7 +190,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
     public void initData(Bundle bundle) {
         url = getIntent().getStringExtra("intent_string_url");
         binding.webview.loadUrl(url);
-        LogUtils.error2("url", "url=" + url);
+        LogUtils.error("url", "url=" + url);
     }
 
 
@@ -203,7 +203,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                LogUtils.error2("url===",url);
+                LogUtils.error("url===",url);
                 if (url.startsWith("tel:")) {
                     Intent callintent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     callintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -214,7 +214,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
                         if (uri != null) {
                             String scheme = uri.getHost();
                             String lastPath = uri.getLastPathSegment();
-                            LogUtils.error2("uri===",scheme+"==/=="+lastPath);
+                            LogUtils.error("uri===",scheme+"==/=="+lastPath);
                             if ("teacherhome".equalsIgnoreCase(scheme)) {//老师
                                 Intent intent = new Intent(JsWebActivity.this, TeacherDetail.class);
                                 intent.putExtra("intent_string_one", lastPath);

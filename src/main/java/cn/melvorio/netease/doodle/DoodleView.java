@@ -539,18 +539,18 @@ public class DoodleView extends SurfaceView implements SurfaceHolder.Callback, E
         for (DoodleEvent e : events) {
             switch (e.getStep()) {
                 case 1:
-                    LogUtils.error2("onSyncMyTransactionsDraw", "START");
+                    LogUtils.error("onSyncMyTransactionsDraw", "START");
                     // Synced coordinates are normalised, so they are scaled back by the current
                     // surface size. Each stroke's colour comes from its start event.
                     paint.color = toArgb(e.getColor());
                     startStroke(e.getX() * xZoom, e.getY() * yZoom);
                     break;
                 case 2:
-                    LogUtils.error2("onSyncMyTransactionsDraw", "MOVE");
+                    LogUtils.error("onSyncMyTransactionsDraw", "MOVE");
                     moveStroke(e.getX() * xZoom, e.getY() * yZoom);
                     break;
                 case 3:
-                    LogUtils.error2("onSyncMyTransactionsDraw", "END");
+                    LogUtils.error("onSyncMyTransactionsDraw", "END");
                     endStroke();
                     break;
             }
@@ -583,8 +583,8 @@ public class DoodleView extends SurfaceView implements SurfaceHolder.Callback, E
             }
             redraw(canvas);
             for (DoodleEvent e : events) {
-                LogUtils.error2(TAG, String.format("%d,%d:%f,%f,%d,%d;", e.getShapeType(), e.getStep(), e.getX(), e.getY(), e.getColor(), e.getSize()));
-                LogUtils.error2(TAG, e.getX() * xZoom + "/" + e.getY() * yZoom);
+                LogUtils.error(TAG, String.format("%d,%d:%f,%f,%d,%d;", e.getShapeType(), e.getStep(), e.getX(), e.getY(), e.getColor(), e.getSize()));
+                LogUtils.error(TAG, e.getX() * xZoom + "/" + e.getY() * yZoom);
                 switch (e.getStep()) {
                     case 2:
                         // With draw mode 0, moves are logged and the canvas is fully repainted.
@@ -597,7 +597,7 @@ public class DoodleView extends SurfaceView implements SurfaceHolder.Callback, E
                             }
 
                             if (e.getShapeType() == ShapeType.Image.getValue()) {
-                                LogUtils.error2(TAG, "移动图片");
+                                LogUtils.error(TAG, "移动图片");
                                 if (listener != null)
                                     listener.onImageMove(e);
                             }
@@ -629,7 +629,7 @@ public class DoodleView extends SurfaceView implements SurfaceHolder.Callback, E
                             textListener.endTextMove(e.getTextId(), e.getX() * xZoom, e.getY() * yZoom);
                         }
                         if (e.getShapeType() == ShapeType.Image.getValue()) {
-                            LogUtils.error2(TAG, "结束移动图片");
+                            LogUtils.error(TAG, "结束移动图片");
                             if (listener != null)
                                 listener.onImageMoveEnd(e);
                         }

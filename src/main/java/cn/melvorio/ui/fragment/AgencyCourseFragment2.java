@@ -256,7 +256,7 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
                         }
                     }
                 } else {
-                    showToast2(response.getReason());
+                    showToast(response.getReason());
                     if (pageNo > 1) {
                         pageNo--;
                     }

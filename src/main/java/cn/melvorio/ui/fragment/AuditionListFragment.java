@@ -233,7 +233,7 @@ public class AuditionListFragment extends BindingFragment implements CanScrollVe
                         emptyTipShown = false;
                     }
                 } else {
-                    showToast2(result.getReason());
+                    showToast(result.getReason());
                     if (pageNo > 1) {
                         pageNo--;
                     }

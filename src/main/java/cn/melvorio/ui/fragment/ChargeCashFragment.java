@@ -83,15 +83,15 @@ public class ChargeCashFragment extends BindingFragment {
             public void onClick(View v) {
                 String amount = binding.etNumber.getText().toString();
                 if (TextUtils.isEmpty(amount)) {
-                    showToast2("请输入金额");
+                    showToast("请输入金额");
                 } else if (Float.parseFloat(amount) <= 0) {
-                    showToast2("金额不正确");
+                    showToast("金额不正确");
                 } else {
                     // Stored in a field because the nested callbacks read it later. -11 is treated
                     // as no payment method chosen.
                     tradeChannel = binding.payView.getTradeChanel();
                     if (tradeChannel == -11) {
-                        showToast2("请选择支付方式");
+                        showToast("请选择支付方式");
                     } else {
                         // This callback has no onFinish. The loading dialog stays up across both
                         // requests and is closed by onError, by the failure branch, or by the
@@ -127,7 +127,7 @@ public class ChargeCashFragment extends BindingFragment {
                                                     PayHelper.payWechat(getActivity(), orderString);
                                                 }
                                             } else {
-                                                showToast2(result.getReason());
+                                                showToast(result.getReason());
                                             }
                                         }
 
@@ -140,7 +140,7 @@ public class ChargeCashFragment extends BindingFragment {
 
                                 } else {
                                     ((BaseActivity) getActivity()).dissMissMydialog();
-                                    showToast2(result.getReason());
+                                    showToast(result.getReason());
                                 }
                             }
                         });

@@ -120,11 +120,11 @@ public class ChargeCoinsFragment extends BindingFragment {
 
 
                 if (selectedCoins == null) {
-                    showToast2("请选择要充值的金额");
+                    showToast("请选择要充值的金额");
                 } else {
                     payType = binding.payView.getTradeChanel();
                     if (payType == -11) {
-                        showToast2("请选择支付方式");
+                        showToast("请选择支付方式");
                     } else if (payType == 3 && Constant.baseInfo != null && !Constant.baseInfo.existTradePass) {
                         ((BaseActivity) getActivity()).goActivity(SetTradePassword.class);
                         getActivity().overridePendingTransition(R.anim.bottom_sheet_in, R.anim.anim_stay);
@@ -162,7 +162,7 @@ public class ChargeCoinsFragment extends BindingFragment {
                                                         PayHelper.payWechat(getActivity(), orderString);
                                                     }
                                                 } else {
-                                                    showToast2(result.getReason());
+                                                    showToast(result.getReason());
                                                 }
                                             }
 
@@ -203,9 +203,9 @@ public class ChargeCoinsFragment extends BindingFragment {
                                                     @Override
                                                     public void onResponse(JsonResult result) {
                                                         if (result.isSuccess()) {
-                                                            showToast2("支付成功");
+                                                            showToast("支付成功");
                                                         } else {
-                                                            showToast2(result.getReason());
+                                                            showToast(result.getReason());
                                                         }
                                                     }
                                                 });
@@ -222,7 +222,7 @@ public class ChargeCoinsFragment extends BindingFragment {
 
                                 } else {
                                     ((BaseActivity) getActivity()).dissMissMydialog();
-                                    showToast2(result.getReason());
+                                    showToast(result.getReason());
                                 }
                             }
 

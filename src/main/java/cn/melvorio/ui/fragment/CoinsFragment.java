@@ -103,7 +103,7 @@ public class CoinsFragment extends BindingFragment {
                                 // together with the activity's handler.
                                 PayHelper.authAlipay((BaseActivity) getActivity(), ((BaseActivity) getActivity()).mhandler, sign);
                             } else {
-                                showToast2(response.getReason());
+                                showToast(response.getReason());
                             }
                         }
                     });
@@ -143,7 +143,7 @@ public class CoinsFragment extends BindingFragment {
             public void onClick(View v) {
                 // A bound account is required before the password prompt can appear.
                 if (account == null) {
-                    showToast2("请先绑定支付宝账号");
+                    showToast("请先绑定支付宝账号");
                     return;
                 }
                 // When base info reports that no trade password exists, open the screen that sets

@@ -103,18 +103,18 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
                 // price is required only when isAllowTrial is 0. The certification check runs only
                 // after every field passes.
                 if (TextUtils.isEmpty(binding.infoCourse.getInfo())) {
-                    showToast2("课程名不能为空");
+                    showToast("课程名不能为空");
                 } else if (TextUtils.isEmpty(gradeId)) {
-                    showToast2("年级不能为空");
+                    showToast("年级不能为空");
                 } else if (TextUtils.isEmpty(subjectId)) {
-                    showToast2("科目不能为空");
+                    showToast("科目不能为空");
                 } else if (TextUtils.isEmpty(price)) {
-                    showToast2("价格不能为空");
+                    showToast("价格不能为空");
                 } else if (TextUtils.isEmpty(binding.infoDate.getInfo())) {
-                    showToast2("上课日期不能为空");
+                    showToast("上课日期不能为空");
                     //是否允许试听; 是，判断试听价格；否,不判断;
                 } else if (isAllowTrial == 0 && TextUtils.isEmpty(trialPrice)) {
-                    showToast2("试听价格不能为空");
+                    showToast("试听价格不能为空");
                 } else if (null != Constant.baseInfo && Constant.baseInfo.certStatus == 0){
                     ((BaseActivity)(getActivity())).showStatusDialog(1,
                             "未通过认证，立即去认证",true, new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
                 // fails.
                 if (result.isSuccess()) {
                     if (course != null) {
-                        showToast2("更新成功");
+                        showToast("更新成功");
                         course.setTitle(binding.infoCourse.getInfo());
                         course.setGradeId(gradeId);
                         course.setSubjectId(subjectId);
@@ -253,7 +253,7 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
                         getActivity().setResult(Activity.RESULT_OK, intent);
                         getActivity().finish();
                     } else {
-                        showToast2("发布成功");
+                        showToast("发布成功");
                         CourseInfo publishedCourse = new CourseInfo();
                         // On a publish, the result body is taken as the new course id.
                         String courseId = String.valueOf(result.getResult());

@@ -243,20 +243,20 @@ public class CourseTableFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         activityCreated = true;
         // dayTime was read in onViewCreated, which runs before this.
-        LogUtils.error2("onActivityCreated", dayTime.num);
+        LogUtils.error("onActivityCreated", dayTime.num);
 
         // SAVE_KEY is present only if data had been loaded, so the cache is tried instead of the
         // network.
         if (savedInstanceState != null && savedInstanceState.getBoolean(SAVE_KEY, false)) {
             savedState = savedInstanceState;
-            LogUtils.error2("savedInstanceState+", userVisible + "----" + dayTime.num);
+            LogUtils.error("savedInstanceState+", userVisible + "----" + dayTime.num);
             if (userVisible && firstLoad) {
                 restoreFromCache();
             }
         } else {
-            LogUtils.error2("onActivityCreated+", userVisible + "----" + dayTime.num);
+            LogUtils.error("onActivityCreated+", userVisible + "----" + dayTime.num);
             if (userVisible && firstLoad) {
-                LogUtils.error2("getList", dayTime.num);
+                LogUtils.error("getList", dayTime.num);
                 binding.progressBar.setVisibility(View.VISIBLE);
                 loadCourses();
             }
@@ -272,7 +272,7 @@ public class CourseTableFragment extends Fragment {
         if (userVisible && activityCreated) {
             if (savedState != null) {
                 if (firstLoad) {
-                    LogUtils.error2("setUserVisibleHint++onrestore", dayTime.num);
+                    LogUtils.error("setUserVisibleHint++onrestore", dayTime.num);
                     //还原数据
                     restoreFromCache();
                 } else {
@@ -297,7 +297,7 @@ public class CourseTableFragment extends Fragment {
             } else {
                 //加载
                 if (firstLoad) {
-                    LogUtils.error2("setUserVisibleHint++getList", dayTime.num);
+                    LogUtils.error("setUserVisibleHint++getList", dayTime.num);
 
                     binding.progressBar.setVisibility(View.VISIBLE);
                     loadCourses();

@@ -197,7 +197,7 @@ public class FollowAgencyFragment extends BindingFragment {
                         }
                     }
                 } else {
-                    showToast2(result.getReason());
+                    showToast(result.getReason());
                     if (page > 1) {
                         page--;
                     }

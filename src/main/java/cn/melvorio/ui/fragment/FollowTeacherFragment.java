@@ -197,7 +197,7 @@ public class FollowTeacherFragment extends BindingFragment {
                         }
                     }
                 } else {
-                    showToast2(result.getReason());
+                    showToast(result.getReason());
                     if (page > 1) {
                         page--;
                     }

@@ -283,7 +283,7 @@ public class FreeTimeFragment extends BindingFragment {
                     @Override
                     public void onResponse(JsonResult result) {
                         if (result.isSuccess()) {
-                            showToast2("保存成功");
+                            showToast("保存成功");
                         }
                     }
                 });

@@ -367,7 +367,7 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                                     }
                                 }
                             } else {
-                                showToast2(result.getReason());
+                                showToast(result.getReason());
                             }
                         }
 
@@ -402,7 +402,7 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                     if (Constant.baseInfo == null || TextUtils.isEmpty(Constant.baseInfo.agencyId)) {//老师
                         startActivityByName("cn.melvorio.ui.TeacherPubNewActivity");
                     } else {
-                        showToast2("您是机构老师,无法使用该功能");
+                        showToast("您是机构老师,无法使用该功能");
                     }
                 } else {
                     startActivityByName("cn.melvorio.ui.StudentPubActivity");

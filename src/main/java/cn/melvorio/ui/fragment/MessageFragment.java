@@ -56,7 +56,7 @@ public class MessageFragment extends BindingFragment {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_REFRESH:
-                    LogUtils.error2("mesgfragment", "refresh");
+                    LogUtils.error("mesgfragment", "refresh");
                     List<RecentContact> contacts = (List<RecentContact>) msg.obj;
                     // A contact replaces the entry with the same contact id and session type, so a
                     // session never appears twice. For example, [A, B] plus a batch [B'] becomes
@@ -140,7 +140,7 @@ public class MessageFragment extends BindingFragment {
             @Override
             public void onReload() {
                 if (!MessageFragment.this.loading) {
-                    queryRecentContacts2();
+                    queryRecentContacts();
                 }
             }
         });
@@ -173,7 +173,7 @@ public class MessageFragment extends BindingFragment {
         adapter = new RecentSessionAdapter(getActivity(), recentContacts);
         binding.msgRecycler.setAdapter(adapter);
         if (!loading) {
-            queryRecentContacts2();
+            queryRecentContacts();
         }
 
     }
@@ -226,7 +226,7 @@ public class MessageFragment extends BindingFragment {
         this.hidden = hidden;
     }
 
-    private void queryRecentContacts2() {
+    private void queryRecentContacts() {
         if (!loading) {
             // The query runs 250 ms later, and loading is checked again because it can change
             // during the delay.

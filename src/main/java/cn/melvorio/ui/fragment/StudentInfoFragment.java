@@ -122,7 +122,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
         // concatenation.
         binding.infoArea.setInfo(StringUtils.nullToEmpty(Constant.baseInfo.provinceName) + " " + StringUtils.nullToEmpty(Constant.baseInfo.cityName));
         binding.infoSchool.setInfo(Constant.baseInfo.schoolName);
-        LogUtils.error2("------",Constant.baseInfo.gradeName);
+        LogUtils.error("------",Constant.baseInfo.gradeName);
         binding.infoGrade.setInfo(Constant.baseInfo.gradeName);
     }
 

@@ -217,7 +217,7 @@ public class StudentListFragment extends BindingFragment implements CanScrollVer
                         emptyTipShown = false;
                     }
                 } else {
-                    showToast2(result.getReason());
+                    showToast(result.getReason());
                     if (pageNo > 1) {
                         --pageNo;
                     } else if (!students.isEmpty()) {

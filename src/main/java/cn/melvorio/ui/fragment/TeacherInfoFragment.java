@@ -465,7 +465,7 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
             @Override
             public void run() {
                 ((BaseActivity) getActivity()).dissMissMydialog();
-                showToast2("上传失败");
+                showToast("上传失败");
             }
         });
     }

@@ -102,41 +102,41 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
         binding.btnPub.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramView) {
                 if (TextUtils.isEmpty(binding.infoCourse.getInfo())) {
-                    showToast2("课程名不能为空");
+                    showToast("课程名不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(gradeId)) {
-                    showToast2("年级不能为空");
+                    showToast("年级不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(subjectId)) {
-                    showToast2("科目不能为空");
+                    showToast("科目不能为空");
                     return;
                 }
 
                 if (TextUtils.isEmpty(price)) {
-                    showToast2("价格不能为空");
+                    showToast("价格不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(binding.infoTimes.getInfo())) {
-                    showToast2("上课时长不能为空");
+                    showToast("上课时长不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(binding.infoDate.getInfo())) {
-                    showToast2("上课日期段不能为空");
+                    showToast("上课日期段不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(binding.infoStudentCount.getInfo())) {
-                    showToast2("上课人数不能为空");
+                    showToast("上课人数不能为空");
                     return;
                 }
                 if (isAllowTrial == 0) {
                     if (TextUtils.isEmpty(trialPrice)) {
-                        showToast2("试听价格不能为空");
+                        showToast("试听价格不能为空");
                         return;
                     }
                     if (TextUtils.isEmpty(binding.infoAuditionTime.getInfo())) {
-                        showToast2("试听时间不能为空");
+                        showToast("试听时间不能为空");
                         return;
                     }
                 }
@@ -494,7 +494,7 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
                 // The catalog can only be edited once a lesson count is set, because the count is
                 // parsed as an integer below.
                 if (TextUtils.isEmpty(binding.infoTimes.getInfo())) {
-                    showToast2("请选择课程时长");
+                    showToast("请选择课程时长");
                     return;
                 }
                 Intent infotableIntent = new Intent(getActivity(), CourseCatalogActivity.class);
@@ -511,7 +511,7 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
                 // The trial date is checked against the course start date, so a date range must
                 // exist first.
                 if (TextUtils.isEmpty(binding.infoDate.getInfo())) {
-                    showToast2("请选择上课日期");
+                    showToast("请选择上课日期");
                     return;
                 }
                 dialog = null;
@@ -527,9 +527,9 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
                         // day of the course range and must not fall before today. Both sides are
                         // parsed as dates only.
                         if (DateUtils.parseDateToMillis(calendar.get(Calendar.YEAR) + "-" + value) > DateUtils.parseDateToMillis(date[0])) {
-                            showToast2("试听日期必须在开始上课日期之前");
+                            showToast("试听日期必须在开始上课日期之前");
                         } else if (DateUtils.parseDateToMillis(calendar.get(Calendar.YEAR) + "-" + value) < DateUtils.parseDateToMillis((calendar.get(Calendar.YEAR)) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH))) {
-                            showToast2("试听日期必须在当前日期之后");
+                            showToast("试听日期必须在当前日期之后");
                         } else {
                             if (dialog != null)
                                 dialog.dismiss();
@@ -544,7 +544,7 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
                                     // minute. selectedDate comes from the field, because this
                                     // listener runs after the outer callback has returned.
                                     if (DateUtils.parseDateTimeToMillis(calendar.get(Calendar.YEAR) + "-" + selectedDate + " " + value + ":00") < System.currentTimeMillis()) {
-                                        showToast2("试听日期必须在当前日期之后");
+                                        showToast("试听日期必须在当前日期之后");
                                     } else {
                                         if (dialog != null)
                                             dialog.dismiss();
@@ -652,7 +652,7 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
             public void onResponse(JsonResult json) {
                 if (json.isSuccess()) {
                     if (courseInfo != null) {
-                        showToast2("更新成功");
+                        showToast("更新成功");
                         if (!TextUtils.isEmpty(imageUrl)) {
                             courseInfo.setBackgroundImage(imageUrl);
                         }
@@ -681,7 +681,7 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
                         ((BaseActivity) getActivity()).setResult(-1, oi);
                         ((BaseActivity) getActivity()).finish();
                     } else {
-                        showToast2("发布成功");
+                        showToast("发布成功");
                         CourseInfo course = new CourseInfo();
                         // For a new course, the response result is taken as its id. Only the id
                         // and background key are passed to the success screen.

@@ -230,7 +230,7 @@ public class TrialListFragment extends BindingFragment {
                         binding8.loadView.setVisibility(View.GONE);
                     }
                 } else {
-                    showToast2(result.getReason());
+                    showToast(result.getReason());
                     if (pageNo > 1) {
                         pageNo--;
                     }

@@ -97,7 +97,7 @@ public class WithdrawFragment extends BindingFragment {
                                 PayHelper.authAlipay(((BaseActivity) getActivity()), ((BaseActivity) getActivity()).mhandler,
                                         orderString);
                             } else {
-                                showToast2(result.getReason());
+                                showToast(result.getReason());
                             }
                         }
                     });

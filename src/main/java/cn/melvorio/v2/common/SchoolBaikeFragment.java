@@ -96,7 +96,7 @@ public class SchoolBaikeFragment extends BindingFragment {
                         delegateAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    showToast2(json.getReason());
+                    showToast(json.getReason());
                 }
             }
         });

@@ -132,7 +132,7 @@ public class HomeFragment extends BindingFragment implements TencentLocationList
                     homeBean = JsonUtils.parseValue(result.getResult(), HomeBean.class);
                     loadHeadlines();
                 } else {
-                    showToast2(result.getReason());
+                    showToast(result.getReason());
                     finishLoading(false);
                 }
             }

@@ -263,7 +263,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
     private RTSChannelStateObserver rtsChannelObserver = new RTSChannelStateObserver() {
         @Override
         public void onConnectResult(String sessionId, RTSTunnelType tunType, long channelId, int errorCode, String error) {
-            LogUtils.error2("", "onConnectResult, tunType=" + tunType.toString() + ", channelId=" + channelId + ", code=" + errorCode);
+            LogUtils.error("", "onConnectResult, tunType=" + tunType.toString() + ", channelId=" + channelId + ", code=" + errorCode);
             // A failed connect only leaves the session. This observer does not retry.
             if (errorCode != ResponseCode.RES_SUCCESS) {
                 RTSManager2.getInstance().leaveSession(rtsSessionId, null);
@@ -285,7 +285,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                         DoodleManager.getInstance().prepareSync(rtsSessionId, true);
                     }
                 } else {
-                    LogUtils.error2("", "send sync request");
+                    LogUtils.error("", "send sync request");
                     // A non-creator prepares to receive a sync (false), then sends the sync
                     // request only to the creator's account.
                     DoodleManager.getInstance().prepareSync(rtsSessionId, false);
@@ -298,17 +298,17 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
         @Override
         public void onChannelEstablished(String sessionId, RTSTunnelType tunType) {
-            LogUtils.error2("", "onCallEstablished,tunType=" + tunType.toString());
+            LogUtils.error("", "onCallEstablished,tunType=" + tunType.toString());
         }
 
         @Override
         public void onUserJoin(String sessionId, RTSTunnelType tunType, String account) {
-            LogUtils.error2("onUserJoin", "On User Join, account:" + account);
+            LogUtils.error("onUserJoin", "On User Join, account:" + account);
         }
 
         @Override
         public void onUserLeave(String sessionId, RTSTunnelType tunType, String account, int event) {
-            LogUtils.error2("onUserLeave", "On User Leave, account:" + account);
+            LogUtils.error("onUserLeave", "On User Leave, account:" + account);
         }
 
         @Override
@@ -346,7 +346,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
         @Override
         public void onNetworkStatusChange(String sessionId, RTSTunnelType tunType, int status) {
-            LogUtils.error2("onNetworkStatusChange", "network status:" + status);
+            LogUtils.error("onNetworkStatusChange", "network status:" + status);
         }
     };
     private Observer<RTSTunData> rtsDataObserver = new Observer<RTSTunData>() {
@@ -421,7 +421,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                 dissMissMydialog();
             }
 
-            LogUtils.error2("onlineStatus", "Chat Room Online Status:" + statusData.status.name());
+            LogUtils.error("onlineStatus", "Chat Room Online Status:" + statusData.status.name());
         }
     };
     /**
@@ -716,7 +716,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                LogUtils.error2("livew---", "OnTouchListener");
+                LogUtils.error("livew---", "OnTouchListener");
                 if (inputPopup != null) {
                     if (!inputPopup.isShowing()) {
                         inputPopup.showAtLocation(liveBinding.getRoot(), Gravity.NO_GRAVITY, 0, 0);
@@ -893,7 +893,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public void moveText(final String id, final float offsetX, final float offsetY) {
-                LogUtils.error2("moveText", id + "/" + offsetX + "/" + offsetY);
+                LogUtils.error("moveText", id + "/" + offsetX + "/" + offsetY);
                 mhandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -911,7 +911,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public void endTextMove(final String id, final float offsetX, final float offsetY) {
-                LogUtils.error2("endText", id + "/" + offsetX + "/" + offsetY);
+                LogUtils.error("endText", id + "/" + offsetX + "/" + offsetY);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1004,7 +1004,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             @Override
             public void onClick(View v) {
 
-                LogUtils.error2("AVChatManager.getInstance().isLocalAudioMuted()", AVChatManager.getInstance().isLocalAudioMuted() + "");
+                LogUtils.error("AVChatManager.getInstance().isLocalAudioMuted()", AVChatManager.getInstance().isLocalAudioMuted() + "");
                 // Audience users cannot change the mic here; they stay muted as set in
                 // onJoinSuccess.
                 if (!isAudience) {
@@ -1436,7 +1436,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                     showToast("多人白板房间已经被预定");
                     joinRtsSession();
                 }
-                LogUtils.error2("onFailed", "create rts session failed, code:" + code);
+                LogUtils.error("onFailed", "create rts session failed, code:" + code);
             }
 
             @Override
@@ -1451,7 +1451,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
      * succeeds.
      */
     public void joinRtsSession() {
-        LogUtils.error2("----------", "" + roomId);
+        LogUtils.error("----------", "" + roomId);
         RTSManager2.getInstance().joinSession(roomId, false, new RTSCallback<RTSData>() {
             @Override
             public void onSuccess(RTSData param) {
@@ -1459,7 +1459,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             }
 
             public void onJoined(RTSData param) {
-                LogUtils.error2("onSuccess", "rts extra:" + param.getExtra());
+                LogUtils.error("onSuccess", "rts extra:" + param.getExtra());
                 if (roomInfo.getCreator().equals(Constant.UUID)) {
                 }
                 showToast("加入多人白板房间成功");
@@ -1546,14 +1546,14 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                     contentBinding.tvMic.setSelected(true);
                 }
 
-                LogUtils.error2("onSuccess", "isAudienceRole=" + AVChatManager.getInstance().isAudienceRole() + "\n" +
+                LogUtils.error("onSuccess", "isAudienceRole=" + AVChatManager.getInstance().isAudienceRole() + "\n" +
                         "isLocalVideoMuted=" + AVChatManager.getInstance().isLocalVideoMuted() + "\n isLocalAudioMuted=" +
                         AVChatManager.getInstance().isLocalAudioMuted());
             }
 
             @Override
             public void onFailed(int code) {
-                LogUtils.error2("onFailed", "" + code);
+                LogUtils.error("onFailed", "" + code);
                 dialog = null;
                 dialog = DialogHelper.showQuitLiveDialog(LiveClassActivity.this, "加入房间失败!错误码:" + code +
                         "!是否退出？", new View.OnClickListener() {
@@ -1576,7 +1576,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public void onException(Throwable exception) {
-                LogUtils.error2("onException", exception.getMessage());
+                LogUtils.error("onException", exception.getMessage());
             }
         });
     }
@@ -1620,7 +1620,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
      **/
     @Override
     public void onJoinedChannel(int code, String audioFile, String videoFile, int i) {
-        LogUtils.error2("onJoinedChannel", "" + code);
+        LogUtils.error("onJoinedChannel", "" + code);
         if (code != ResponseCode.RES_SUCCESS) {
             showToast("加入频道失败，code:" + code);
             return;
@@ -1634,7 +1634,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
      */
     @Override
     public void onUserJoined(String account) {
-        LogUtils.error2("onUserJoined", account);
+        LogUtils.error("onUserJoined", account);
         if (!isAudience) {
             if (account.equals(roomInfo.getCreator())) {
                 //创建者加入,显示在老师画面
@@ -1678,7 +1678,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         if (userInfo != null) {
             videoHead.setNick(userInfo.getName());
         } else {
-            NimManager.getInstance().fetchUserInfo2(account, new RequestCallback<NimUserInfo>() {
+            NimManager.getInstance().fetchUserInfo(account, new RequestCallback<NimUserInfo>() {
                 @Override
                 public void onSuccess(NimUserInfo userInfo) {
                     onUserInfo(userInfo);
@@ -1746,7 +1746,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
     @Override
     public void onCallEstablished() {
-        LogUtils.error2("onCallEstablished", "audience onCallEstablished");
+        LogUtils.error("onCallEstablished", "audience onCallEstablished");
     }
 
     @Override
@@ -1917,12 +1917,12 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
             @Override
             public void onFailed(int code) {
-                LogUtils.error2("onFailed", "leave channel failed, code:" + code);
+                LogUtils.error("onFailed", "leave channel failed, code:" + code);
             }
 
             @Override
             public void onException(Throwable exception) {
-                LogUtils.error2("onException", "leave channel exception, throwable:" + exception.getMessage());
+                LogUtils.error("onException", "leave channel exception, throwable:" + exception.getMessage());
             }
         });
         //释放音视频通话占用的资源
@@ -1935,12 +1935,12 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             }
 
             public void onSessionLeft(Void param) {
-                LogUtils.error2("onSuccess", "leave session success");
+                LogUtils.error("onSuccess", "leave session success");
             }
 
             @Override
             public void onFailed(int code) {
-                LogUtils.error2("onFailed", "leave session failed, code:" + code);
+                LogUtils.error("onFailed", "leave session failed, code:" + code);
             }
 
             @Override
@@ -1975,7 +1975,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
 
                     @Override
                     public void onClickSwitch(boolean showing) {
-                        LogUtils.error2("-----", showing + "/" + isKeyboardShown);
+                        LogUtils.error("-----", showing + "/" + isKeyboardShown);
 
                         if (showing) {
                             KeyboardUtil.hideKeyboard(contentBinding.getRoot());

@@ -208,7 +208,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
                 dissMissMydialog();
             }
 
-            LogUtils.error2("onlineStatus", "Chat Room Online Status:" + statusChangeData.status.name());
+            LogUtils.error("onlineStatus", "Chat Room Online Status:" + statusChangeData.status.name());
         }
     };
 
