@@ -81,8 +81,8 @@ public class PersonalRecordActivity extends BaseActivity {
                 } else {
                     // Adding a row requires the previous last row to be complete, so checking only
                     // the last row gates the save. A value of 0 means a date was never set.
-                    PersonalRecord wlEx = (PersonalRecord) PersonalRecordActivity.this.records.get(PersonalRecordActivity.this.records.size() - 1);
-                    if (wlEx.getExperienceEnd() != 0L && wlEx.getExperienceStart() != 0L && !TextUtils.isEmpty(wlEx.getExperienceDescription())) {
+                    PersonalRecord lastRecord = (PersonalRecord) PersonalRecordActivity.this.records.get(PersonalRecordActivity.this.records.size() - 1);
+                    if (lastRecord.getExperienceEnd() != 0L && lastRecord.getExperienceStart() != 0L && !TextUtils.isEmpty(lastRecord.getExperienceDescription())) {
                         ApiClient.updateExperiences(JSON.toJSONString(PersonalRecordActivity.this.records), PersonalRecordActivity.this, new ResultCallback() {
                             @Override
                             public void onStart(Request<String, ? extends Request> request) {
@@ -130,17 +130,17 @@ public class PersonalRecordActivity extends BaseActivity {
                         return;
                     }
 
-                    PersonalRecord weweSize = (PersonalRecord) PersonalRecordActivity.this.records.get(PersonalRecordActivity.this.records.size() - 1);
+                    PersonalRecord lastRecord = (PersonalRecord) PersonalRecordActivity.this.records.get(PersonalRecordActivity.this.records.size() - 1);
                     // A new row is refused until both dates and the description of the last row
                     // are filled in.
-                    if (weweSize.getExperienceEnd() == 0L || weweSize.getExperienceStart() == 0L || TextUtils.isEmpty(weweSize.getExperienceDescription())) {
+                    if (lastRecord.getExperienceEnd() == 0L || lastRecord.getExperienceStart() == 0L || TextUtils.isEmpty(lastRecord.getExperienceDescription())) {
                         PersonalRecordActivity.this.showToast("请完善上一条履历信息");
                         return;
                     }
                 }
 
-                PersonalRecord wl = new PersonalRecord();
-                PersonalRecordActivity.this.records.add(wl);
+                PersonalRecord newRecord = new PersonalRecord();
+                PersonalRecordActivity.this.records.add(newRecord);
                 // The new row is always appended, so its index is size - 1.
                 PersonalRecordActivity.this.adapter.notifyItemInserted(PersonalRecordActivity.this.records.size() - 1);
             }
@@ -259,13 +259,13 @@ public class PersonalRecordActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null && requestCode == 57) {
-            PersonalRecord wl = (PersonalRecord) data.getParcelableExtra("intent_object");
-            LogUtils.debug("sss", wl.getExperienceDescription());
+            PersonalRecord editedRecord = (PersonalRecord) data.getParcelableExtra("intent_object");
+            LogUtils.debug("sss", editedRecord.getExperienceDescription());
             // A missing position extra defaults to 0.
             int position = data.getIntExtra("item_persion", 0);
             // Removing and re-inserting at the same index keeps the row's place in the order.
             this.records.remove(position);
-            this.records.add(position, wl);
+            this.records.add(position, editedRecord);
             this.adapter.notifyItemChanged(position);
         }
 

@@ -57,11 +57,11 @@ public class Md5Utils {
         char str[] = new char[b.length * 2];   
         int k = 0;   
         for (int i = 0; i < b.length; i++){   
-            byte byte0 = b[i];   
+            byte value = b[i];   
             // The byte is sign-extended to int, so the mask is required: -1 gives 0xFFFFFFFF >>>
             // 4, masked to 0xf. The digits here are lowercase.
-            str[k++] = hexDigits[byte0 >>> 4 & 0xf];   
-            str[k++] = hexDigits[byte0 & 0xf];   
+            str[k++] = hexDigits[value >>> 4 & 0xf];   
+            str[k++] = hexDigits[value & 0xf];   
         }   
         return String.valueOf(str);   
     }   

@@ -147,9 +147,9 @@ public class NimManager {
         applyStatusBarConfig(options);
 
         // app根目录
-        String appKey = context.getPackageName();
+        String packageName = context.getPackageName();
         // With package cn.melvorio this becomes "<external storage root>/cn.melvorio/nim".
-        options.sdkStorageRootPath = Environment.getExternalStorageDirectory() + "/" + appKey + "/nim";
+        options.sdkStorageRootPath = Environment.getExternalStorageDirectory() + "/" + packageName + "/nim";
         // 配置数据库加密秘钥
         options.databaseEncryptKey = "NETEASE";
         // 配置是否需要预下载附件缩略图

@@ -212,18 +212,18 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
                     if (url.startsWith("melvorio")) {
                         Uri uri = Uri.parse(url);
                         if (uri != null) {
-                            String scheme = uri.getHost();
+                            String host = uri.getHost();
                             String lastPath = uri.getLastPathSegment();
-                            LogUtils.error("uri===",scheme+"==/=="+lastPath);
-                            if ("teacherhome".equalsIgnoreCase(scheme)) {//老师
+                            LogUtils.error("uri===",host+"==/=="+lastPath);
+                            if ("teacherhome".equalsIgnoreCase(host)) {//老师
                                 Intent intent = new Intent(JsWebActivity.this, TeacherDetail.class);
                                 intent.putExtra("intent_string_one", lastPath);
                                 startActivity(intent);
-                            } else if ("agencyhome".equalsIgnoreCase(scheme)) {//机构
+                            } else if ("agencyhome".equalsIgnoreCase(host)) {//机构
                                 Intent intent = new Intent(JsWebActivity.this, AgencyDetail.class);
                                 intent.putExtra("intent_string_one", lastPath);
                                 startActivity(intent);
-                            } else if ("studenthome".equalsIgnoreCase(scheme)) {
+                            } else if ("studenthome".equalsIgnoreCase(host)) {
                                 Intent intent = new Intent(JsWebActivity.this, StudentDetail.class);
                                 intent.putExtra("intent_string_one", lastPath);
                                 startActivity(intent);

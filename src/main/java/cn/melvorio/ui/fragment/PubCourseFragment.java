@@ -369,11 +369,11 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
         StringBuffer buffer=new StringBuffer();
         // This joined text keeps a trailing comma, as in "a,b,". HashMap iteration gives no fixed
         // order of values.
-        Iterator iterator2 = courseStyles.entrySet().iterator();
-        while (iterator2.hasNext()) {
-            Map.Entry entry2 = (Map.Entry) iterator2.next();
-            String value2 = (String) entry2.getValue();
-            buffer.append(value2 + ",");
+        Iterator iterator = courseStyles.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            String value = (String) entry.getValue();
+            buffer.append(value + ",");
         }
         binding5.infoYaoqiu.setInfo(buffer.toString());
         String startDate=DateUtils.formatDate(courseInfo.getStartDate());
@@ -423,10 +423,10 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                 // The chooser's map replaces the old one wholesale rather than merging into it.
                 courseStyles = (HashMap<String, String>) data.getSerializableExtra("intent_object");
                 StringBuffer buffer = new StringBuffer();
-                Iterator iterator1 = courseStyles.entrySet().iterator();
-                while (iterator1.hasNext()) {
-                    Map.Entry entry1 = (Map.Entry) iterator1.next();
-                    String value = (String) entry1.getValue();
+                Iterator iterator = courseStyles.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    String value = (String) entry.getValue();
                     buffer.append(value + ",");
                 }
                 // Here the trailing comma is dropped, unlike in fillCourseInfo.

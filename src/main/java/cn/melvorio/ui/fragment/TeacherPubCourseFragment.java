@@ -676,9 +676,9 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
                         courseInfo.setDetail(binding.infoDesc.getInfo());
                         // The updated course goes back to the calling activity with result code
                         // -1, which is Activity.RESULT_OK, and this screen closes.
-                        Intent oi = new Intent();
-                        oi.putExtra("intent_object", courseInfo);
-                        ((BaseActivity) getActivity()).setResult(-1, oi);
+                        Intent result = new Intent();
+                        result.putExtra("intent_object", courseInfo);
+                        ((BaseActivity) getActivity()).setResult(-1, result);
                         ((BaseActivity) getActivity()).finish();
                     } else {
                         showToast("发布成功");

@@ -539,17 +539,17 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                 }
                 break;
             case MSG_MUTE_AUDIO:
-                ChatRoomAttachment closeAttachment = (ChatRoomAttachment) msg.obj;
+                ChatRoomAttachment muteAttachment = (ChatRoomAttachment) msg.obj;
                 // Mute and unmute only apply when the target id matches this user, ignoring case.
                 // tvMic's selected state means muted, the same as in the mic button handler.
-                if (closeAttachment.getToUserId().equalsIgnoreCase(Constant.UUID)) {
+                if (muteAttachment.getToUserId().equalsIgnoreCase(Constant.UUID)) {
                     AVChatManager.getInstance().muteLocalAudio(true);
                     contentBinding.tvMic.setSelected(true);
                 }
                 break;
             case MSG_UNMUTE_AUDIO:
-                ChatRoomAttachment closeAttachment2 = (ChatRoomAttachment) msg.obj;
-                if (closeAttachment2.getToUserId().equalsIgnoreCase(Constant.UUID)) {
+                ChatRoomAttachment unmuteAttachment = (ChatRoomAttachment) msg.obj;
+                if (unmuteAttachment.getToUserId().equalsIgnoreCase(Constant.UUID)) {
                     AVChatManager.getInstance().muteLocalAudio(false);
                     contentBinding.tvMic.setSelected(false);
                 }
@@ -609,7 +609,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         liveBinding.flLoading.setLayoutParams(params);
         courseTab = getIntent().getParcelableExtra("intent_object");
         // 1 hides both student views, 2 hides only the second, and any other value keeps both.
-        int intentStr = getIntent().getIntExtra("intent_string_one", 1);
+        int allowJoinCount = getIntent().getIntExtra("intent_string_one", 1);
         int modle = getIntent().getIntExtra("liveroom_modle", 0);
         // 0, the default when the extra is missing, stops setup here. No room is entered and no
         // observers are registered.
@@ -625,10 +625,10 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         endTime = getIntent().getLongExtra("liveroom_end_time", 0);
         if (!isAudience) {
             liveBinding.llVideo.setVisibility(View.VISIBLE);
-            if (intentStr == 1) {
+            if (allowJoinCount == 1) {
                 liveBinding.videoStudentOne.setVisibility(View.GONE);
                 liveBinding.videoStudentTwo.setVisibility(View.GONE);
-            } else if (intentStr == 2) {
+            } else if (allowJoinCount == 2) {
                 liveBinding.videoStudentTwo.setVisibility(View.GONE);
             }
             liveBinding.videoTeacher.showDefault();

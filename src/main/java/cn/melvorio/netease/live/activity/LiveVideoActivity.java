@@ -404,8 +404,8 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
             decodeType = "software";
         }
 
-        String scheme = intent.getAction();
-        if (!TextUtils.isEmpty(scheme) && scheme.equals(Intent.ACTION_VIEW)) {
+        String action = intent.getAction();
+        if (!TextUtils.isEmpty(action) && action.equals(Intent.ACTION_VIEW)) {
             videoPath = intent.getDataString();
             LogUtils.error(TAG, "videoPath = " + videoPath);
         }
