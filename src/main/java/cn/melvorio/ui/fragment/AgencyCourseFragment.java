@@ -18,7 +18,7 @@ import cn.melvorio.v2.common.ScrollableChildFragment;
  */
 public class AgencyCourseFragment extends ScrollableChildFragment {
 
-    private AgencyCourseFragmentBinding binding2;
+    private AgencyCourseFragmentBinding binding;
 
     private CoursePagerAdapter pagerAdapter;
 
@@ -37,7 +37,7 @@ public class AgencyCourseFragment extends ScrollableChildFragment {
 
     @Override
     public void initViews() {
-        binding2 = (AgencyCourseFragmentBinding) getBinding();
+        binding = (AgencyCourseFragmentBinding) getBinding();
         // The agency is read from the static AgencyDetail.agencyInfo. loadData dereferences it, so
         // it must be set before data loads.
         agencyInfo = AgencyDetail.agencyInfo;
@@ -47,15 +47,15 @@ public class AgencyCourseFragment extends ScrollableChildFragment {
     public void initData() {
         // Radio buttons and pages are kept in step in both directions: online is page 0 and
         // offline is page 1. If pages are added or reordered, change both listeners together.
-        binding2.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
                     case R.id.radio_online:
-                        binding2.viewPager.setCurrentItem(0, false);
+                        binding.viewPager.setCurrentItem(0, false);
                         break;
                     case R.id.radio_offline:
-                        binding2.viewPager.setCurrentItem(1, false);
+                        binding.viewPager.setCurrentItem(1, false);
                         break;
                     default:
                         break;
@@ -63,7 +63,7 @@ public class AgencyCourseFragment extends ScrollableChildFragment {
             }
         });
 
-        binding2.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -73,10 +73,10 @@ public class AgencyCourseFragment extends ScrollableChildFragment {
             public void onPageSelected(int position) {
                 switch (position) {
                     case 0:
-                        binding2.radioOnline.setChecked(true);
+                        binding.radioOnline.setChecked(true);
                         break;
                     case 1:
-                        binding2.radioOffline.setChecked(true);
+                        binding.radioOffline.setChecked(true);
                         break;
                     default:
                         break;
@@ -98,9 +98,9 @@ public class AgencyCourseFragment extends ScrollableChildFragment {
     public void setHeaderHeight(int headerHeight) {
         // The spacer takes the header's height in pixels. This runs every time the header height
         // is reported, not only the first time.
-        ViewGroup.LayoutParams layoutParams = binding2.space.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.space.getLayoutParams();
         layoutParams.height = headerHeight;
-        binding2.space.setLayoutParams(layoutParams);
+        binding.space.setLayoutParams(layoutParams);
         heightApplied = true;
     }
 
@@ -113,14 +113,14 @@ public class AgencyCourseFragment extends ScrollableChildFragment {
         // The course pages are child fragments of this fragment. The UserBase carries only the
         // agency's id, avatar and name.
         pagerAdapter = new CoursePagerAdapter(getChildFragmentManager(), userBase);
-        binding2.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
     }
 
     @Override
     public boolean canScrollVertically(int direction) {
         // Only valid after loadData has created pagerAdapter. Every page the adapter returns must
         // be an AgencyCourseFragment2, or the cast throws.
-        AgencyCourseFragment2 fragment = (AgencyCourseFragment2) pagerAdapter.getFragment(binding2.viewPager.getCurrentItem());
+        AgencyCourseFragment2 fragment = (AgencyCourseFragment2) pagerAdapter.getFragment(binding.viewPager.getCurrentItem());
         return fragment.canScrollVertically(direction);
     }
 }

@@ -40,7 +40,7 @@ import ru.noties.scrollable.CanScrollVerticallyDelegate;
  */
 public class AgencyCourseFragment2 extends BindingFragment implements CanScrollVerticallyDelegate {
 
-    private AgencyCourseSubLayoutBinding binding7;
+    private AgencyCourseSubLayoutBinding binding;
     private int orderType;
     private List<CourseInfo> courseList;
     private BindingRecyclerAdapter<CourseInfo> adapter;
@@ -57,21 +57,21 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
 
     @Override
     public void initViews() {
-        binding7 = (AgencyCourseSubLayoutBinding) getBinding();
+        binding = (AgencyCourseSubLayoutBinding) getBinding();
         // The arguments must carry "course_order_type" and a parcelable "intent_object" with the
         // agency, because the agency's id goes into every request.
         orderType = getArguments().getInt("course_order_type");
         agency = (UserBase) getArguments().getParcelable(
                 "intent_object");
-        binding7.recyclerSub.setArrowImageView(R.drawable.divider_drawable_no);
-        binding7.recyclerSub.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding7.recyclerSub.setPullRefreshEnabled(true);
-        binding7.recyclerSub.setLoadingMoreEnabled(false);
+        binding.recyclerSub.setArrowImageView(R.drawable.divider_drawable_no);
+        binding.recyclerSub.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerSub.setPullRefreshEnabled(true);
+        binding.recyclerSub.setLoadingMoreEnabled(false);
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(),
                 DividerItemDecoration.VERTICAL);
         decoration.setDrawable(android.support.v4.content.ContextCompat.getDrawable(getActivity(),
                 R.drawable.divider_drawable_no_one));
-        binding7.recyclerSub.addItemDecoration(decoration);
+        binding.recyclerSub.addItemDecoration(decoration);
         // orderType 0 selects type "4" and any other value selects "3". typeCode decides both the
         // request type and how each item is bound.
         if (orderType == 0) {
@@ -125,12 +125,12 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
                 });
             }
         };
-        binding7.recyclerSub.setAdapter(adapter);
+        binding.recyclerSub.setAdapter(adapter);
     }
 
     @Override
     public void initData() {
-        binding7.recyclerSub.setLoadingListener(new XRecyclerView.LoadingListener() {
+        binding.recyclerSub.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // canLoadMore guards against overlapping requests. It is false from onStart until
@@ -156,14 +156,14 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
 
     @Override
     public void loadData() {
-        binding7.recyclerSub.refresh();
+        binding.recyclerSub.refresh();
     }
 
     @Override
     public boolean canScrollVertically(final int direction) {
         // Scrolling is reported only once the recycler view exists, and then only in the given
         // direction.
-        return binding7.recyclerSub != null && binding7.recyclerSub.canScrollVertically(direction);
+        return binding.recyclerSub != null && binding.recyclerSub.canScrollVertically(direction);
     }
 
     private void lazyLoad() {
@@ -219,8 +219,8 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
                                 // pull-to-refresh is turned off.
                                 if (pageNo == 1) {
                                     courseList.clear();
-                                    binding7.emptyView.setVisibility(View.GONE);
-                                    binding7.recyclerSub.setPullRefreshEnabled(false);
+                                    binding.emptyView.setVisibility(View.GONE);
+                                    binding.recyclerSub.setPullRefreshEnabled(false);
                                 }
                                 // Records are appended in onFinish, so a page is shown even if the
                                 // count request fails. Courses missing from the count map get
@@ -228,30 +228,30 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
                                 courseList.addAll(records);
                                 adapter.notifyDataSetChanged();
                                 canLoadMore = true;
-                                binding7.recyclerSub.refreshComplete();
-                                binding7.recyclerSub.loadMoreComplete();
+                                binding.recyclerSub.refreshComplete();
+                                binding.recyclerSub.loadMoreComplete();
 
                                 // Load-more stays on only while the total exceeds what is loaded.
                                 // With a total of 30 and a page size of 12, it is on after 12 and
                                 // 24 entries and off after 30.
                                 if (pageModel.getTotal() > courseList.size()) {
-                                    binding7.recyclerSub.setLoadingMoreEnabled(true);
+                                    binding.recyclerSub.setLoadingMoreEnabled(true);
                                 } else {
-                                    binding7.recyclerSub.setLoadingMoreEnabled(false);
+                                    binding.recyclerSub.setLoadingMoreEnabled(false);
                                 }
                             }
                         });
                     } else {
                         canLoadMore = true;
-                        binding7.recyclerSub.refreshComplete();
-                        binding7.recyclerSub.loadMoreComplete();
+                        binding.recyclerSub.refreshComplete();
+                        binding.recyclerSub.loadMoreComplete();
                         // The empty view is decided only for page 1. An empty later page just ends
                         // loading.
                         if (pageNo == 1) {
                             if (courseList.size() == 0) {
-                                binding7.emptyView.setVisibility(View.VISIBLE);
+                                binding.emptyView.setVisibility(View.VISIBLE);
                             } else {
-                                binding7.emptyView.setVisibility(View.GONE);
+                                binding.emptyView.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -260,8 +260,8 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
                     if (pageNo > 1) {
                         pageNo--;
                     }
-                    binding7.recyclerSub.refreshComplete();
-                    binding7.recyclerSub.loadMoreComplete();
+                    binding.recyclerSub.refreshComplete();
+                    binding.recyclerSub.loadMoreComplete();
                 }
             }
         });

@@ -38,7 +38,7 @@ import java.util.List;
  * address, contact, subject grid and grade grid.
  */
 public class AgencyDetailFragment extends ScrollableChildFragment {
-    private AgencyDetailFragmentBinding binding9;
+    private AgencyDetailFragmentBinding binding;
     private BindingRecyclerAdapter<AgencySubject> subjectAdapter;
     private BindingRecyclerAdapter<AgencyGrade> gradeAdapter;
     private AgencyInfo agency;
@@ -54,9 +54,9 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
 
     @Override
     public void initViews() {
-        binding9 = (AgencyDetailFragmentBinding) getBinding();
+        binding = (AgencyDetailFragmentBinding) getBinding();
         // Banner height is half the screen width, giving a 2:1 frame.
-        binding9.bannerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth/2));
+        binding.bannerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth/2));
         if (comments == null) {
             comments = new ArrayList<>();
         }
@@ -69,8 +69,8 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
         if (grades == null) {
             grades = new ArrayList<>();
         }
-        binding9.recycleGrade.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        binding9.recycleSubject.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.recycleGrade.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.recycleSubject.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Read from a static field on AgencyDetail. It must be set before loadData or a phone tap,
         // because both dereference agency without a null check.
         agency = AgencyDetail.agencyInfo;
@@ -78,7 +78,7 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
 
     @Override
     public void initData() {
-        binding9.tvPhone.setOnClickListener(new View.OnClickListener() {
+        binding.tvPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A dial intent opens only when there is a number. ACTION_DIAL only pre-fills the
@@ -96,9 +96,9 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
     public void setHeaderHeight(int height) {
         // spaceView reserves room beneath the parent's scrollable header. headerAttached is set
         // only after the height has been applied.
-        ViewGroup.LayoutParams params = binding9.spaceView.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.spaceView.getLayoutParams();
         params.height = height;
-        binding9.spaceView.setLayoutParams(params);
+        binding.spaceView.setLayoutParams(params);
         headerAttached = true;
     }
 
@@ -107,26 +107,26 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
         // previewType must not be null here. "1" hides the trial block; any other value shows the
         // preview price.
         if (agency.getPreviewType().equalsIgnoreCase("1")) {
-            binding9.llSupportTrial.setVisibility(View.GONE);
+            binding.llSupportTrial.setVisibility(View.GONE);
         } else {
-            binding9.llSupportTrial.setVisibility(View.VISIBLE);
-            binding9.tvTrialPrice.setText("" + agency.getPreviewPrice());
+            binding.llSupportTrial.setVisibility(View.VISIBLE);
+            binding.tvTrialPrice.setText("" + agency.getPreviewPrice());
         }
-        binding9.tvAddress.setText(StringUtils.nullToEmpty(agency.getProvinceName()) + StringUtils.nullToEmpty(agency.getCityName()) + StringUtils.nullToEmpty(agency
+        binding.tvAddress.setText(StringUtils.nullToEmpty(agency.getProvinceName()) + StringUtils.nullToEmpty(agency.getCityName()) + StringUtils.nullToEmpty(agency
                 .getStreet()));
-        binding9.tvDream.setText(StringUtils.nullToEmpty(agency.getPersonalSignature()));
-        binding9.tvPhone.setText(StringUtils.nullToEmpty(agency.getTelephone()));
+        binding.tvDream.setText(StringUtils.nullToEmpty(agency.getPersonalSignature()));
+        binding.tvPhone.setText(StringUtils.nullToEmpty(agency.getTelephone()));
         // Only certType 1 and 2 have labels. Other values leave tvType with its layout text.
         if (agency.getCertType() == 1) {
-            binding9.tvType.setText("文化");
+            binding.tvType.setText("文化");
         } else if (agency.getCertType() == 2) {
-            binding9.tvType.setText("艺体");
+            binding.tvType.setText("艺体");
         }
         String resume = "暂无简介";
         if (!TextUtils.isEmpty(agency.getPersonalResume())) {
             resume = agency.getPersonalResume();
         }
-        binding9.detailJianli.setContent(resume);
+        binding.detailJianli.setContent(resume);
         final List<PersonalMien> miens = new ArrayList<>();
         // A video, when present, takes banner slot 0 with thumbUrl as its image, and charms
         // follow. With a video and 3 charms, banner position 2 is charms index 1.
@@ -142,7 +142,7 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
         }
         // With no video and no charms, the whole mien section is hidden.
         if (miens.size() > 0) {
-            binding9.bannerView.setImageLoader(new BannerLoader()).setImages(miens).setDelayTime(3500).setOnBannerListener(new OnBannerListener() {
+            binding.bannerView.setImageLoader(new BannerLoader()).setImages(miens).setDelayTime(3500).setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
                     PersonalMien mien = miens.get(position);
@@ -164,7 +164,7 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
                 }
             }).start();
         } else {
-            binding9.llMien.setVisibility(View.GONE);
+            binding.llMien.setVisibility(View.GONE);
         }
         // Entries are appended to the lists created in initViews; loadData does not clear them
         // first.
@@ -189,7 +189,7 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
                 itemBinding.tvTime.setText(item.getSubjectName());
             }
         };
-        binding9.recycleSubject.setAdapter(subjectAdapter);
+        binding.recycleSubject.setAdapter(subjectAdapter);
         gradeAdapter = new BindingRecyclerAdapter<AgencyGrade>(grades, R.layout.agency_sub_grade_item) {
             @Override
             public void bindItem(ViewDataBinding holder, AgencyGrade item, int position) {
@@ -197,26 +197,26 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
                 itemBinding.tvTime.setText(item.getGradeName());
             }
         };
-        binding9.recycleGrade.setAdapter(gradeAdapter);
+        binding.recycleGrade.setAdapter(gradeAdapter);
     }
 
     @Override
     public boolean canScrollVertically(int orientation) {
         // Tells the scrollable parent whether the inner scroll view can still move in that
         // direction. It returns false before the view exists.
-        return binding9.needScrollview != null && binding9.needScrollview.canScrollVertically(orientation);
+        return binding.needScrollview != null && binding.needScrollview.canScrollVertically(orientation);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding9.bannerView.startAutoPlay();
+        binding.bannerView.startAutoPlay();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding9.bannerView.stopAutoPlay();
+        binding.bannerView.stopAutoPlay();
     }
 
     /**
@@ -227,9 +227,9 @@ public class AgencyDetailFragment extends ScrollableChildFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            binding9.bannerView.stopAutoPlay();
+            binding.bannerView.stopAutoPlay();
         } else {
-            binding9.bannerView.startAutoPlay();
+            binding.bannerView.startAutoPlay();
         }
     }
 }

@@ -39,7 +39,7 @@ public class CommentFragment2 extends ScrollableChildFragment {
 
     private List<Comment> comments;
     private BindingRecyclerAdapter<Comment> commentAdapter;
-    private FragmentCommentLayoutBinding binding10;
+    private FragmentCommentLayoutBinding binding;
     private CommentHeadScoreBinding headBinding;
     private int pageNo = 1, pageSize = 15;
     private boolean canLoad = true;
@@ -56,16 +56,16 @@ public class CommentFragment2 extends ScrollableChildFragment {
 
     @Override
     public void initViews() {
-        binding10 = (FragmentCommentLayoutBinding) getBinding();
+        binding = (FragmentCommentLayoutBinding) getBinding();
         headBinding = (CommentHeadScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.comment_head_score, null, false);
         headBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        binding10.recyclerComment.setArrowImageView(R.drawable.divider_drawable_no);
-        binding10.recyclerComment.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerComment.setArrowImageView(R.drawable.divider_drawable_no);
+        binding.recyclerComment.setLayoutManager(new LinearLayoutManager(getActivity()));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(),
                 DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.divider_drawable_no_one));
-        binding10.recyclerComment.addItemDecoration(itemDecoration);
-        binding10.recyclerComment.setPullRefreshEnabled(false);
+        binding.recyclerComment.addItemDecoration(itemDecoration);
+        binding.recyclerComment.setPullRefreshEnabled(false);
         if (comments == null) {
             comments = new ArrayList<Comment>();
         }
@@ -85,8 +85,8 @@ public class CommentFragment2 extends ScrollableChildFragment {
                 ((CommentFragmentItemBinding) binding).commentView.bind(getActivity(), item);
             }
         };
-        binding10.recyclerComment.addHeaderView(headBinding.getRoot());
-        binding10.recyclerComment.setAdapter(commentAdapter);
+        binding.recyclerComment.addHeaderView(headBinding.getRoot());
+        binding.recyclerComment.setAdapter(commentAdapter);
         emptyTipShown = false;
     }
 
@@ -94,7 +94,7 @@ public class CommentFragment2 extends ScrollableChildFragment {
     public void initData() {
         // canLoad is false from onStart to onFinish, so refresh and load-more requests are dropped
         // while a page is in flight.
-        binding10.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (canLoad) {
@@ -103,7 +103,7 @@ public class CommentFragment2 extends ScrollableChildFragment {
                 }
             }
         });
-        binding10.recyclerComment.setLoadingListener(new XRecyclerView.LoadingListener() {
+        binding.recyclerComment.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
 
@@ -127,10 +127,10 @@ public class CommentFragment2 extends ScrollableChildFragment {
      */
     @Override
     public void setHeaderHeight(int height) {
-        if (binding10 != null) {
-            ViewGroup.LayoutParams layoutParams = binding10.space.getLayoutParams();
+        if (binding != null) {
+            ViewGroup.LayoutParams layoutParams = binding.space.getLayoutParams();
             layoutParams.height = height;
-            binding10.space.setLayoutParams(layoutParams);
+            binding.space.setLayoutParams(layoutParams);
             scoreSet = true;
         }
     }
@@ -146,7 +146,7 @@ public class CommentFragment2 extends ScrollableChildFragment {
     public void loadData() {
         // The indicator is shown even when a load is already running; that load's onFinish clears
         // it.
-        binding10.swipRefresh.setRefreshing(true);
+        binding.swipRefresh.setRefreshing(true);
         if (canLoad) {
             pageNo = 1;
             loadComments();
@@ -180,9 +180,9 @@ public class CommentFragment2 extends ScrollableChildFragment {
         public void onFinish() {
             super.onFinish();
             canLoad = true;
-            binding10.recyclerComment.loadMoreComplete();
-            binding10.recyclerComment.refreshComplete();
-            binding10.swipRefresh.setRefreshing(false);
+            binding.recyclerComment.loadMoreComplete();
+            binding.recyclerComment.refreshComplete();
+            binding.swipRefresh.setRefreshing(false);
         }
 
         @Override
@@ -210,7 +210,7 @@ public class CommentFragment2 extends ScrollableChildFragment {
                 // An empty page leaves the current list untouched, including on page 1.
                 if (temps != null && temps.size() > 0) {
                     if (emptyTipShown) {
-                        binding10.recyclerComment.setAdapter(commentAdapter);
+                        binding.recyclerComment.setAdapter(commentAdapter);
                         emptyTipShown = false;
                     }
                     if (pageNo == 1) {
@@ -221,22 +221,22 @@ public class CommentFragment2 extends ScrollableChildFragment {
                 }
                 // With nothing loaded, the list adapter is replaced by an empty-tip adapter.
                 if (comments.size() == 0) {
-                    binding10.recyclerComment.setAdapter(new EmptyTipAdapter("暂无评论"));
+                    binding.recyclerComment.setAdapter(new EmptyTipAdapter("暂无评论"));
                     emptyTipShown = true;
                 }
                 // Load-more stays on while the total exceeds the loaded count: a total of 40 with
                 // 30 loaded keeps it on, and 30 of 30 turns it off.
                 if (isAgency) {
                     if (commentPageModel.getTotal() > comments.size()) {
-                        binding10.recyclerComment.setLoadingMoreEnabled(true);
+                        binding.recyclerComment.setLoadingMoreEnabled(true);
                     } else {
-                        binding10.recyclerComment.setLoadingMoreEnabled(false);
+                        binding.recyclerComment.setLoadingMoreEnabled(false);
                     }
                 } else {
                     if (response.getTotal() > comments.size()) {
-                        binding10.recyclerComment.setLoadingMoreEnabled(true);
+                        binding.recyclerComment.setLoadingMoreEnabled(true);
                     } else {
-                        binding10.recyclerComment.setLoadingMoreEnabled(false);
+                        binding.recyclerComment.setLoadingMoreEnabled(false);
                     }
                 }
 
@@ -248,8 +248,8 @@ public class CommentFragment2 extends ScrollableChildFragment {
 
     @Override
     public boolean canScrollVertically(int dy) {
-        if (binding10.recyclerComment != null) {
-            return binding10.recyclerComment.canScrollVertically(dy);
+        if (binding.recyclerComment != null) {
+            return binding.recyclerComment.canScrollVertically(dy);
         } else {
             return false;
         }

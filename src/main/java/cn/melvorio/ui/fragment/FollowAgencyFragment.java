@@ -38,7 +38,7 @@ public class FollowAgencyFragment extends BindingFragment {
      * Follow list for agencies. It has the same structure as FollowTeacherFragment, but a
      * different endpoint, item layout and userType.
      */
-    private MyFollowFragmentBinding binding3;
+    private MyFollowFragmentBinding binding;
 
     private LoadMore footer;
 
@@ -70,7 +70,7 @@ public class FollowAgencyFragment extends BindingFragment {
 
     @Override
     public void initViews() {
-        binding3 = (MyFollowFragmentBinding) getBinding();
+        binding = (MyFollowFragmentBinding) getBinding();
         footer = new LoadMore(getActivity());
 
         // Created only when absent. The adapter wraps this same list, so the callbacks below
@@ -81,11 +81,11 @@ public class FollowAgencyFragment extends BindingFragment {
 
         // The SwipeRefreshLayout handles refresh, so the recycler's own refresh is off. Load-more
         // stays off until page 1 shows that more items exist.
-        binding3.followRecycler.setPullRefreshEnabled(false);
-        binding3.followRecycler.setLoadingMoreEnabled(false);
-        binding3.followRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding3.followRecycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        binding3.followRecycler.setFootView(footer);
+        binding.followRecycler.setPullRefreshEnabled(false);
+        binding.followRecycler.setLoadingMoreEnabled(false);
+        binding.followRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.followRecycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        binding.followRecycler.setFootView(footer);
         adapter = new BindingRecyclerAdapter<FollowAgency>(agencies, R.layout.follow_agency_item) {
             @Override
             public void bindItem(ViewDataBinding binding, final FollowAgency agency, int position) {
@@ -105,12 +105,12 @@ public class FollowAgencyFragment extends BindingFragment {
                 });
             }
         };
-        binding3.followRecycler.setAdapter(adapter);
+        binding.followRecycler.setAdapter(adapter);
     }
 
     @Override
     public void initData() {
-        binding3.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (!loading) {
@@ -119,7 +119,7 @@ public class FollowAgencyFragment extends BindingFragment {
                 }
             }
         });
-        binding3.followRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
+        binding.followRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
 
@@ -139,7 +139,7 @@ public class FollowAgencyFragment extends BindingFragment {
     public void loadData() {
         // The spinner is shown even if a request is already running; that request's onFinish hides
         // it.
-        binding3.swipRefresh.setRefreshing(true);
+        binding.swipRefresh.setRefreshing(true);
         if (!loading) {
             lazyLoad();
         }
@@ -171,11 +171,11 @@ public class FollowAgencyFragment extends BindingFragment {
                         agencies.addAll(list);
                         adapter.notifyDataSetChanged();
                         if (result.getTotal() > agencies.size()) {
-                            binding3.followRecycler.setLoadingMoreEnabled(true);
+                            binding.followRecycler.setLoadingMoreEnabled(true);
                             footer.setStatus(4);
                             hasMore = true;
                         } else {
-                            binding3.followRecycler.setLoadingMoreEnabled(false);
+                            binding.followRecycler.setLoadingMoreEnabled(false);
                             footer.setStatus(2);
                             hasMore = false;
                         }
@@ -183,10 +183,10 @@ public class FollowAgencyFragment extends BindingFragment {
                         // An empty first page shows the load view with status 3 in place of the
                         // list.
                         if (agencies.size() == 0) {
-                            binding3.loadView.setStaus(3);
-                            binding3.loadView.setVisibility(View.VISIBLE);
+                            binding.loadView.setStaus(3);
+                            binding.loadView.setVisibility(View.VISIBLE);
                         } else {
-                            binding3.loadView.setVisibility(View.GONE);
+                            binding.loadView.setVisibility(View.GONE);
                         }
                     } else {
                         agencies.addAll(list);
@@ -219,9 +219,9 @@ public class FollowAgencyFragment extends BindingFragment {
                 super.onFinish();
                 // onFinish follows both success and error, so the spinner and the loading flag are
                 // reset on either path.
-                binding3.swipRefresh.setRefreshing(false);
+                binding.swipRefresh.setRefreshing(false);
                 loading = false;
-                binding3.followRecycler.loadMoreComplete();
+                binding.followRecycler.loadMoreComplete();
             }
         });
     }

@@ -38,7 +38,7 @@ public class FollowTeacherFragment extends BindingFragment {
      * Follow list for teachers. It mirrors FollowAgencyFragment apart from the endpoint, the item
      * layout and userType.
      */
-    private MyFollowFragmentBinding binding4;
+    private MyFollowFragmentBinding binding;
 
     private LoadMore footer;
 
@@ -70,7 +70,7 @@ public class FollowTeacherFragment extends BindingFragment {
 
     @Override
     public void initViews() {
-        binding4 = (MyFollowFragmentBinding) getBinding();
+        binding = (MyFollowFragmentBinding) getBinding();
         footer = new LoadMore(getActivity());
 
         // Reused if already present. The adapter below holds this exact list, and responses update
@@ -81,11 +81,11 @@ public class FollowTeacherFragment extends BindingFragment {
 
         // Refresh comes from the SwipeRefreshLayout. Load-more is enabled only after page 1
         // reports more items than were returned.
-        binding4.followRecycler.setPullRefreshEnabled(false);
-        binding4.followRecycler.setLoadingMoreEnabled(false);
-        binding4.followRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding4.followRecycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        binding4.followRecycler.setFootView(footer);
+        binding.followRecycler.setPullRefreshEnabled(false);
+        binding.followRecycler.setLoadingMoreEnabled(false);
+        binding.followRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.followRecycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        binding.followRecycler.setFootView(footer);
         adapter = new BindingRecyclerAdapter<SimpleUserInfoDto>(teachers, R.layout.follow_item) {
 
             @Override
@@ -105,12 +105,12 @@ public class FollowTeacherFragment extends BindingFragment {
                 });
             }
         };
-        binding4.followRecycler.setAdapter(adapter);
+        binding.followRecycler.setAdapter(adapter);
     }
 
     @Override
     public void initData() {
-        binding4.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (!loading) {
@@ -119,7 +119,7 @@ public class FollowTeacherFragment extends BindingFragment {
                 }
             }
         });
-        binding4.followRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
+        binding.followRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
 
@@ -139,7 +139,7 @@ public class FollowTeacherFragment extends BindingFragment {
     public void loadData() {
         // Turned on unconditionally; the running request's onFinish turns it off if one is already
         // in flight.
-        binding4.swipRefresh.setRefreshing(true);
+        binding.swipRefresh.setRefreshing(true);
         if (!loading) {
             lazyLoad();
         }
@@ -172,21 +172,21 @@ public class FollowTeacherFragment extends BindingFragment {
                         teachers.addAll(list);
                         adapter.notifyDataSetChanged();
                         if (result.getTotal() > teachers.size()) {
-                            binding4.followRecycler.setLoadingMoreEnabled(true);
+                            binding.followRecycler.setLoadingMoreEnabled(true);
                             footer.setStatus(4);
                             hasMore = true;
                         } else {
-                            binding4.followRecycler.setLoadingMoreEnabled(false);
+                            binding.followRecycler.setLoadingMoreEnabled(false);
                             hasMore = false;
                         }
 
                         // With no teachers on the first page, the load view is shown with status
                         // 3.
                         if (teachers.size() == 0) {
-                            binding4.loadView.setStaus(3);
-                            binding4.loadView.setVisibility(View.VISIBLE);
+                            binding.loadView.setStaus(3);
+                            binding.loadView.setVisibility(View.VISIBLE);
                         } else {
-                            binding4.loadView.setVisibility(View.GONE);
+                            binding.loadView.setVisibility(View.GONE);
                         }
                     } else {
                         teachers.addAll(list);
@@ -219,9 +219,9 @@ public class FollowTeacherFragment extends BindingFragment {
                 super.onFinish();
                 // onFinish runs after both success and error, so the spinner, the loading flag and
                 // the recycler reset happen on either path.
-                binding4.swipRefresh.setRefreshing(false);
+                binding.swipRefresh.setRefreshing(false);
                 loading = false;
-                binding4.followRecycler.loadMoreComplete();
+                binding.followRecycler.loadMoreComplete();
             }
         });
     }

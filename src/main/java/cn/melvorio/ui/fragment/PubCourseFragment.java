@@ -46,7 +46,7 @@ import java.util.Map;
  */
 public class PubCourseFragment extends BindingFragment implements View.OnClickListener {
 
-    private StudentPubTwoBinding binding5;
+    private StudentPubTwoBinding binding;
     private String lowPrice;
     private String highPrice;
     private AlertDialog dialog;
@@ -59,7 +59,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
 
     @Override
     public void initViews() {
-        binding5 = (StudentPubTwoBinding) getBinding();
+        binding = (StudentPubTwoBinding) getBinding();
         // The list must exist before loadData runs, because fillCourseInfo appends into it and
         // lazyLoad reads its size.
         selectedTimes = new ArrayList<>();
@@ -67,16 +67,16 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
 
     @Override
     public void initData() {
-        binding5.infoVersion.setOnClickListener(this);
-        binding5.infoGrade.setOnClickListener(this);
-        binding5.infoSub.setOnClickListener(this);
-        binding5.infoPing.setOnClickListener(this);
-        binding5.infoScore.setOnClickListener(this);
-        binding5.infoYaoqiu.setOnClickListener(this);
-        binding5.infoMedesc.setOnClickListener(this);
-        binding5.infoPrice.setOnClickListener(this);
-        binding5.infoDate.setOnClickListener(this);
-        binding5.infoTime.setOnClickListener(new View.OnClickListener() {
+        binding.infoVersion.setOnClickListener(this);
+        binding.infoGrade.setOnClickListener(this);
+        binding.infoSub.setOnClickListener(this);
+        binding.infoPing.setOnClickListener(this);
+        binding.infoScore.setOnClickListener(this);
+        binding.infoYaoqiu.setOnClickListener(this);
+        binding.infoMedesc.setOnClickListener(this);
+        binding.infoPrice.setOnClickListener(this);
+        binding.infoDate.setOnClickListener(this);
+        binding.infoTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(getActivity(), ChooseTime.class);
@@ -86,7 +86,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                 startActivityForResult(intent,13);
             }
         });
-        binding5.btnPub.setOnClickListener(new View.OnClickListener() {
+        binding.btnPub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Submission goes ahead only when lazyLoad passes. Otherwise a toast names the
@@ -122,7 +122,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                 }
             }
         });
-        binding5.tvPubAgreement.setOnClickListener(new View.OnClickListener() {
+        binding.tvPubAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(getActivity(), WebActivity.class);
@@ -137,7 +137,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
         // Edit mode starts only when both the old course and its style items are passed. The
         // fields are then pre-filled and llBottom is hidden.
         if(getArguments()!=null&& getArguments().containsKey("intent_object1")&& getArguments().containsKey("intent_object")){
-            binding5.llBottom.setVisibility(View.GONE);
+            binding.llBottom.setVisibility(View.GONE);
             CourseInfo courseInfo= getArguments().getParcelable("intent_object");
             List<StyleItem> styleItems= (List<StyleItem>) getArguments().getSerializable("intent_object1");
             fillCourseInfo(courseInfo, styleItems);
@@ -159,7 +159,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                             dialog.dismiss();
                         GradeInfo gradeInfo = (GradeInfo) t;
                         gradeId = gradeInfo.getId();
-                        binding5.infoGrade.setInfo(gradeInfo.getName());
+                        binding.infoGrade.setInfo(gradeInfo.getName());
 
                     }
                 });
@@ -174,7 +174,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                             dialog.dismiss();
                         Subject subject = (Subject) object;
                         subjectId = subject.getId();
-                        binding5.infoSub.setInfo(subject.getName());
+                        binding.infoSub.setInfo(subject.getName());
                     }
                 });
                 break;
@@ -201,7 +201,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                             if (dateList.size() >= 2) {
                                 String startDate = DateUtils.formatDate(dateList.get(0).getTime());
                                 String endDate = DateUtils.formatDate(dateList.get(dateList.size() - 1).getTime());
-                                binding5.infoDate.setInfo(startDate + "/" + endDate);
+                                binding.infoDate.setInfo(startDate + "/" + endDate);
                             }
                         }
                     }
@@ -233,7 +233,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                         if (dialog != null)
                             dialog.dismiss();
                         allowJoin = 0;
-                        binding5.infoPing.setInfo("是");
+                        binding.infoPing.setInfo("是");
                     }
 
                     @Override
@@ -241,14 +241,14 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                         if (dialog != null)
                             dialog.dismiss();
                         allowJoin = 1;
-                        binding5.infoPing.setInfo("否");
+                        binding.infoPing.setInfo("否");
                     }
 
                 });
                 break;
             case R.id.info_score:
                 Intent intent_score = new Intent(getActivity(), EditPubInfoActivity1.class);
-                intent_score.putExtra("intent_string_one", binding5.infoScore.getInfolab());
+                intent_score.putExtra("intent_string_one", binding.infoScore.getInfolab());
                 intent_score.putExtra("intent_string_two", score);
                 intent_score.putExtra("intent_string_three", "");
                 startActivityForResult(intent_score, 18);
@@ -264,8 +264,8 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                 break;
             case R.id.info_medesc:
                 Intent intent3 = new Intent(getActivity(), EditPubInfoActivity.class);
-                intent3.putExtra("intent_string_one", binding5.infoMedesc.getInfolab());
-                intent3.putExtra("intent_string_two", binding5.infoMedesc.getInfo());
+                intent3.putExtra("intent_string_one", binding.infoMedesc.getInfolab());
+                intent3.putExtra("intent_string_two", binding.infoMedesc.getInfo());
                 startActivityForResult(intent3, 19);
                 break;
             default:
@@ -286,13 +286,13 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
             ((BaseActivity) getActivity()).showToast("年级不能为空");
         } else if (TextUtils.isEmpty(subjectId)) {
             ((BaseActivity) getActivity()).showToast("科目不能为空");
-        } else if (TextUtils.isEmpty(binding5.infoVersion.getInfo())) {
+        } else if (TextUtils.isEmpty(binding.infoVersion.getInfo())) {
             ((BaseActivity) getActivity()).showToast("教材版本不能为空");
-        } else if (TextUtils.isEmpty(binding5.infoScore.getInfo())) {
+        } else if (TextUtils.isEmpty(binding.infoScore.getInfo())) {
             ((BaseActivity) getActivity()).showToast("分数不能为空");
         } else if (courseStyles.size() <= 0) {
             ((BaseActivity) getActivity()).showToast("对老师要求不能为空");
-        } else if (TextUtils.isEmpty(binding5.infoDate.getInfo())) {
+        } else if (TextUtils.isEmpty(binding.infoDate.getInfo())) {
             ((BaseActivity) getActivity()).showToast("上课日期段不能为空");
         }else if (selectedTimes.size() <= 0) {
             ((BaseActivity) getActivity()).showToast("上课时间段不能为空");
@@ -303,7 +303,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
     }
 
     public HashMap<String, String> buildSubmitParams() {
-        String date = binding5.infoDate.getInfo();
+        String date = binding.infoDate.getInfo();
         // Expects the "start/end" form written by the date dialog or fillCourseInfo. Both dates[0]
         // and dates[1] depend on that one "/".
         String[] dates = date.split("/");
@@ -324,9 +324,9 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
         // The stored id goes as bookVersion and the row text as bookVersionName. The grade and
         // subject names are likewise read from their rows.
         params.put("bookVersion",bookVersion);
-        params.put("gradeName", binding5.infoGrade.getInfo());
-        params.put("subjectName", binding5.infoSub.getInfo());
-        params.put("bookVersionName", binding5.infoVersion.getInfo());
+        params.put("gradeName", binding.infoGrade.getInfo());
+        params.put("subjectName", binding.infoSub.getInfo());
+        params.put("bookVersionName", binding.infoVersion.getInfo());
 
         params.put("isAllowJoin", String.valueOf(allowJoin));
 
@@ -334,7 +334,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
         // Styles are sent as a JSON object string mapping id to value.
         String courseSty = JSON.toJSONString(courseStyles);
         params.put("courseStyles", courseSty);
-        params.put("desireDescription", binding5.infoMedesc.getInfo());
+        params.put("desireDescription", binding.infoMedesc.getInfo());
         params.put("startDate", dates[0]);
         params.put("endDate", dates[1]);
         params.put("expectSchoolTime", stringBuffer.toString());
@@ -356,12 +356,12 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
         // choosers set.
         gradeId=courseInfo.getGradeId();
         subjectId=courseInfo.getSubjectId();
-        binding5.infoGrade.setInfo(courseInfo.getGradeName());
-        binding5.infoSub.setInfo(courseInfo.getSubjectName());
+        binding.infoGrade.setInfo(courseInfo.getGradeName());
+        binding.infoSub.setInfo(courseInfo.getSubjectName());
         bookVersion=courseInfo.getBookVersion();
-        binding5.infoVersion.setInfo(courseInfo.getBookVersionName());
+        binding.infoVersion.setInfo(courseInfo.getBookVersionName());
         score=courseInfo.getCurrentScore();
-        binding5.infoScore.setInfo(score+"分");
+        binding.infoScore.setInfo(score+"分");
         // Items go into a map, so a repeated style id keeps the last value.
         for (StyleItem item: styleItems){
             courseStyles.put(item.styleId,item.styleValue);
@@ -375,10 +375,10 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
             String value = (String) entry.getValue();
             buffer.append(value + ",");
         }
-        binding5.infoYaoqiu.setInfo(buffer.toString());
+        binding.infoYaoqiu.setInfo(buffer.toString());
         String startDate=DateUtils.formatDate(courseInfo.getStartDate());
         String endDate=DateUtils.formatDate(courseInfo.getEndDate());
-        binding5.infoDate.setInfo(startDate+"/"+endDate);
+        binding.infoDate.setInfo(startDate+"/"+endDate);
 
         // Comma-separated times refill the list used by ChooseTime and by submission. A null or
         // empty string leaves the list as it was.
@@ -387,14 +387,14 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
             String[] times_str=times.split(",");
             selectedTimes.addAll(Arrays.asList(times_str));
         }
-        binding5.infoTime.setInfo(times);
-        binding5.infoPrice.setInfo("¥:"+courseInfo.getEndurePrice());
+        binding.infoTime.setInfo(times);
+        binding.infoPrice.setInfo("¥:"+courseInfo.getEndurePrice());
         if(!TextUtils.isEmpty(courseInfo.getEndurePrice())) {
             String[] prices = courseInfo.getEndurePrice().split("-");
             lowPrice = prices[0];
             highPrice = prices[1];
         }
-        binding5.infoMedesc.setInfo(courseInfo.getDesireDescription());
+        binding.infoMedesc.setInfo(courseInfo.getDesireDescription());
     }
 
     private int allowJoin = 1;
@@ -408,16 +408,16 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                 // The extra key is spelled "hight_price" and must match the price screen's key
                 // exactly.
                 highPrice = data.getStringExtra("hight_price");
-                binding5.infoPrice.setInfo("¥:" + lowPrice + "-" + highPrice);
+                binding.infoPrice.setInfo("¥:" + lowPrice + "-" + highPrice);
             }
             if (requestCode == 18) {
                 score = data.getStringExtra("intent_string_one");
-                binding5.infoScore.setInfo(score + "分");
+                binding.infoScore.setInfo(score + "分");
             }
 
             if (requestCode == 19) {
                 String fenShu = data.getStringExtra("intent_string_one");
-                binding5.infoMedesc.setInfo(fenShu);
+                binding.infoMedesc.setInfo(fenShu);
             }
             if (requestCode == 11) {
                 // The chooser's map replaces the old one wholesale rather than merging into it.
@@ -432,7 +432,7 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                 // Here the trailing comma is dropped, unlike in fillCourseInfo.
                 if (buffer.length() > 0)
                     buffer.deleteCharAt(buffer.length() - 1);
-                binding5.infoYaoqiu.setInfo(buffer.toString());
+                binding.infoYaoqiu.setInfo(buffer.toString());
             }
             if (requestCode == 13) {
                 // The list is replaced by the returned instance, which later submissions and the
@@ -446,11 +446,11 @@ public class PubCourseFragment extends BindingFragment implements View.OnClickLi
                     else
                         buffer.append(item + ",");
                 }
-                binding5.infoTime.setInfo(buffer.toString());
+                binding.infoTime.setInfo(buffer.toString());
             }
             if (requestCode == 15) {
                 bookVersion = data.getStringExtra("intent_string_two");
-                binding5.infoVersion.setInfo(data.getStringExtra("intent_string_one"));
+                binding.infoVersion.setInfo(data.getStringExtra("intent_string_one"));
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

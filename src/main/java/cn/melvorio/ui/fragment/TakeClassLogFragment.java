@@ -33,7 +33,7 @@ import java.util.List;
  * CanScrollVerticallyDelegate for an enclosing scrollable layout.
  */
 public class TakeClassLogFragment extends BindingFragment implements CanScrollVerticallyDelegate {
-    private TakeClassFragmentBinding binding6;
+    private TakeClassFragmentBinding binding;
 
     private CourseInfo course;
     private BindingRecyclerAdapter<TakeClassLog> adapter;
@@ -50,13 +50,13 @@ public class TakeClassLogFragment extends BindingFragment implements CanScrollVe
 
     @Override
     public void initViews() {
-        binding6 = (TakeClassFragmentBinding) getBinding();
+        binding = (TakeClassFragmentBinding) getBinding();
         course = getArguments().getParcelable("intent_object");
 
         if (logs == null)
             logs = new ArrayList<>();
 
-        binding6.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BindingRecyclerAdapter<TakeClassLog>(logs, R.layout.take_class_fragment_item) {
             @Override
             public void bindItem(ViewDataBinding binding, TakeClassLog data, int position) {
@@ -67,7 +67,7 @@ public class TakeClassLogFragment extends BindingFragment implements CanScrollVe
             }
         };
 
-        binding6.recycler.setAdapter(adapter);
+        binding.recycler.setAdapter(adapter);
     }
 
     @Override
@@ -89,14 +89,14 @@ public class TakeClassLogFragment extends BindingFragment implements CanScrollVe
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 isReady = false;
-                binding6.progressBar.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
                 isReady = true;
-                binding6.progressBar.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -124,7 +124,7 @@ public class TakeClassLogFragment extends BindingFragment implements CanScrollVe
                             adapter.notifyDataSetChanged();
                         } else {
                             // An empty result replaces the adapter with the empty tip.
-                            binding6.recycler.setAdapter(new EmptyTipAdapter("暂无上课记录"));
+                            binding.recycler.setAdapter(new EmptyTipAdapter("暂无上课记录"));
                         }
                     }
                 }
@@ -134,6 +134,6 @@ public class TakeClassLogFragment extends BindingFragment implements CanScrollVe
 
     @Override
     public boolean canScrollVertically(int direction) {
-        return binding6.recycler == null ? false : binding6.recycler.canScrollVertically(direction);
+        return binding.recycler == null ? false : binding.recycler.canScrollVertically(direction);
     }
 }

@@ -41,7 +41,7 @@ import java.util.List;
  * with every request.
  */
 public class TrialListFragment extends BindingFragment {
-    private TrialListLayoutBinding binding8;
+    private TrialListLayoutBinding binding;
     private BindingRecyclerAdapter<TrialClass> adapter;
     private List<TrialClass> trialClasses;
     private int listMode;
@@ -61,18 +61,18 @@ public class TrialListFragment extends BindingFragment {
 
     @Override
     public void initViews() {
-        binding8 = (TrialListLayoutBinding) getBinding();
+        binding = (TrialListLayoutBinding) getBinding();
         // Mode defaults to 0 when the argument is missing.
         listMode = getArguments().getInt("intent_string_one", 0);
         filterKey = getArguments().getString("intent_string_two");
         filterValue = getArguments().getString("intent_string_three");
         // Pull-to-refresh comes from swipRefresh instead, which is why the recycler's own
         // onRefresh is left empty.
-        binding8.recycleTrial.setPullRefreshEnabled(false);
+        binding.recycleTrial.setPullRefreshEnabled(false);
         final DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.divider_drawable_no_one));
-        binding8.recycleTrial.addItemDecoration(decoration);
-        binding8.recycleTrial.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recycleTrial.addItemDecoration(decoration);
+        binding.recycleTrial.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The list survives view recreation, so the new adapter shows rows that were already
         // loaded.
         if (trialClasses == null) {
@@ -133,12 +133,12 @@ public class TrialListFragment extends BindingFragment {
                 });
             }
         };
-        binding8.recycleTrial.setAdapter(adapter);
+        binding.recycleTrial.setAdapter(adapter);
     }
 
     @Override
     public void initData() {
-        binding8.recycleTrial.setLoadingListener(new XRecyclerView.LoadingListener() {
+        binding.recycleTrial.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
 
@@ -154,7 +154,7 @@ public class TrialListFragment extends BindingFragment {
                 }
             }
         });
-        binding8.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (!loading) {
@@ -169,7 +169,7 @@ public class TrialListFragment extends BindingFragment {
     public void loadData() {
         // The spinner is turned on even when a request is already running; that request's onFinish
         // turns it off.
-        binding8.swipRefresh.setRefreshing(true);
+        binding.swipRefresh.setRefreshing(true);
         if (!loading) {
             pageNo = 1;
             loadTrials(filterKey, filterValue);
@@ -218,16 +218,16 @@ public class TrialListFragment extends BindingFragment {
                     // Load-more stays enabled while the server total exceeds the rows held. For
                     // example, total 25 with 20 loaded keeps it on, and 25 of 25 turns it off.
                     if (pager.getTotal() > trialClasses.size()) {
-                        binding8.recycleTrial.setLoadingMoreEnabled(true);
+                        binding.recycleTrial.setLoadingMoreEnabled(true);
                     } else {
-                        binding8.recycleTrial.setLoadingMoreEnabled(false);
+                        binding.recycleTrial.setLoadingMoreEnabled(false);
                     }
                     // With no rows at all, loadView is shown in status 3; otherwise it is hidden.
                     if (trialClasses.size() == 0) {
-                        binding8.loadView.setStaus(3);
-                        binding8.loadView.setVisibility(View.VISIBLE);
+                        binding.loadView.setStaus(3);
+                        binding.loadView.setVisibility(View.VISIBLE);
                     } else {
-                        binding8.loadView.setVisibility(View.GONE);
+                        binding.loadView.setVisibility(View.GONE);
                     }
                 } else {
                     showToast(result.getReason());
@@ -243,8 +243,8 @@ public class TrialListFragment extends BindingFragment {
                 // Runs after both success and error, so the gate always reopens and the spinner
                 // always stops.
                 loading = false;
-                binding8.recycleTrial.loadMoreComplete();
-                binding8.swipRefresh.setRefreshing(false);
+                binding.recycleTrial.loadMoreComplete();
+                binding.swipRefresh.setRefreshing(false);
             }
         });
     }

@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class AgencyTeacherFragment extends ScrollableChildFragment {
 
-    private FragmentAgencyTeacherBinding binding14;
+    private FragmentAgencyTeacherBinding binding;
     private String agencyId;
     private List<AgencyTeacher> teachers;
     /**
@@ -64,14 +64,14 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
 
     @Override
     public void initViews() {
-        binding14 = (FragmentAgencyTeacherBinding) getBinding();
+        binding = (FragmentAgencyTeacherBinding) getBinding();
         // `AgencyDetail.agencyInfo` must already be set when these views are created.
         agencyId = AgencyDetail.agencyInfo.getId();
-        binding14.recycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        binding14.recycler.setArrowImageView(R.drawable.divider_drawable_no);
+        binding.recycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.recycler.setArrowImageView(R.drawable.divider_drawable_no);
         ItemDividerDecoration decoration = new ItemDividerDecoration(getActivity());
         decoration.setDivider(ContextCompat.getDrawable(getActivity(), R.drawable.divider_drawable_no));
-        binding14.recycler.addItemDecoration(decoration);
+        binding.recycler.addItemDecoration(decoration);
 
         if (teachers == null) teachers = new ArrayList<>();
 
@@ -123,12 +123,12 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
             }
         };
 
-        binding14.recycler.setAdapter(adapter);
+        binding.recycler.setAdapter(adapter);
     }
 
     @Override
     public void initData() {
-        binding14.recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
+        binding.recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // This callback restarts from page 1. Page 1 replaces the list in `onResponse`.
@@ -152,23 +152,23 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
 
     @Override
     public void loadData() {
-        binding14.recycler.refresh();
+        binding.recycler.refresh();
     }
 
     @Override
     public boolean canScrollVertically(int direction) {
         // Reports false while the recycler is null.
-        return binding14.recycler != null && binding14.recycler.canScrollVertically(direction);
+        return binding.recycler != null && binding.recycler.canScrollVertically(direction);
     }
 
     @Override
     public void setHeaderHeight(int height) {
         // Applied only once per instance. If the first call sets the spacer to 300, a later call
         // with 400 changes nothing.
-        if (binding14.space != null && !headerAttached) {
-            ViewGroup.LayoutParams layoutParams = binding14.space.getLayoutParams();
+        if (binding.space != null && !headerAttached) {
+            ViewGroup.LayoutParams layoutParams = binding.space.getLayoutParams();
             layoutParams.height = height;
-            binding14.space.setLayoutParams(layoutParams);
+            binding.space.setLayoutParams(layoutParams);
             headerAttached = true;
         }
     }
@@ -205,8 +205,8 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
                 super.onFinish();
                 // Loading is re-enabled whether the request succeeded or failed.
                 canLoad = true;
-                binding14.recycler.loadMoreComplete();
-                binding14.recycler.refreshComplete();
+                binding.recycler.loadMoreComplete();
+                binding.recycler.refreshComplete();
             }
 
             @Override
@@ -226,17 +226,17 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
                     // Runs even when records were null. With 20 of a total of 25 loaded, more can
                     // be loaded; at 25 of 25, load-more is switched off.
                     if (teachers.size() < pageModel.getTotal()) {
-                        binding14.recycler.setLoadingMoreEnabled(true);
+                        binding.recycler.setLoadingMoreEnabled(true);
                     } else {
-                        binding14.recycler.setLoadingMoreEnabled(false);
+                        binding.recycler.setLoadingMoreEnabled(false);
                     }
 
                     // The empty view follows the list size after merging, not the size of this
                     // page.
                     if (teachers.size() == 0) {
-                        binding14.emty.setVisibility(View.VISIBLE);
+                        binding.emty.setVisibility(View.VISIBLE);
                     } else {
-                        binding14.emty.setVisibility(View.GONE);
+                        binding.emty.setVisibility(View.GONE);
                     }
                 } else if (pageNo > 1) {
                     pageNo--;

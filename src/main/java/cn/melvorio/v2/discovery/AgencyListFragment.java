@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class AgencyListFragment extends ScrollableChildFragment {
 
-    private ListFragmentLayoutBinding binding12;
+    private ListFragmentLayoutBinding binding;
     private ListBindingAdapter<Agency> adapter;
     private List<Agency> agencies;
 
@@ -34,8 +34,8 @@ public class AgencyListFragment extends ScrollableChildFragment {
 
     @Override
     public void initViews() {
-        binding12 = (ListFragmentLayoutBinding) getBinding();
-        HomeAdapters.configureRecycledPool(binding12.recyclerview);
+        binding = (ListFragmentLayoutBinding) getBinding();
+        HomeAdapters.configureRecycledPool(binding.recyclerview);
         // The list is created only when null, so it persists across view recreation.
         if (agencies == null) agencies = new ArrayList<>();
 
@@ -45,7 +45,7 @@ public class AgencyListFragment extends ScrollableChildFragment {
             public void bindItem(ViewDataBinding dataBinding, Agency agencyDto, int position) {
             }
         };
-        binding12.recyclerview.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class CourseListFragment extends ScrollableChildFragment {
 
-    private ListFragmentLayoutBinding binding11;
+    private ListFragmentLayoutBinding binding;
     private ListBindingAdapter<CourseInfo> adapter;
     private List<CourseInfo> courses;
 
@@ -34,8 +34,8 @@ public class CourseListFragment extends ScrollableChildFragment {
 
     @Override
     public void initViews() {
-        binding11 = (ListFragmentLayoutBinding) getBinding();
-        HomeAdapters.configureRecycledPool(binding11.recyclerview);
+        binding = (ListFragmentLayoutBinding) getBinding();
+        HomeAdapters.configureRecycledPool(binding.recyclerview);
         // The list is created only when null, so the same instance survives view recreation and is
         // handed to the adapter.
         if (courses == null) courses = new ArrayList<>();
@@ -48,7 +48,7 @@ public class CourseListFragment extends ScrollableChildFragment {
                                  int position) {
             }
         };
-        binding11.recyclerview.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
     }
 
     @Override

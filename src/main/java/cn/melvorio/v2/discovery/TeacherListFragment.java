@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class TeacherListFragment extends ScrollableChildFragment {
 
-    private ListFragmentLayoutBinding binding13;
+    private ListFragmentLayoutBinding binding;
     private List<HomeFindTeacherDto> teachers;
     private ListBindingAdapter<HomeFindTeacherDto> adapter;
 
@@ -35,8 +35,8 @@ public class TeacherListFragment extends ScrollableChildFragment {
 
     @Override
     public void initViews() {
-        binding13 = (ListFragmentLayoutBinding) getBinding();
-        HomeAdapters.configureRecycledPool(binding13.recyclerview);
+        binding = (ListFragmentLayoutBinding) getBinding();
+        HomeAdapters.configureRecycledPool(binding.recyclerview);
         // The list is created only when null. The same instance is reused if the views are set up
         // again.
         if (teachers == null) teachers = new ArrayList<>();
@@ -52,7 +52,7 @@ public class TeacherListFragment extends ScrollableChildFragment {
                                          int position) {
                     }
                 };
-        binding13.recyclerview.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
     }
 
     @Override
