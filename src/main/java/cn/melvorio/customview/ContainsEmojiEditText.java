@@ -77,7 +77,7 @@ public class ContainsEmojiEditText extends AppCompatEditText {
                             if (text instanceof Spannable) {
                                 // After a rollback the cursor moves to the end of the text, not
                                 // back to where it was.
-                                Selection.setSelection((Spannable) text, text.length());
+                                Selection.setSelection(text, text.length());
                             }
                         }
                     }

@@ -1,6 +1,5 @@
 package cn.melvorio.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Paint;
@@ -251,7 +250,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
 
         // The whole page is the header view over an EmptyTipAdapter with an empty tip. The header
         // must be filled before it is added.
-        ImageLoader.loadImage((Context) this, courseInfo.getBackgroundImage(), headBinding.courseBg);
+        ImageLoader.loadImage(this, courseInfo.getBackgroundImage(), headBinding.courseBg);
 
         headBinding.courseTime.setText(DateUtils.formatDate(courseInfo.getStartDate()) + "/" + DateUtils.formatDate(courseInfo.getEndDate()));
         headBinding.courseTimes.setText(courseInfo.getTotalNum() + "节");

@@ -210,7 +210,7 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
                     itemBinding.getRoot().setPadding((int) (5.0F * ScreenUtils.density), 0, (int) (5.0F * ScreenUtils.density), (int) (5.0F * ScreenUtils.density));
                 }
 
-                ImageLoader.loadImage((Context) PersonalMienActivity.this, item.getUrl(), itemBinding.image);
+                ImageLoader.loadImage(PersonalMienActivity.this, item.getUrl(), itemBinding.image);
                 if (!PersonalMienActivity.this.editMode) {
                     itemBinding.checkbox.setVisibility(View.GONE);
                 } else {

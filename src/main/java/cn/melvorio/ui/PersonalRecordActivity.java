@@ -81,7 +81,7 @@ public class PersonalRecordActivity extends BaseActivity {
                 } else {
                     // Adding a row requires the previous last row to be complete, so checking only
                     // the last row gates the save. A value of 0 means a date was never set.
-                    PersonalRecord lastRecord = (PersonalRecord) PersonalRecordActivity.this.records.get(PersonalRecordActivity.this.records.size() - 1);
+                    PersonalRecord lastRecord = PersonalRecordActivity.this.records.get(PersonalRecordActivity.this.records.size() - 1);
                     if (lastRecord.getExperienceEnd() != 0L && lastRecord.getExperienceStart() != 0L && !TextUtils.isEmpty(lastRecord.getExperienceDescription())) {
                         ApiClient.updateExperiences(JSON.toJSONString(PersonalRecordActivity.this.records), PersonalRecordActivity.this, new ResultCallback() {
                             @Override
@@ -130,7 +130,7 @@ public class PersonalRecordActivity extends BaseActivity {
                         return;
                     }
 
-                    PersonalRecord lastRecord = (PersonalRecord) PersonalRecordActivity.this.records.get(PersonalRecordActivity.this.records.size() - 1);
+                    PersonalRecord lastRecord = PersonalRecordActivity.this.records.get(PersonalRecordActivity.this.records.size() - 1);
                     // A new row is refused until both dates and the description of the last row
                     // are filled in.
                     if (lastRecord.getExperienceEnd() == 0L || lastRecord.getExperienceStart() == 0L || TextUtils.isEmpty(lastRecord.getExperienceDescription())) {

@@ -1,6 +1,5 @@
 package cn.melvorio.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -89,7 +88,7 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
             ApiClient.getSignedUrl(teacherAuthenInfo.getIdCardFrontPhoto(), this, new ResultCallback() {
                 @Override
                 public void onResponse(JsonResult result) {
-                    ImageLoader.loadImageFaded((Context) RealNameAuThenActivity.this, String.valueOf(result.getResult()), binding.ivImage);
+                    ImageLoader.loadImageFaded(RealNameAuThenActivity.this, String.valueOf(result.getResult()), binding.ivImage);
                 }
             });
         }
@@ -97,7 +96,7 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
             ApiClient.getSignedUrl(teacherAuthenInfo.getIdCardBackPhoto(), this, new ResultCallback() {
                 @Override
                 public void onResponse(JsonResult result) {
-                    ImageLoader.loadImageFaded((Context) RealNameAuThenActivity.this, String.valueOf(result.getResult()), binding.ivImageB);
+                    ImageLoader.loadImageFaded(RealNameAuThenActivity.this, String.valueOf(result.getResult()), binding.ivImageB);
                 }
             });
         }

@@ -1,7 +1,6 @@
 package cn.melvorio.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -119,7 +118,7 @@ public class SetCoverImage extends BaseActivity {
                         itemBinding.checkbox.setChecked(false);
                     }
                 }
-                ImageLoader.loadImage((Context) SetCoverImage.this, item.getUrl(), itemBinding.image);
+                ImageLoader.loadImage(SetCoverImage.this, item.getUrl(), itemBinding.image);
                 itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,6 +1,5 @@
 package cn.melvorio.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -213,7 +212,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
                         }
 
                         if (!TextUtils.isEmpty(courseInfo.getBackgroundImage())) {
-                            ImageLoader.loadImage((Context) StuCourseInfoDetail.this, courseInfo.getBackgroundImage(), binding.ivCourse);
+                            ImageLoader.loadImage(StuCourseInfoDetail.this, courseInfo.getBackgroundImage(), binding.ivCourse);
                         }
 
                         // The adapter needs courseInfo, so the pager is only built after the
@@ -244,7 +243,7 @@ public class StuCourseInfoDetail extends BaseActivity implements UMShareListener
             }
 
             if (!TextUtils.isEmpty(courseInfo.getBackgroundImage())) {
-                ImageLoader.loadImage((Context) this, courseInfo.getBackgroundImage(), binding.ivCourse);
+                ImageLoader.loadImage(this, courseInfo.getBackgroundImage(), binding.ivCourse);
             }
 
             pagerAdapter = new CourseTabPagerAdapter(getSupportFragmentManager(), titles, courseInfo);

@@ -1,6 +1,5 @@
 package cn.melvorio.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -93,7 +92,7 @@ public class StuPubSuccessActivity extends BaseActivity {
                 teacherItemBinding.getRoot().setLayoutParams(params);
                 teacherItemBinding.divider.setVisibility(View.GONE);
                 ImageLoader.loadSmallCircleImage(StuPubSuccessActivity.this, item.getAvatar(), teacherItemBinding.headIv);
-                ImageLoader.loadImage((Context) StuPubSuccessActivity.this, item.getRankIcon(), teacherItemBinding.rankIv);
+                ImageLoader.loadImage(StuPubSuccessActivity.this, item.getRankIcon(), teacherItemBinding.rankIv);
 
                 teacherItemBinding.nameText.setText(item.getRealName());
                 teacherItemBinding.courseNumText.setText(item.getGradeScope() + "|" + item.getSubjectName());

@@ -1,6 +1,5 @@
 package cn.melvorio.ui;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -198,7 +197,7 @@ public class StudentDetail extends BaseActivity {
                         }
                         ImageLoader.loadSmallCircleImage(StudentDetail.this, info.getAvatar(), binding.headAvatar);
                         binding.tvSign.setText(info.getPersonalSignature());
-                        ImageLoader.loadImage((Context) StudentDetail.this, info.getRankImageUrl(), binding.ivRank);
+                        ImageLoader.loadImage(StudentDetail.this, info.getRankImageUrl(), binding.ivRank);
                         binding.tvExperience.setText("经验值:" + String.valueOf(info.getExperienceValue()));
                         binding.tvStars.setText(info.getRankName());
 

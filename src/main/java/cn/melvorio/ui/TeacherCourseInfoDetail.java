@@ -1,6 +1,5 @@
 package cn.melvorio.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -92,7 +91,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
         binding.includeTitleBar.ivRight.setVisibility(View.VISIBLE);
         binding.includeTitleBar.ivRight.setImageResource(R.drawable.share_sel);
         if (!TextUtils.isEmpty(courseInfo.getBackgroundImage())) {
-            ImageLoader.loadImage((Context) this, courseInfo.getBackgroundImage(), binding.ivCourse);
+            ImageLoader.loadImage(this, courseInfo.getBackgroundImage(), binding.ivCourse);
         }
         if (0 != courseInfo.getIsAllowTrial()) {
             binding.tvAuditionLine.setVisibility(View.GONE);

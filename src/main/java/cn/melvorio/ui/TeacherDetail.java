@@ -256,7 +256,7 @@ public class TeacherDetail extends BaseActivity {
                         }
                         binding.tvCourseTimes.setText("课时:" + teacherInfo.getCourseTotalNum());
 
-                        ImageLoader.loadImage((Context) TeacherDetail.this, teacherInfo.getRankImageUrl(), binding.ivRank);
+                        ImageLoader.loadImage(TeacherDetail.this, teacherInfo.getRankImageUrl(), binding.ivRank);
                         binding.tvName.setText(teacherInfo.getRealName());
                         // The blurred cover falls back to the avatar when the cover URL is empty
                         // or null.

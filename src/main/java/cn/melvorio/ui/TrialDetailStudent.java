@@ -1,6 +1,5 @@
 package cn.melvorio.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -101,7 +100,7 @@ public class TrialDetailStudent extends BaseActivity {
                     SimpleUserInfo studentInfo = JsonUtils.parseSimpleUserInfo(String.valueOf(result.getResult()));
                     if (studentInfo != null) {
                         //展示学生等级
-                        ImageLoader.loadImage((Context) TrialDetailStudent.this, studentInfo.getRankImageUrl(), binding.ivRank);
+                        ImageLoader.loadImage(TrialDetailStudent.this, studentInfo.getRankImageUrl(), binding.ivRank);
                         binding.tvRank.setText(studentInfo.getRankName());
                     }
                 }

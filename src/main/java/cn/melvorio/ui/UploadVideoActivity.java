@@ -1,6 +1,5 @@
 package cn.melvorio.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -195,7 +194,7 @@ public class UploadVideoActivity extends BaseActivity {
         // Shows what was saved earlier. videoPath becomes the remote URL for playback only, and
         // hasVideo stays false.
         if (!TextUtils.isEmpty(authenInfo.getThumbUrl())) {
-            ImageLoader.loadImage((Context) this, authenInfo.getThumbUrl(), binding.ivShow);
+            ImageLoader.loadImage(this, authenInfo.getThumbUrl(), binding.ivShow);
         }
         if (!TextUtils.isEmpty(authenInfo.getShortVideoUrl())) {
             videoPath = authenInfo.getShortVideoUrl();

@@ -177,10 +177,10 @@ public class WithCashOutActivity extends BaseActivity {
                     if (response.isSuccess()) {
                         if (pagerAdapter != null) {
                             if (pagerAdapter.getFragment(0) != null) {
-                                ((WithdrawFragment) pagerAdapter.getFragment(0)).setAccount((Account) null);
+                                ((WithdrawFragment) pagerAdapter.getFragment(0)).setAccount(null);
                             }
                             if (pagerAdapter.getFragment(1) != null) {
-                                ((CoinsFragment) pagerAdapter.getFragment(1)).updateAccount((Account) null);
+                                ((CoinsFragment) pagerAdapter.getFragment(1)).updateAccount(null);
                             }
                         }
                     }

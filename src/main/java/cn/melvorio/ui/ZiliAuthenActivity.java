@@ -1,6 +1,5 @@
 package cn.melvorio.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
@@ -99,7 +98,7 @@ public class ZiliAuthenActivity extends BaseActivity implements UploadListener {
             // called on null.
             binding.tlSchool.getEditText().setSelection(StringUtils.nullToEmpty(authenInfo.getSchoolName()).length());
             if (!TextUtils.isEmpty(authenInfo.getCertificatePhoto())) {
-                ImageLoader.loadImage((Context) this, authenInfo.getCertificatePhoto(), binding.ivImage);
+                ImageLoader.loadImage(this, authenInfo.getCertificatePhoto(), binding.ivImage);
             }
         }
     }
@@ -151,7 +150,7 @@ public class ZiliAuthenActivity extends BaseActivity implements UploadListener {
             if (imgList.size() > 0) {
                 // Only the first picked item is used.
                 imagePath = ((ImageItem) imgList.get(0)).path;
-                ImageLoader.loadImage((Context) this, imagePath, binding.ivImage);
+                ImageLoader.loadImage(this, imagePath, binding.ivImage);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -477,7 +477,7 @@ public class ApiClient {
 	 * @param callback
 	 */
 	public static void getAppLaunchImage(Object tag, com.lzy.okgo.callback.Callback callback) {
-		requestApiV1("home/appLaunchImage", (HashMap<String, String>) null, callback, tag);
+		requestApiV1("home/appLaunchImage", null, callback, tag);
 	}
 
 	/**

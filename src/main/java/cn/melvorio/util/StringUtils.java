@@ -1,7 +1,6 @@
 package cn.melvorio.util;
 
 import android.content.Context;
-import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -249,7 +248,7 @@ public class StringUtils {
             return;
         }
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-        textView.setText(b_2.a(textView.getContext(), (Spannable) spannable, b_2.a(textView), "emoji_0x", null));
+        textView.setText(b_2.a(textView.getContext(), spannable, b_2.a(textView), "emoji_0x", null));
     }
 
     /**

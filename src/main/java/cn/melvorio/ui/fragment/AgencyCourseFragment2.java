@@ -1,6 +1,5 @@
 package cn.melvorio.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.support.v7.widget.DividerItemDecoration;
@@ -89,7 +88,7 @@ public class AgencyCourseFragment2 extends BindingFragment implements CanScrollV
             public void bindItem(android.databinding.ViewDataBinding binding, final CourseInfo course, int position) {
                 AgencyCourseItemBinding itemBinding = (AgencyCourseItemBinding) binding;
 
-                ImageLoader.loadImage((Context) getActivity(), course.getBackgroundImage(), itemBinding.ivBg);
+                ImageLoader.loadImage(getActivity(), course.getBackgroundImage(), itemBinding.ivBg);
                 itemBinding.tvTitle.setText(course.getTitle());
                 itemBinding.tvNowPrice.setText("¥" + StringUtils.formatMoney(course.getFinalPrice()));
                 itemBinding.tvOldPrice.setText("¥" + StringUtils.formatMoney(course.getShowOriginPrice()));

@@ -1,6 +1,5 @@
 package cn.melvorio.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.support.v4.content.ContextCompat;
@@ -84,7 +83,7 @@ public class CourseOrderFragment extends BindingFragment {
             @Override
             public void bindItem(ViewDataBinding binding, final TeacherReceiveCourseDto data, int position) {
                 TeacherRecivedtoItemLayoutBinding itemBinding = (TeacherRecivedtoItemLayoutBinding) binding;
-                ImageLoader.loadImage((Context) getActivity(), data.getStudentAvatar(), itemBinding.ivHead);
+                ImageLoader.loadImage(getActivity(), data.getStudentAvatar(), itemBinding.ivHead);
                 itemBinding.tvName.setText(data.getStudentName());
                 itemBinding.tvTime.setText(DateUtils.getTimeAgo(data.getCreateTime()));
                 itemBinding.tvTitle.setText(data.getTitle());

@@ -1,6 +1,5 @@
 package cn.melvorio.ui.fragment;
 
-import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -71,7 +70,7 @@ public class CourseReplayFragment extends BindingFragment {
                 // The thumbnail area is half the screen width tall.
                 binding.flContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));
 
-                ImageLoader.loadImage((Context) getActivity(), item.getThumbnailsImage(), binding.ivThumb);
+                ImageLoader.loadImage(getActivity(), item.getThumbnailsImage(), binding.ivThumb);
                 binding.tvCourse.setText(item.getGradeName() + "·" + item.getSubjectName());
                 binding.ivPlay.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1,6 +1,5 @@
 package cn.melvorio.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
@@ -83,7 +82,7 @@ public class CourseSearchFragment extends BindingFragment {
                 int viewW = (ScreenUtils.screenWidth - (int) (3 * getResources().getDimension(R.dimen.text_margin_d2_d2))) / 2;
                 find.getRoot().setLayoutParams(new ViewGroup.LayoutParams(viewW, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                ImageLoader.loadImage((Context) getActivity(), course.getTeacherAvatar(), find.ivAvatar);
+                ImageLoader.loadImage(getActivity(), course.getTeacherAvatar(), find.ivAvatar);
                 find.tvTitle.setText(course.getTitle());
                 find.tvDate.setText(DateUtils.formatDate(course.getStartDate()) + "/" + DateUtils.formatDate(course.getEndDate()));
                 find.tvGrade.setText(course.getGradeName());

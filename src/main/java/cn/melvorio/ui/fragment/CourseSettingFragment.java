@@ -1,7 +1,6 @@
 package cn.melvorio.ui.fragment;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -284,7 +283,7 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
     public void loadData() {
         if (course != null) {
             //用传入的课程填充界面
-            ImageLoader.loadImage((Context) getActivity(), course.getBackgroundImage(), binding.ivBg);
+            ImageLoader.loadImage(getActivity(), course.getBackgroundImage(), binding.ivBg);
             binding.infoCourse.setInfo(course.getTitle());
             binding.infoCourse.refreshInfo();
             // Ids are kept in fields because the form sends ids, while the info rows show only
@@ -526,7 +525,7 @@ public class CourseSettingFragment extends BindingFragment implements View.OnCli
                 // uploaded only when the form is submitted.
                 if (images.size() > 0) {
                     imagePath = images.get(0).path;
-                    ImageLoader.loadImage((Context) getActivity(), imagePath, binding.ivBg);
+                    ImageLoader.loadImage(getActivity(), imagePath, binding.ivBg);
                 }
             }
         }

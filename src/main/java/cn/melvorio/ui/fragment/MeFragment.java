@@ -1,6 +1,5 @@
 package cn.melvorio.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -361,9 +360,9 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                                     // The rank icon goes to whichever view updateUserViews made
                                     // visible for this role.
                                     if (isTeacher) {
-                                        ImageLoader.loadImage((Context) getActivity(), checkIn.getRankIconUrl(), headBinding.ivRank);
+                                        ImageLoader.loadImage(getActivity(), checkIn.getRankIconUrl(), headBinding.ivRank);
                                     } else {
-                                        ImageLoader.loadImage((Context) getActivity(), checkIn.getRankIconUrl(), headBinding.ivRankStudent);
+                                        ImageLoader.loadImage(getActivity(), checkIn.getRankIconUrl(), headBinding.ivRankStudent);
                                     }
                                 }
                             } else {
@@ -521,12 +520,12 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                 headBinding.ivRankStudent.setVisibility(View.GONE);
                 headBinding.ivRank.setVisibility(View.VISIBLE);
                 headBinding.tvStars.setText("课时:" + Constant.baseInfo.courseTotalNum);
-                ImageLoader.loadImage((Context) getActivity(), Constant.baseInfo.rankImageUrl, headBinding.ivRank);
+                ImageLoader.loadImage(getActivity(), Constant.baseInfo.rankImageUrl, headBinding.ivRank);
             } else {
                 headBinding.tvStars.setText(Constant.baseInfo.rankName);
                 headBinding.ivRank.setVisibility(View.GONE);
                 headBinding.ivRankStudent.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage((Context) getActivity(), Constant.baseInfo.rankImageUrl, headBinding.ivRankStudent);
+                ImageLoader.loadImage(getActivity(), Constant.baseInfo.rankImageUrl, headBinding.ivRankStudent);
             }
             showContent();
         }

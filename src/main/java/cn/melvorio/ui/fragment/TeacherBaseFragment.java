@@ -1,6 +1,5 @@
 package cn.melvorio.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -90,7 +89,7 @@ public class TeacherBaseFragment extends BindingFragment implements CanScrollVer
                 if (jsonResult.isSuccess()) {
                     CourseDetailTeacher detailTeacher = JsonUtils.parseValue(jsonResult.getResult(), CourseDetailTeacher.class);
                     if (detailTeacher != null) {
-                        ImageLoader.loadImage((Context) getActivity(), detailTeacher.getAvatar(), binding.ivHead);
+                        ImageLoader.loadImage(getActivity(), detailTeacher.getAvatar(), binding.ivHead);
                         binding.tvName.setText(detailTeacher.getRealName());
                         binding.tvQianming.setText(StringUtils.nullToEmpty(detailTeacher.getPersonalSignature()));
                         // Only cert status 4 reveals the badge. Nothing here hides it again.
@@ -109,7 +108,7 @@ public class TeacherBaseFragment extends BindingFragment implements CanScrollVer
                                 binding.ivDeposit.setImageResource(R.drawable.deposit_bg_one);
                             }
                         }
-                        ImageLoader.loadImage((Context) getActivity(), detailTeacher.getRankImageUrl(), binding.ivRank);
+                        ImageLoader.loadImage(getActivity(), detailTeacher.getRankImageUrl(), binding.ivRank);
                         // For 12 course hours and 30 fans this reads "课时12|粉丝30".
                         String tvFans = "课时" + detailTeacher.getCourseTotalNum() + "|" + tvFensi;
                         binding.tvFansNum.setText(tvFans);

@@ -1,6 +1,6 @@
 package cn.melvorio.ui.fragment;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -201,7 +201,7 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
     @Override
     public void loadData() {
         if (courseInfo != null) {
-            ImageLoader.loadImage((Context) getActivity(), courseInfo.getBackgroundImage(), binding.ivBg);
+            ImageLoader.loadImage(getActivity(), courseInfo.getBackgroundImage(), binding.ivBg);
             binding.infoCourse.setInfo(courseInfo.getTitle());
             binding.infoCourse.refreshInfo();
             gradeId = courseInfo.getGradeId();
@@ -321,7 +321,7 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
                 // submission.
                 if (resultList.size() > 0) {
                     imagePath = resultList.get(0).path;
-                    ImageLoader.loadImage((Context) this.getActivity(), imagePath, binding.ivBg);
+                    ImageLoader.loadImage(this.getActivity(), imagePath, binding.ivBg);
                 }
             }
         }
@@ -674,12 +674,12 @@ public class TeacherPubCourseFragment extends BindingFragment implements View.On
                         courseInfo.setStartDate(DateUtils.parseDateToMillis(date[0]));
                         courseInfo.setEndDate(DateUtils.parseDateToMillis(date[1]));
                         courseInfo.setDetail(binding.infoDesc.getInfo());
-                        // The updated course goes back to the calling activity with result code
-                        // -1, which is Activity.RESULT_OK, and this screen closes.
+                        // The updated course goes back to the calling activity with RESULT_OK,
+                        // and this screen closes.
                         Intent result = new Intent();
                         result.putExtra("intent_object", courseInfo);
-                        ((BaseActivity) getActivity()).setResult(-1, result);
-                        ((BaseActivity) getActivity()).finish();
+                        getActivity().setResult(Activity.RESULT_OK, result);
+                        getActivity().finish();
                     } else {
                         showToast("发布成功");
                         CourseInfo course = new CourseInfo();

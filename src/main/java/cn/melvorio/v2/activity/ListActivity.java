@@ -1,6 +1,5 @@
 package cn.melvorio.v2.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -97,7 +96,7 @@ public class ListActivity extends BaseActivity {
                 itemBinding.titleText.setText(article.getTitle());
                 itemBinding.scanleText.setText(article.getClick() + "");
                 itemBinding.timeText.setText(DateUtils.formatMonthDay(article.getCreateTime()));
-                ImageLoader.loadImage((Context) ListActivity.this, article.getImageUrl(), itemBinding.backgroundImage);
+                ImageLoader.loadImage(ListActivity.this, article.getImageUrl(), itemBinding.backgroundImage);
                 itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

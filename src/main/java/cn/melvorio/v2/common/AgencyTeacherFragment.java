@@ -1,6 +1,5 @@
 package cn.melvorio.v2.common;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.support.v4.content.ContextCompat;
@@ -87,7 +86,7 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
                         teacher.getAvatar(),
                         binding.headIv);
 
-                ImageLoader.loadImage((Context) getActivity(),
+                ImageLoader.loadImage(getActivity(),
                         teacher.getRankImageUrl(),
                         binding.rankIv);
 

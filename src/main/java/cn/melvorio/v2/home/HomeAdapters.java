@@ -68,7 +68,6 @@ import cn.melvorio.web.JsWebActivity;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.youth.banner.listener.OnBannerListener;
@@ -125,8 +124,8 @@ public class HomeAdapters {
         ClassicsFooter classicsFooter = new ClassicsFooter(context);
         classicsFooter.a(14.0F);
         classicsFooter.b(R.drawable.divider_drawable_no);
-        refreshLayout.a((e) classicsHeader);
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.d_2) classicsFooter);
+        refreshLayout.a(classicsHeader);
+        refreshLayout.a(classicsFooter);
     }
 
 

@@ -17,7 +17,6 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
-import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.Log;
@@ -1995,9 +1994,9 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
                 String emojiCode = emojiBean.emoji;
                 if (!TextUtils.isEmpty(emojiCode)) {
                     contentBinding.editText.getText().insert(contentBinding.editText.getSelectionStart(),
-                            com.sj.emoji.b_2.a((Context) LiveClassActivity.this,
-                                    (Spannable) new SpannableStringBuilder(emojiCode),
-                                    com.sj.emoji.b_2.a(contentBinding.editText), "emoji_0x", (com.sj.emoji.c_2) null));
+                            com.sj.emoji.b_2.a(LiveClassActivity.this,
+                                    new SpannableStringBuilder(emojiCode),
+                                    com.sj.emoji.b_2.a(contentBinding.editText), "emoji_0x", null));
                 }
             }
         });
@@ -2051,7 +2050,7 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
             public void bindItem(ViewDataBinding binding, final Gift item, int position) {
                 PopGiftItemBinding giftItemBinding = (PopGiftItemBinding) binding;
                 giftItemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                ImageLoader.loadImage((Context) LiveClassActivity.this, item.getImageUrl(), giftItemBinding.image);
+                ImageLoader.loadImage(LiveClassActivity.this, item.getImageUrl(), giftItemBinding.image);
                 giftItemBinding.name.setText(item.getName());
                 giftItemBinding.coin.setText(String.valueOf(item.getMonkeyCoin()) + "猴币");
                 // Gift ids are compared ignoring case, both for the highlight and for the

@@ -14,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
-import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -495,8 +494,8 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
         String text = emojiBean.emoji;
         if (!TextUtils.isEmpty(text)) {
             binding.liveSendMessageBar.etMessage.getText().insert(binding.liveSendMessageBar.etMessage.getSelectionStart(),
-                    com.sj.emoji.b_2.a((Context) this, (Spannable) new SpannableStringBuilder(text),
-                            com.sj.emoji.b_2.a(binding.liveSendMessageBar.etMessage), "emoji_0x", (com.sj.emoji.c_2) null));
+                    com.sj.emoji.b_2.a(this, new SpannableStringBuilder(text),
+                            com.sj.emoji.b_2.a(binding.liveSendMessageBar.etMessage), "emoji_0x", null));
         }
     }
 
