@@ -47,7 +47,7 @@ public class CalendarAdapter extends ViewHolderPagerAdapter<CalendarAdapter.Cale
 	public void onBindItem(CalendarViewHolder holder, int position) {
 		List<MyDate> week = weeks.get(position);
 		CalendarItemBinding binding = (CalendarItemBinding) holder.getBinding();
-		binding.recyclerDay.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+		binding.recyclerDay.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		// Seven columns, one per weekday.
 		binding.recyclerDay.setLayoutManager(new GridLayoutManager(context, 7));
 		// The header takes the year and month of the week's last day, so a week spanning two

@@ -60,16 +60,16 @@ public class CourseHeadAdapter extends DelegateAdapter.Adapter {
 
     public BindingViewHolder createHeadHolder(ViewGroup parent, int viewType) {
         // The header is inflated with no parent, so the XML root params are lost. bindHeadHolder
-        // sets width MATCH_PARENT (-1) and height WRAP_CONTENT (-2).
+        // sets width MATCH_PARENT and height WRAP_CONTENT.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.head_layout, null, false);
         return new BindingViewHolder(binding);
     }
 
     public void bindHeadHolder(BindingViewHolder holder, int position) {
         HeadLayoutBinding binding = (HeadLayoutBinding) holder.getBinding();
-        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The background is half the screen width tall, which gives a 2:1 image area.
-        binding.ivBackground.setLayoutParams(new LinearLayout.LayoutParams(-1, ScreenUtils.screenWidth / 2));
+        binding.ivBackground.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));
         binding.tvTitle.setText(context.getResources().getString(R.string.title_space) + course.getTitle());
         List<DiscountDetail> discountLists = course.getDiscountList();
         // Only the first discount's detail is shown. An empty or null list hides it.

@@ -51,8 +51,7 @@ public class CourseHeadAdapter2 extends DelegateAdapter.Adapter<BindingViewHolde
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         HeadLayoutBinding binding = (HeadLayoutBinding) holder.getBinding();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to content.
-        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Banner height is half the screen width, e.g. 540 px on a 1080-pixel-wide screen.
         // LinearLayout params assume the banner sits in a LinearLayout.
         binding.ivBackground.setLayoutParams(new LinearLayout.LayoutParams(

@@ -42,7 +42,7 @@ public class TitleAdapter extends DelegateAdapter.Adapter<BindingViewHolder> {
 		TitleLayoutBinding binding = (TitleLayoutBinding) holder.getBinding();
 		// Full width with content height; set here because the view is inflated with a null
 		// parent.
-		binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		// A null or empty title leaves whatever text the view already shows.
 		if (!TextUtils.isEmpty(title))
 			binding.tvTitle.setText(title);

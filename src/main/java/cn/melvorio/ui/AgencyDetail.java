@@ -48,7 +48,7 @@ import ru.noties.scrollable.OnScrollChangedListener;
 /**
  * Agency home screen. It loads the agency profile, then builds a four-tab pager under a header.
  * The title bar fades in as the outer layout scrolls. Chat, follow and audition need a stored user
- * id; without one they open login with request code 52.
+ * id; without one they open login with Constant.LOGIN_REQ_CODE_ME.
  */
 public class AgencyDetail extends BaseActivity {
     /**
@@ -135,11 +135,11 @@ public class AgencyDetail extends BaseActivity {
         binding.tvZixun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty stored user id means no one is logged in. Request code 52 makes
+                // An empty stored user id means no one is logged in. LOGIN_REQ_CODE_ME makes
                 // onActivityResult refresh this screen after login.
                 Object userId = PrefUtils.getValue(AgencyDetail.this, "user_id", "");
                 if (TextUtils.isEmpty(String.valueOf(userId))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                     return;
                 }
                 if (agencyInfo != null) {
@@ -152,7 +152,7 @@ public class AgencyDetail extends BaseActivity {
             public void onClick(View v) {
                 Object userId = PrefUtils.getValue(AgencyDetail.this, "user_id", "");
                 if (TextUtils.isEmpty(String.valueOf(userId))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                 } else {
                     if (agencyInfo != null && followEnabled) {
                         toggleFollow(agencyId);
@@ -165,7 +165,7 @@ public class AgencyDetail extends BaseActivity {
             public void onClick(View v) {
                 Object userId = PrefUtils.getValue(AgencyDetail.this, "user_id", "");
                 if (TextUtils.isEmpty(String.valueOf(userId))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                 } else {
                     if (agencyInfo != null && auditionEnabled) {
                         applyAudition();
@@ -181,7 +181,7 @@ public class AgencyDetail extends BaseActivity {
         // Any result code passes as long as login returned data. The broadcast reaches every
         // receiver registered for this action, this screen's own LoginOutReceiver included, which
         // also reloads follow status.
-        if (data != null && requestCode == 52) {
+        if (data != null && requestCode == Constant.LOGIN_REQ_CODE_ME) {
             sendBroadcast(new Intent("loginout_at_other_action"));
             if (Constant.UUROLE == 1) {
                 binding.llBottom.setVisibility(View.GONE);

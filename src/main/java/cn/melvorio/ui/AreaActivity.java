@@ -118,8 +118,7 @@ public class AreaActivity extends BaseActivity implements TencentLocationListene
                         Intent intent = new Intent(AreaActivity.this, DistrictChooseActivity.class);
                         intent.putExtra("city_id", cityId);
                         intent.putExtra("intent_object", district);
-                        // Request code 62 must match the check in onActivityResult.
-                        startActivityForResult(intent, 62);
+                        startActivityForResult(intent, Constant.REQ_CITY);
                     }
                 });
             }
@@ -246,7 +245,7 @@ public class AreaActivity extends BaseActivity implements TencentLocationListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A null intent from the picker leaves this screen open. Otherwise the picker's data is
         // passed through unchanged as this screen's result.
-        if (data != null && requestCode == 62) {
+        if (data != null && requestCode == Constant.REQ_CITY) {
             setResult(RESULT_OK, data);
             finish();
         }

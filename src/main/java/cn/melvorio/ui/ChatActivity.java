@@ -580,7 +580,7 @@ public class ChatActivity extends BaseActivity implements PlayFinishCast.OnPlayF
         if (null != data) {
             // For request 58, every returned item is sent and inserted. The adapter is then
             // notified once for the whole range.
-            if (requestCode == 58) {
+            if (requestCode == Constant.IMAGE_PICKER) {
                 final ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 for (ImageItem item : items
                         ) {

@@ -77,7 +77,7 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
                 if (!TextUtils.isEmpty(binding.etDesc.getText().toString())) {
                     showMyDialog("提交中...", true);
                      if(selectedImages.size()>0) {
-                         // Compression runs off the main thread. Message 100005 hands control back
+                         // Compression runs off the main thread. Message YASUO_FINISH hands control back
                          // to handleMessage, which starts the upload.
                          new Thread() {
                              @Override
@@ -94,7 +94,7 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
                                      String uuid = Constant.UUID + System.currentTimeMillis() + UUID.randomUUID() + StringUtils.getFileSuffix(outFile.getAbsolutePath());
                                      uploadedImages.put(uuid, outFile.getAbsolutePath());
                                  }
-                                 mhandler.sendEmptyMessage(100005);
+                                 mhandler.sendEmptyMessage(Constant.YASUO_FINISH);
                              }
                          }.start();
                      }else {
@@ -139,7 +139,7 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
                 if (position == selectedImages.size()) {
                     Intent intent = new Intent(FeedBackActivity.this, ImageGridActivity.class);
                     intent.putExtra("IMAGES", selectedImages);
-                    startActivityForResult(intent, 58);
+                    startActivityForResult(intent, Constant.IMAGE_PICKER);
                 }
             }
 
@@ -168,9 +168,9 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            // 100005 comes from the compression thread. 211 comes from onSuccess once the upload
+            // YASUO_FINISH comes from the compression thread. 211 comes from onSuccess once the upload
             // is done.
-            case 100005:
+            case Constant.YASUO_FINISH:
                 OssUploader.uploadFileWithListener(this, "otherfile", uploadedImages, this);
                 break;
             case 211:
@@ -213,9 +213,9 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 58 matches the startActivityForResult call above. The picker's full result replaces the
+        // The picker's full result replaces the
         // current selection rather than being appended.
-        if (data != null && requestCode == 58) {
+        if (data != null && requestCode == Constant.IMAGE_PICKER) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             selectedImages.clear();
             selectedImages.addAll(images);

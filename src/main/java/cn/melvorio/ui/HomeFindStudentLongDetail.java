@@ -79,10 +79,10 @@ public class HomeFindStudentLongDetail extends BaseActivity
 			public void onClick(View v)
 			{
 				// The stored id is turned into a string first; an empty stored value means no
-				// login, so login starts with request code 52, which onActivityResult matches.
+				// login, so login starts with LOGIN_REQ_CODE_ME, which onActivityResult matches.
 				if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(HomeFindStudentLongDetail.this, "user_id", ""))))
 				{
-					goActivityForResult(LoginActivity.class, 52);
+					goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
 				}
 				else
 				{
@@ -255,7 +255,7 @@ public class HomeFindStudentLongDetail extends BaseActivity
 		{
 			// Only the login request with a non-null data intent is handled; a result without data
 			// skips the broadcast.
-			if (requestCode == 52)
+			if (requestCode == Constant.LOGIN_REQ_CODE_ME)
 			{
 				sendBroadcast(new Intent("loginout_at_other_action"));
 				// The role is checked again here because initData checked it before the login.

@@ -72,9 +72,9 @@ public class HomeFindStudentShortDetail extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The stored id is turned into a string first; an empty stored value means no
-                // login, so login starts with request code 52, matched in onActivityResult.
+                // login, so login starts with LOGIN_REQ_CODE_ME, matched in onActivityResult.
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(HomeFindStudentShortDetail.this, "user_id", "")))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                 } else {
                     // A non-empty agencyId in Constant.baseInfo blocks accepting with a toast; a
                     // null baseInfo lets the user through.
@@ -213,7 +213,7 @@ public class HomeFindStudentShortDetail extends BaseActivity {
         if (data != null) {
             // Only the login request with a non-null data intent is handled; a result without data
             // skips the broadcast.
-            if (requestCode == 52) {
+            if (requestCode == Constant.LOGIN_REQ_CODE_ME) {
                 sendBroadcast(new Intent("loginout_at_other_action"));
                 // The role is checked again here because initData checked it before the login.
                 if (Constant.UUROLE == 0) {

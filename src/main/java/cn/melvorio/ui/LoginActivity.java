@@ -20,6 +20,7 @@ import cn.melvorio.util.RealmDao;
 import cn.melvorio.util.ShareUtils;
 import cn.melvorio.util.StringUtils;
 import cn.melvorio.model.BaseModel;
+import cn.melvorio.model.Constant;
 import cn.melvorio.model.JsonResult;
 import cn.melvorio.model.ResultCallback;
 import cn.melvorio.model.UserBase;
@@ -140,7 +141,7 @@ public class LoginActivity extends BaseActivity {
 
             case R.id.tv_register:
                 // A registration that returns data also closes this screen with RESULT_OK.
-                goActivityForResult(RegisterActivity.class, 56);
+                goActivityForResult(RegisterActivity.class, Constant.LOGIN_TO_REGISTER);
                 break;
 
             case R.id.btn_login:
@@ -255,13 +256,12 @@ public class LoginActivity extends BaseActivity {
         // authorization.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // 56 must match the request code used for RegisterActivity and 64 the one used for
-            // ThirdBindActivity. A result that carries no data is ignored for both.
-            if (requestCode == 56) {
+            // A result that carries no data is ignored.
+            if (requestCode == Constant.LOGIN_TO_REGISTER) {
                 setResult(RESULT_OK, new Intent());
                 finish();
             }
-            if (requestCode == 64 && pendingOauthInfo != null) {
+            if (requestCode == Constant.REQ_THIRD && pendingOauthInfo != null) {
                 // Retries the third-party login with the same map and type that got error 10010,
                 // now that the account has been bound.
                 thirdPartyLogin(pendingOauthInfo, pendingOauthType);
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 // Must equal the case in handleMessage, which passes obj and arg1 on to
                 // thirdPartyLogin.
-                msg.what = 100003;
+                msg.what = Constant.THIRD_LOGIN_SUCCESS;
 
                 mhandler.sendMessage(msg);
             }
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActivity {
     public boolean handleMessage(Message msg) {
 
         switch (msg.what) {
-            case 100003:
+            case Constant.THIRD_LOGIN_SUCCESS:
                 thirdPartyLogin((Map<String, String>) msg.obj, msg.arg1);
                 break;
         }
@@ -447,7 +447,7 @@ public class LoginActivity extends BaseActivity {
                         String thirdPartid = String.valueOf(jsonResult.getResult());
                         Intent thirdBindIntent = new Intent(LoginActivity.this, ThirdBindActivity.class);
                         thirdBindIntent.putExtra("third_part_id", thirdPartid);
-                        startActivityForResult(thirdBindIntent, 64);
+                        startActivityForResult(thirdBindIntent, Constant.REQ_THIRD);
                         // Kept so the retry in onActivityResult can send the same profile and type
                         // once the bind screen returns.
                         pendingOauthInfo = stringStringMap;

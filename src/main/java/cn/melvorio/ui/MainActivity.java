@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     dialog[0].dismiss();
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                 }
             });
             if (!TextUtils.isEmpty(PrefUtils.getUserId(this))) {
@@ -188,8 +188,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 52、53 我的页登录、注册，54、55 消息页登录、注册，61 设置页退出登录
-        if (resultCode == RESULT_OK && requestCode >= 52 && requestCode <= 55) {
+        // 我的页、消息页的登录和注册，设置页退出登录
+        if (resultCode == RESULT_OK && requestCode >= Constant.LOGIN_REQ_CODE_ME && requestCode <= Constant.REGISTER_REQ_CODE_MESG) {
             reloadTabs(currentTab);
         } else if (resultCode == RESULT_OK && requestCode == Constant.LOGIN_OUT) {
             reloadTabs(3);

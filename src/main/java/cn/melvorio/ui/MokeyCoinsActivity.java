@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.melvorio.R;
@@ -44,9 +45,9 @@ public class MokeyCoinsActivity extends BaseActivity {
         binding = (MonkeyCoinsBinding) getViewDataBinding();
         c_2.a(this, ContextCompat.getColor(this, R.color.text_white), 10);
         binding.titleBar.tvTitle.setText("钱包");
-        // Width -1 is MATCH_PARENT. The height is half the screen width, so a 1080 px wide screen
+        // The height is half the screen width, so a 1080 px wide screen
         // gives a 540 px tall header.
-        binding.rlTop.setLayoutParams(new LinearLayout.LayoutParams(-1, ScreenUtils.screenWidth / 2));
+        binding.rlTop.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));
     }
 
     @Override

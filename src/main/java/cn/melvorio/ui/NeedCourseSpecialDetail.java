@@ -2,6 +2,7 @@ package cn.melvorio.ui;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import cn.melvorio.R;
 import cn.melvorio.base.BaseActivity;
@@ -53,7 +54,7 @@ public class NeedCourseSpecialDetail extends BaseActivity {
         }
         courseInfo = getIntent().getParcelableExtra("intent_object");
         // 8 is View.GONE: the "指定老师" row is always hidden on this screen.
-        binding.headLong.infoOrderTeacher.setVisibility(8);
+        binding.headLong.infoOrderTeacher.setVisibility(View.GONE);
     }
 
     @Override

@@ -120,10 +120,10 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
         binding.tvZixun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty stored user_id means not logged in. Login is opened with request 52,
+                // An empty stored user_id means not logged in. Login is opened with LOGIN_REQ_CODE_ME,
                 // which onActivityResult handles.
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(OfflineAgencyCourseDetail.this, "user_id", "")))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                 } else if (agencyUser != null) {
                     goChatActivity(agencyUser.getId());
                 }
@@ -133,7 +133,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(OfflineAgencyCourseDetail.this, "user_id", "")))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                 } else if (!checkingPay) {
                     checkPaying();
                 }
@@ -442,7 +442,7 @@ public class OfflineAgencyCourseDetail extends BaseActivity implements UMShareLi
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         // Each branch below reads data, so a result without data is ignored after the SDK call.
         if (data != null) {
-            if (requestCode == 52) {
+            if (requestCode == Constant.LOGIN_REQ_CODE_ME) {
                 // After login, broadcasts the change and reapplies the role rule to the bottom
                 // bar.
                 sendBroadcast(new Intent("loginout_at_other_action"));

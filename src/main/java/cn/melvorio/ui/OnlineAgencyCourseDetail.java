@@ -165,10 +165,10 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
         binding.tvZixun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty stored user_id counts as not logged in. Login is opened with code 52,
+                // An empty stored user_id counts as not logged in. Login is opened with LOGIN_REQ_CODE_ME,
                 // which onActivityResult handles.
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(OnlineAgencyCourseDetail.this, "user_id", "")))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                 } else if (teacher != null) {
                     goChatActivity(teacher.getId());
                 }
@@ -179,7 +179,7 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(OnlineAgencyCourseDetail.this, "user_id", "")))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                 } else {
                     //判断用户是否可以报名试听课程
                     if (canApply)
@@ -192,7 +192,7 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(OnlineAgencyCourseDetail.this, "user_id", "")))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                 } else {
                     //检查用户是否可以进行支付操作
                     if (!paying)
@@ -603,9 +603,9 @@ public class OnlineAgencyCourseDetail extends BaseActivity implements UMShareLis
         // A result without data, for example backing out of a screen, is ignored for all request
         // codes.
         if (data != null) {
-            // Login returns on code 52. The broadcast tells other screens about the login change,
+            // Login returns on LOGIN_REQ_CODE_ME. The broadcast tells other screens about the login change,
             // and role 1 hides the bottom bar again, as in initView.
-            if (requestCode == 52) {
+            if (requestCode == Constant.LOGIN_REQ_CODE_ME) {
                 sendBroadcast(new Intent("loginout_at_other_action"));
                 if (Constant.UUROLE == 1) {
                     binding.llBottom.setVisibility(View.GONE);//底部取消

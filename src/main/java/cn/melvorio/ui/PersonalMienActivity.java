@@ -44,13 +44,7 @@ import java.util.List;
  * broadcast removes a single photo from the list.
  */
 public class PersonalMienActivity extends BaseActivity implements RefreshCast.OnRefreshListener {
-    /**
-     * Must equal the literal 101 passed to startActivityForResult and checked in onActivityResult.
-     */
     private static final int REQUEST_CODE_ADD_PIC = 101;
-    /**
-     * Must equal the literal 102 passed to startActivityForResult for the cover screen.
-     */
     private static final int REQUEST_CODE_COVER = 102;
     private PersonalMienLayoutBinding binding;
     private MienHeadLayoutBinding headBinding;
@@ -83,10 +77,10 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
         // Inflated without a parent because this view becomes the list header in initData.
         this.headBinding = (MienHeadLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.mien_head_layout, null, false);
         this.binding.titleBar.tvTitle.setText("个人风采");
-        // -1 is MATCH_PARENT. The cover is half as tall as the screen is wide, e.g. 1080 px wide
+        // The cover is half as tall as the screen is wide, e.g. 1080 px wide
         // gives a 540 px tall cover.
-        this.headBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth / 2));
-        this.headBinding.ivTop.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth / 2));
+        this.headBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));
+        this.headBinding.ivTop.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));
         this.binding.photoRecycler.setPullRefreshEnabled(true);
         this.binding.photoRecycler.setLoadingMoreEnabled(false);
         this.binding.photoRecycler.setRefreshProgressStyle(3);
@@ -100,7 +94,7 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
             this.mienList = new ArrayList();
         }
 
-        this.binding.titleBar.tvRight.setVisibility(0);
+        this.binding.titleBar.tvRight.setVisibility(View.VISIBLE);
         this.binding.titleBar.tvRight.setText("管理");
         this.refreshReceiver = new RefreshCast(this);
         IntentFilter filter = new IntentFilter("refresh_ui_broadcast_action");
@@ -137,7 +131,7 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
                     // The remaining slot count becomes the upload limit, e.g. 7 existing photos
                     // allow 2 more.
                     intent.putExtra("intent_string_one", canUpLCount);
-                    PersonalMienActivity.this.startActivityForResult(intent, 101);
+                    PersonalMienActivity.this.startActivityForResult(intent, REQUEST_CODE_ADD_PIC);
                 } else {
                     PersonalMienActivity.this.showToast("最多有9张照片，请删除一些后再上传！");
                 }
@@ -149,19 +143,19 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
             public void onClick(View v) {
                 // The delete button's visibility (8 is GONE) decides which mode is being left. It
                 // starts disabled until something is selected.
-                if (PersonalMienActivity.this.binding.llDel.getVisibility() == 8) {
+                if (PersonalMienActivity.this.binding.llDel.getVisibility() == View.GONE) {
                     PersonalMienActivity.this.editMode = true;
-                    PersonalMienActivity.this.binding.llDel.setVisibility(0);
+                    PersonalMienActivity.this.binding.llDel.setVisibility(View.VISIBLE);
                     PersonalMienActivity.this.binding.llDel.setEnabled(false);
                     // 4 is INVISIBLE, so the header keeps its layout space while the upload button
                     // is hidden.
-                    PersonalMienActivity.this.headBinding.tvUpload.setVisibility(4);
+                    PersonalMienActivity.this.headBinding.tvUpload.setVisibility(View.INVISIBLE);
                     PersonalMienActivity.this.binding.titleBar.tvRight.setText("完成");
                     PersonalMienActivity.this.selectedIds.clear();
                 } else {
                     PersonalMienActivity.this.editMode = false;
-                    PersonalMienActivity.this.binding.llDel.setVisibility(8);
-                    PersonalMienActivity.this.headBinding.tvUpload.setVisibility(0);
+                    PersonalMienActivity.this.binding.llDel.setVisibility(View.GONE);
+                    PersonalMienActivity.this.headBinding.tvUpload.setVisibility(View.VISIBLE);
                     PersonalMienActivity.this.selectedIds.clear();
                     PersonalMienActivity.this.binding.titleBar.tvRight.setText("管理");
                 }
@@ -188,7 +182,7 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
                 Intent intent = new Intent(PersonalMienActivity.this, SetCoverImage.class);
                 // The cast relies on mienList being the ArrayList created in initView.
                 intent.putExtra("intent_object", (Serializable) PersonalMienActivity.this.mienList);
-                PersonalMienActivity.this.startActivityForResult(intent, 102);
+                PersonalMienActivity.this.startActivityForResult(intent, REQUEST_CODE_COVER);
             }
         });
     }
@@ -306,7 +300,7 @@ public class PersonalMienActivity extends BaseActivity implements RefreshCast.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results without data are ignored, and resultCode is never checked.
         if (data != null) {
-            if (requestCode == 101) {
+            if (requestCode == REQUEST_CODE_ADD_PIC) {
                 this.binding.photoRecycler.refresh();
             }
 

@@ -246,9 +246,9 @@ public class PersonalRecordActivity extends BaseActivity {
                 itemBinding.infoEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Request code 57 must match onActivityResult, which reads the edited
+                        // onActivityResult reads the edited
                         // record and its position back.
-                        PersonalRecordActivity.this.goActivityForResult(EditRecordActivity.class, record, position, 57);
+                        PersonalRecordActivity.this.goActivityForResult(EditRecordActivity.class, record, position, Constant.RECORD_EDIT_REQ);
                     }
                 });
             }
@@ -258,7 +258,7 @@ public class PersonalRecordActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (data != null && requestCode == 57) {
+        if (data != null && requestCode == Constant.RECORD_EDIT_REQ) {
             PersonalRecord editedRecord = (PersonalRecord) data.getParcelableExtra("intent_object");
             LogUtils.debug("sss", editedRecord.getExperienceDescription());
             // A missing position extra defaults to 0.

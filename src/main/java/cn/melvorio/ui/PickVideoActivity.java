@@ -16,6 +16,7 @@ import cn.melvorio.base.BindingRecyclerAdapter;
 import cn.melvorio.binding.PickVideoLayoutBinding;
 import cn.melvorio.binding.VideoItemLayoutBinding;
 import cn.melvorio.customview.ItemDividerDecoration;
+import cn.melvorio.model.Constant;
 import cn.melvorio.model.VideoInfo;
 import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.ScreenUtils;
@@ -85,7 +86,7 @@ public class PickVideoActivity extends BaseActivity {
 
     // 在子线程查询本地视频，完成后通知主线程刷新
     private void loadVideos() {
-        // This dialog closes only when message 100004 arrives. The thread always sends it, even
+        // This dialog closes only when message FILE_LOAD_FINISH arrives. The thread always sends it, even
         // when no videos are found.
         showMyDialog("",true);
         new Thread() {
@@ -99,7 +100,7 @@ public class PickVideoActivity extends BaseActivity {
                 }
                 // The thread only posts a message; handleMessage does the dialog and adapter work
                 // on the main thread.
-                mhandler.sendEmptyMessage(100004);
+                mhandler.sendEmptyMessage(Constant.FILE_LOAD_FINISH);
             }
         }.start();
     }
@@ -107,7 +108,7 @@ public class PickVideoActivity extends BaseActivity {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 100004:
+            case Constant.FILE_LOAD_FINISH:
                 dissMissMydialog();
                 adapter.notifyDataSetChanged();
                 break;

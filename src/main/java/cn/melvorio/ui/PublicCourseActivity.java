@@ -8,6 +8,7 @@ import android.view.View.OnClickListener;
 import cn.melvorio.R;
 import cn.melvorio.base.BaseActivity;
 import cn.melvorio.binding.PubCourseBinding;
+import cn.melvorio.model.Constant;
 import cn.melvorio.model.JsonResult;
 import cn.melvorio.model.PublicCourse;
 import cn.melvorio.model.ResultCallback;
@@ -72,10 +73,10 @@ public class PublicCourseActivity extends BaseActivity {
         binding.titleBar.tvRight.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With no stored user id the login screen opens with request code 52; otherwise
+                // With no stored user id the login screen opens with LOGIN_REQ_CODE_ME; otherwise
                 // the user's own courses open.
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(PublicCourseActivity.this, "user_id", "")))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                 } else {
                     goActivity(PublicCourseMine.class);
                 }

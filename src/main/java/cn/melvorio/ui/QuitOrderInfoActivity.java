@@ -50,9 +50,8 @@ public class QuitOrderInfoActivity extends BaseActivity {
         binding = (QuitOrderinfoLayoutBinding) getViewDataBinding();
         binding.titleBar.tvTitle.setText("退款详情");
         headBinding = (QuitOrderInfoHeadBinding) getViewDataBinding(R.layout.quit_order_info_head);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the header spans the list
-        // width.
-        headBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // The header spans the list width.
+        headBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         binding.recycler.setLoadingMoreEnabled(false);
         binding.recycler.setPullRefreshEnabled(false);
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
@@ -66,7 +65,7 @@ public class QuitOrderInfoActivity extends BaseActivity {
             @Override
             public void bindItem(ViewDataBinding binding, DiscountDetail item, int position) {
                 DiscountDetailItemBinding discountDetailBinding = (DiscountDetailItemBinding) binding;
-                discountDetailBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                discountDetailBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 discountDetailBinding.tvDetail.setText(item.getDetail());
                 discountDetailBinding.tvMoney.setText(item.getMoney());
             }

@@ -150,12 +150,12 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
                 OssUploader.uploadFileByType(this, "teachercertificates", filesMap, this);
                 break;
             case R.id.iv_camera:
-                // Request codes 59 and 60 tell onActivityResult which side the picked image
+                // TAKE_IMAGE_A and TAKE_IMAGE_B tell onActivityResult which side the picked image
                 // belongs to.
-                ImagePickerHelper.openImageGrid(this, 59);
+                ImagePickerHelper.openImageGrid(this, Constant.TAKE_IMAGE_A);
                 break;
             case R.id.iv_camera_b:
-                ImagePickerHelper.openImageGrid(this, 60);
+                ImagePickerHelper.openImageGrid(this, Constant.TAKE_IMAGE_B);
                 break;
             default:
                 break;
@@ -167,12 +167,12 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
         if (null != data) {
             // Only the first picked image is used.
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-            // 59: front photo, 60: back photo
-            if (requestCode == 59 && images.size() > 0) {
+            // TAKE_IMAGE_A is the front photo, TAKE_IMAGE_B the back one
+            if (requestCode == Constant.TAKE_IMAGE_A && images.size() > 0) {
                 frontPhotoPath = images.get(0).path;
                 ImageLoader.loadLocalImage(this, frontPhotoPath, binding.ivImage);
             }
-            if (requestCode == 60 && images.size() > 0) {
+            if (requestCode == Constant.TAKE_IMAGE_B && images.size() > 0) {
                 backPhotoPath = images.get(0).path;
                 ImageLoader.loadLocalImage(this, backPhotoPath, binding.ivImageB);
             }

@@ -18,6 +18,7 @@ import cn.melvorio.base.BaseActivity;
 import cn.melvorio.callback.PairCallback;
 import cn.melvorio.callback.StringCallback;
 import cn.melvorio.customview.LoadMore;
+import cn.melvorio.model.Constant;
 import cn.melvorio.util.ApiClient;
 import cn.melvorio.util.ImagePickerHelper;
 import cn.melvorio.util.JsonUtils;
@@ -255,10 +256,10 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
     @Override
     public void onResult(String objectArg1, String objectArg2) {
         // The path and the work id are kept for the upload that starts when the picker returns
-        // under request code 58.
+        // under IMAGE_PICKER.
         this.uploadPath=objectArg1;
         this.workId=objectArg2;
-        startActivityForResult(new Intent(this, ImageGridActivity.class), 58);
+        startActivityForResult(new Intent(this, ImageGridActivity.class), Constant.IMAGE_PICKER);
     }
 
     @Override
@@ -335,10 +336,10 @@ public class SCourseWorkListActivity extends BaseActivity implements StringCallb
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only results carrying data for request 58 are handled, and only the first picked image
+        // Only results carrying data for IMAGE_PICKER are handled, and only the first picked image
         // is used.
         if(data!=null) {
-            if (requestCode == 58) {
+            if (requestCode == Constant.IMAGE_PICKER) {
                 ArrayList images = (ArrayList) data.getSerializableExtra("extra_result_items");
                 String mPath = ((com.lzy.imagepicker.bean.ImageItem) images.get(0)).path;
                 if(mPath!=null) {

@@ -8,6 +8,7 @@ import android.view.View;
 import cn.melvorio.R;
 import cn.melvorio.base.BaseActivity;
 import cn.melvorio.binding.TeacherAuthenBinding;
+import cn.melvorio.model.Constant;
 import cn.melvorio.model.JsonResult;
 import cn.melvorio.model.ResultCallback;
 import cn.melvorio.model.TeacherAuthenInfo;
@@ -87,15 +88,15 @@ public class TeacherAuthenActivity extends BaseActivity implements View.OnClickL
 		}
 		switch (v.getId()) {
 			case R.id.realname_authen:
-				// Request codes 65, 66 and 67 are matched in onActivityResult; 67 changes nothing
+				// AUTHEN_PART1, 2 and 3 are matched in onActivityResult; part 3 changes nothing
 				// on screen there.
-				goActivityForResult(RealNameAuThenActivity.class, info, 0, 65);
+				goActivityForResult(RealNameAuThenActivity.class, info, 0, Constant.AUTHEN_PART1);
 				break;
 			case R.id.zili_authen:
-				goActivityForResult(ZiliAuthenActivity.class, info, 0, 66);
+				goActivityForResult(ZiliAuthenActivity.class, info, 0, Constant.AUTHEN_PART2);
 				break;
 			case R.id.authen_video:
-				goActivityForResult(UploadVideoActivity.class, info, 0, 67);
+				goActivityForResult(UploadVideoActivity.class, info, 0, Constant.AUTHEN_PART3);
 				break;
 			default:
 				break;
@@ -108,13 +109,13 @@ public class TeacherAuthenActivity extends BaseActivity implements View.OnClickL
 		// is present.
 		if (data != null) {
 			info = data.getParcelableExtra("intent_object");
-			if (requestCode == 65) {
+			if (requestCode == Constant.AUTHEN_PART1) {
 				// Unlike showAuthenInfo, these values are shown without nullToEmpty.
 				binding.nameView.setInfo(info.getRealName());
 				binding.identifyView.setInfo(info.getIdCard());
 				binding.certificateUpView.setStatus(R.drawable.status_ok);
 			}
-			if (requestCode == 66) {
+			if (requestCode == Constant.AUTHEN_PART2) {
 				if (info.getType() == 1) {
 					binding.certificateTypeView.setInfo("在校大学生");
 				} else if (info.getType() == 2) {

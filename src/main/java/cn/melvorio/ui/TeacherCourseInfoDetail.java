@@ -153,7 +153,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(TeacherCourseInfoDetail.this, "user_id", "")))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                     return;
                 }
                 goChatActivity(courseInfo.getTeacherId());
@@ -164,7 +164,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(TeacherCourseInfoDetail.this, "user_id", "")))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                     return;
                 }
                 if (!isSubmittingOrder) {
@@ -177,7 +177,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(String.valueOf(PrefUtils.getValue(TeacherCourseInfoDetail.this, "user_id", "")))) {
-                    goActivityForResult(LoginActivity.class, 52);
+                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                     return;
                 }
                 if (canRequestAudition) {
@@ -192,7 +192,7 @@ public class TeacherCourseInfoDetail extends BaseActivity implements UMShareList
         dissMissMydialog();
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (requestCode == 52) {
+            if (requestCode == Constant.LOGIN_REQ_CODE_ME) {
                 sendBroadcast(new Intent("loginout_at_other_action"));
                 if (Constant.UUROLE == 1) {
                     binding.llBottom.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import cn.melvorio.R;
@@ -69,9 +70,9 @@ public class TeacherDetail extends BaseActivity {
     @Override
     public void initView() {
         binding = (TeacherDetailLayoutBinding) getViewDataBinding();
-        // Match-parent width (-1) and one third of the screen height, so a 1920px screen gives a
+        // Match-parent width and one third of the screen height, so a 1920px screen gives a
         // 640px header.
-        binding.flHead.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenHeight / 3));
+        binding.flHead.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenHeight / 3));
 
         // Keeps up to three pages on each side alive when off screen, so the scroll callbacks can
         // still reach pages 0 to 2.
@@ -312,8 +313,7 @@ public class TeacherDetail extends BaseActivity {
                                         String.valueOf(PrefUtils.getValue(TeacherDetail.this, "user_id", "")))) {
                                     goChatActivity(info.getId());
                                 } else {
-                                    // Request code 52 is the one handled in onActivityResult.
-                                    goActivityForResult(LoginActivity.class, 52);
+                                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                                 }
                             }
                         });
@@ -326,7 +326,7 @@ public class TeacherDetail extends BaseActivity {
                                         followTeacher(info.getId());
                                     }
                                 } else {
-                                    goActivityForResult(LoginActivity.class, 52);
+                                    goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                                 }
                             }
                         });
@@ -357,7 +357,7 @@ public class TeacherDetail extends BaseActivity {
         // A login result without a data intent triggers nothing.
         if (data != null) {
 
-            if (requestCode == 52) {
+            if (requestCode == Constant.LOGIN_REQ_CODE_ME) {
                 // send broadcast
                 sendBroadcast(new Intent("loginout_at_other_action"));
 

@@ -85,7 +85,7 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                     // enables it again.
                     binding.titleBar.tvRight.setText("上传中");
                     binding.titleBar.tvRight.setEnabled(false);
-                    // File work runs off the main thread. Message 100005 then starts the upload
+                    // File work runs off the main thread. Message YASUO_FINISH then starts the upload
                     // from handleMessage once every key is filled in.
                     new Thread() {
                         @Override
@@ -105,7 +105,7 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                                 uploadedPaths.put(key, f.getAbsolutePath());
                                 uploadItems.put(key, item);
                             }
-                            mhandler.sendEmptyMessage(100005);
+                            mhandler.sendEmptyMessage(Constant.YASUO_FINISH);
                         }
                     }.start();
                 }
@@ -116,11 +116,11 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 100005:
+            case Constant.YASUO_FINISH:
                 //上传
                 OssUploader.uploadFileWithListener(this, "otherfile", uploadedPaths, this);
                 break;
-            case 100006:
+            case Constant.PROGRESS:
                 // show the upload progress on the matching grid item
                 ImageItem item = (ImageItem) msg.obj;
                 // Labels are looked up by image path. The tag check skips a recycled view that is
@@ -145,11 +145,11 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                     adapter.setShowDelete(false);
                 }
                 // Position equal to size is the trailing add cell. The current selection is passed
-                // in, and the full result comes back under request 58.
+                // in, and the full result comes back under IMAGE_PICKER.
                 if (position == selectedImages.size()) {
                     Intent intent = new Intent(UploadPicActivity.this, ImageGridActivity.class);
                     intent.putExtra("IMAGES", selectedImages);
-                    startActivityForResult(intent, 58);
+                    startActivityForResult(intent, Constant.IMAGE_PICKER);
                 }
 
             }
@@ -185,7 +185,7 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
                 LogUtils.debug("progress", String.valueOf(percent.get(entry.getKey())) + "--");
                 item.h = percent.get(entry.getKey());
                 Message message = Message.obtain();
-                message.what = 100006;
+                message.what = Constant.PROGRESS;
                 message.obj = item;
                 mhandler.sendMessage(message);
             }
@@ -218,9 +218,9 @@ public class UploadPicActivity extends BaseActivity implements UploadCallback {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode is not checked. Any returned data for request 58 replaces the whole
+        // resultCode is not checked. Any returned data for IMAGE_PICKER replaces the whole
         // selection.
-        if (data != null && requestCode == 58) {
+        if (data != null && requestCode == Constant.IMAGE_PICKER) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             selectedImages.clear();
             selectedImages.addAll(images);

@@ -118,8 +118,8 @@ public class WithCashOutActivity extends BaseActivity {
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (msg.what == 100007) {
-            // Message 100007 must carry a HashMap<String, String> in obj, or this cast fails.
+        if (msg.what == Constant.ALI_SDK_AUTH_FLAG) {
+            // This message must carry a HashMap<String, String> in obj, or this cast fails.
             AuthResult result = new AuthResult((HashMap<String, String>) msg.obj, true);
             String resultStatus = result.getResultStatus();
             // Binding goes ahead only when the status is "9000" and the code is "200". Any other
@@ -158,7 +158,7 @@ public class WithCashOutActivity extends BaseActivity {
             }
         }
         // This is a separate if, not an else-if, and the message always reaches super afterwards.
-        if (msg.what == 100008) {
+        if (msg.what == Constant.ALI_UNBIND) {
             ApiClient.unbindThirdParty(4, this, new ResultCallback() {
                 @Override
                 public void onStart(Request<String, ? extends Request> request) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Message;
 
 import cn.melvorio.base.BaseActivity;
+import cn.melvorio.model.Constant;
 import cn.melvorio.wxapi.WXPayEntryActivity;
 
 import com.alipay.sdk.app.AuthTask;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
 public class PayHelper {
 	/**
 	 * payV2 blocks until the payment flow ends, so it runs on a new thread. The result map reaches
-	 * the handler with what = 100001, which the handler must match.
+	 * the handler with what = Constant.ALI_SDK_PAY_FLAG, which the handler must match.
 	 */
 	public static void payAlipay(final BaseActivity activity, final SafeHandler handler, final String orderInfo) {  
 		Runnable payRunnable = new Runnable() {  
@@ -36,7 +37,7 @@ public class PayHelper {
 	            Map<String, String> result = alipay.payV2(orderInfo,true);  
 	            LogUtils.debug(activity, result.toString());
 	            Message msg = new Message();  
-	            msg.what = 100001;  
+	            msg.what = Constant.ALI_SDK_PAY_FLAG;  
 	            msg.obj = result;  
 	            handler.sendMessage(msg);  
 	        }  
@@ -46,7 +47,7 @@ public class PayHelper {
 	}
 	
 	/**
-	 * Same pattern as payAlipay, but results arrive with what = 100007.
+	 * Same pattern as payAlipay, but results arrive with what = Constant.ALI_SDK_AUTH_FLAG.
 	 */
 	public static void authAlipay(final BaseActivity activity, final SafeHandler handler, final String authInfo) {
 		 Runnable authRunnable = new Runnable() {
@@ -59,7 +60,7 @@ public class PayHelper {
 	                Map<String, String> result = authTask.authV2(authInfo, true);
 	                LogUtils.debug(activity, result.toString());
 	                Message msg = new Message();
-	                msg.what = 100007;
+	                msg.what = Constant.ALI_SDK_AUTH_FLAG;
 	                msg.obj = result;
 	                handler.sendMessage(msg);
 	            }

@@ -349,7 +349,7 @@ public class BaseApi {
     @JavascriptInterface
     public void openLogin(JSONObject obj){
         try {
-            baseActivity.goActivityForResult(LoginActivity.class, 52);
+            baseActivity.goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -28,6 +28,7 @@ import cn.melvorio.binding.JsWebviewBinding;
 import cn.melvorio.base.BaseActivity;
 import cn.melvorio.customview.JsWebView;
 import cn.melvorio.model.Audition;
+import cn.melvorio.model.Constant;
 import cn.melvorio.model.CourseInfo;
 import cn.melvorio.model.Favour;
 import cn.melvorio.model.JsonResult;
@@ -153,7 +154,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
 
     @TargetApi(19)
     private void adaptTheme() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -398,7 +399,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
         dissMissMydialog();
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (requestCode == 52) {
+            if (requestCode == Constant.LOGIN_REQ_CODE_ME) {
                 sendBroadcast(new Intent("loginout_at_other_action"));
                 if (binding.webview != null) {
                     binding.webview.reload();

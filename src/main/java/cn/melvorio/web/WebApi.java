@@ -341,7 +341,7 @@ public class WebApi {
     @JavascriptInterface
     public void openLogin(JSONObject obj) {
         try {
-            baseActivity.goActivityForResult(LoginActivity.class, 52);
+            baseActivity.goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
         } catch (Exception e) {
             e.printStackTrace();
         }

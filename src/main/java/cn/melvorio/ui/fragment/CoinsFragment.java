@@ -212,7 +212,7 @@ public class CoinsFragment extends BindingFragment {
         binding.tvUnbind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) getActivity()).mhandler.sendEmptyMessage(100008);
+                ((BaseActivity) getActivity()).mhandler.sendEmptyMessage(Constant.ALI_UNBIND);
             }
         });
 

@@ -75,10 +75,10 @@ public class CourseDetailFragment extends BindingFragment implements CanScrollVe
     public void initViews() {
         binding = (TCourseinfoDetailFragmentBinding) getBinding();
         // The header is inflated with a null parent, so it gets no layout params from one. The
-        // next line gives it -1 (match_parent) width and -2 (wrap_content) height.
+        // next line gives it match_parent width and wrap_content height.
         headBinding = (CourseDetailHeadBinding) DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.course_detail_head, null, false);
 
-        headBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        headBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // The arguments must hold a CourseInfo under "intent_object". loadData passes it to
         // bindCourse, which dereferences it straight away.

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.melvorio.R;
+import cn.melvorio.model.Constant;
 import cn.melvorio.model.GlideLoader;
 import cn.melvorio.util.ImageLoader;
 import cn.melvorio.util.ImagePickerHelper;
@@ -108,7 +109,7 @@ public class ImagePickerFragment extends Fragment {
         imagePicker.b(false);
         imagePicker.a(MAX_PICK);
         imagePicker.a(true);
-        getActivity().startActivityForResult(new android.content.Intent(getActivity(), ImageGridActivity.class), 58);
+        getActivity().startActivityForResult(new android.content.Intent(getActivity(), ImageGridActivity.class), Constant.IMAGE_PICKER);
     }
 
     private List<ImageItem> queryRecentImages() {

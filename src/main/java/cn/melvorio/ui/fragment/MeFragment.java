@@ -129,13 +129,13 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
         binding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) getActivity()).goActivityForResult(LoginActivity.class, 52);
+                ((BaseActivity) getActivity()).goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
             }
         });
         binding.btnRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) getActivity()).goActivityForResult(RegisterActivity.class, 53);
+                ((BaseActivity) getActivity()).goActivityForResult(RegisterActivity.class, Constant.REGISTER_REQ_CODE_ME);
             }
         });
     }
@@ -293,7 +293,7 @@ public class MeFragment extends BindingFragment implements View.OnClickListener 
                                     openActivity(CashDepositOutActivity.class);
                                 }
                             } else if (item.getClassName().equalsIgnoreCase("cn.melvorio.ui.SettingActivity")) {//设置
-                                ((BaseActivity) getActivity()).goActivityForResult(SettingActivity.class, 61);
+                                ((BaseActivity) getActivity()).goActivityForResult(SettingActivity.class, Constant.LOGIN_OUT);
                             } else {
                                 startActivityByName(item.getClassName());
                             }

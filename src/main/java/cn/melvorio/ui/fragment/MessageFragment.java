@@ -14,6 +14,7 @@ import cn.melvorio.base.BaseActivity;
 import cn.melvorio.base.BindingFragment;
 import cn.melvorio.binding.FragmentMessageBinding;
 import cn.melvorio.customview.LoadView;
+import cn.melvorio.model.Constant;
 import cn.melvorio.ui.LoginActivity;
 import cn.melvorio.ui.MainActivity;
 import cn.melvorio.ui.RegisterActivity;
@@ -121,17 +122,17 @@ public class MessageFragment extends BindingFragment {
 
     @Override
     public void initData() {
-        // Request codes 54 and 55 let the host tell the login result from the register result.
+        // LOGIN_REQ_CODE_MESG and REGISTER_REQ_CODE_MESG let the host tell the login result from the register result.
         binding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) getActivity()).goActivityForResult(LoginActivity.class, 54);
+                ((BaseActivity) getActivity()).goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_MESG);
             }
         });
         binding.btnRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) getActivity()).goActivityForResult(RegisterActivity.class, 55);
+                ((BaseActivity) getActivity()).goActivityForResult(RegisterActivity.class, Constant.REGISTER_REQ_CODE_MESG);
             }
         });
         // 会话变化(收到、发出消息)时刷新列表

@@ -52,7 +52,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
     private SexAdapter sexAdapter;
     private SexDialogBinding sexDialogBinding;
     /**
-     * Request codes for the parent-phone screens. They must stay distinct from 58, 62 and 63,
+     * Request codes for the parent-phone screens. They must stay distinct from IMAGE_PICKER, REQ_CITY and REQ_GRADE,
      * which onClick and onActivityResult also use.
      */
     private static final int REQUEST_BIND_PARENT = 189;
@@ -200,9 +200,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
                     mbundle.putString("grade_id",Constant.baseInfo.gradeId);
                     Intent intent=new Intent(getActivity(),GrageChooseActivity.class);
                     intent.putExtra("intent_bundle",mbundle);
-                    // 63 here, 62 for area and 58 for avatar must match the checks in
-                    // onActivityResult.
-                    startActivityForResult(intent,63);
+                    startActivityForResult(intent,Constant.REQ_GRADE);
                 }
                 break;
             case R.id.info_nickname:
@@ -220,7 +218,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
                     mbundle.putString("city_id", Constant.baseInfo.cityId);
                     Intent intent = new Intent(getActivity(), AreaActivity.class);
                     intent.putExtra("intent_bundle", mbundle);
-                    startActivityForResult(intent, 62);
+                    startActivityForResult(intent, Constant.REQ_CITY);
                 }
                 break;
             case R.id.info_school:
@@ -231,7 +229,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
                 break;
             case R.id.rl_head:
                 Intent intent = new Intent(getActivity(), ImageGridActivity.class);
-                startActivityForResult(intent, 58);
+                startActivityForResult(intent, Constant.IMAGE_PICKER);
                 break;
             case R.id.info_sigin:
                 mbundle.putString("intent_title", getResources().getString(R.string.personal_sign));
@@ -259,7 +257,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
         // The image picker reports success with result code 1004; only the avatar request checks
         // it.
         if(resultCode==1004&&data!=null){
-            if(requestCode==58){
+            if(requestCode==Constant.IMAGE_PICKER){
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Only the first picked image is used.
                 String uri=images.get(0).path;
@@ -275,7 +273,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
         }
         // Area and grade results are accepted whenever data is present, without a result-code
         // check.
-        if(requestCode==62&&data!=null){
+        if(requestCode==Constant.REQ_CITY&&data!=null){
             final DistrictInfo province = data.getParcelableExtra("intent_object");
             final DistrictInfo city = data.getParcelableExtra("intent_object1");
             // Ids compare case-insensitively, so picking the same province and city again sends
@@ -303,7 +301,7 @@ public class StudentInfoFragment extends BindingFragment implements View.OnClick
                 }
             });
         }
-        if(requestCode==63){
+        if(requestCode==Constant.REQ_GRADE){
             if(data!=null){
                 final GradeInfo grade = data.getParcelableExtra("intent_object");
                 // Same rule for grade: re-picking the current grade sends nothing.

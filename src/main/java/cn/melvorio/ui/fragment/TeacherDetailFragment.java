@@ -52,7 +52,7 @@ public class TeacherDetailFragment extends BindingFragment implements CanScrollV
     public void initViews() {
         binding = (TeacherDetailFragmentBinding) getBinding();
         //需要重新设置下banner的比例
-        binding.banner.setLayoutParams(new LinearLayout.LayoutParams(-1, ScreenUtils.screenWidth / 2));
+        binding.banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 2));
         teacher = TeacherDetail.teacherInfo;
         if (comments == null) {
             comments = new ArrayList<>();

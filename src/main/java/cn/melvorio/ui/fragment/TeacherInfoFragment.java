@@ -138,7 +138,7 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
                 break;
             case R.id.rl_head:
                 startActivityForResult(new Intent(getActivity(), ImageGridActivity.class),
-                        58);
+                        Constant.IMAGE_PICKER);
                 break;
             case R.id.info_sigin:
                 bundle.putString("intent_title", getResources().getString(
@@ -304,11 +304,11 @@ public class TeacherInfoFragment extends BindingFragment implements View.OnClick
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a result that carries data, has result code 1004 and answers request 58 is handled.
+        // Only a result that carries data, has result code 1004 and answers IMAGE_PICKER is handled.
         // Only the first picked image is used, and it is shown right away from the local path,
         // before the upload has finished.
         if (resultCode == 1004 && (data != null && requestCode ==
-                58)) {
+                Constant.IMAGE_PICKER)) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra
                     ("extra_result_items");
             String filePath = images.get(0).path;

@@ -202,7 +202,7 @@ public class WithdrawFragment extends BindingFragment {
         binding.tvUnbind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) getActivity()).mhandler.sendEmptyMessage(100008);
+                ((BaseActivity) getActivity()).mhandler.sendEmptyMessage(Constant.ALI_UNBIND);
             }
         });
     }

@@ -79,9 +79,9 @@ public class AgencyTeacherFragment extends ScrollableChildFragment {
             @Override
             public void bindItem(ViewDataBinding viewBinding, AgencyTeacher teacher, int position) {
                 AgencyTeacherItemV2Binding binding = (AgencyTeacherItemV2Binding) viewBinding;
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Each cell fills its column width
+                // Each cell fills its column width
                 // and takes the height of its content.
-                binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 ImageLoader.loadSmallCircleImage(getActivity(),
                         teacher.getAvatar(),
                         binding.headIv);

@@ -152,7 +152,7 @@ public class HomeAdapters {
                     // The banner box is 16:9. At 1080 px wide the height is 1080*9/16 = 607 px,
                     // because integer division drops the .5.
                     topBannerViewBinding.getRoot().setLayoutParams(new ViewGroup
-                            .LayoutParams(-1, ScreenUtils.screenWidth * 9 / 16));
+                            .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth * 9 / 16));
                     final List<Article> banners = data.getBanners();
                     // The banner auto-plays every 5000 ms. The click index is used against the
                     // same banners list given to setImages, so the two must stay in step.
@@ -202,10 +202,10 @@ public class HomeAdapters {
                         article, int position) {
                     HoubaoListItemBinding houbaoListItem
                             = (HoubaoListItemBinding) holder;
-                    // Layout params are reset on every bind: width -1 (match_parent) and height -2
-                    // (wrap_content).
+                    // Layout params are reset on every bind: width match_parent and height
+                    // wrap_content.
                     houbaoListItem.getRoot().setLayoutParams(new ViewGroup
-                            .LayoutParams(-1, -2));
+                            .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     houbaoListItem.nameText.setText(article.getAuthor());
                     houbaoListItem.titleText.setText(article.getTitle());
                     // The count is turned into text first. TextView.setText with a bare int reads
@@ -270,7 +270,7 @@ public class HomeAdapters {
                     HoubaoListItemBinding houbaoListItem
                             = (HoubaoListItemBinding) holder;
                     houbaoListItem.getRoot().setLayoutParams(new ViewGroup
-                            .LayoutParams(-1, -2));
+                            .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     houbaoListItem.nameText.setText(article.getAuthor());
                     houbaoListItem.titleText.setText(article.getTitle());
                     // Converted to text for the same reason as above: an int given to setText
@@ -325,7 +325,7 @@ public class HomeAdapters {
                     BannerHeadV2Binding topBannerViewBinding
                             = (BannerHeadV2Binding) holder;
                     topBannerViewBinding.getRoot().setLayoutParams(new ViewGroup
-                            .LayoutParams(-1, ScreenUtils.screenWidth * 9 / 16));
+                            .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth * 9 / 16));
                     final List<Article> banners = data.getBanners();
                     topBannerViewBinding.banner.setImageLoader(new BannerLoader())
                             .isAutoPlay(true)
@@ -374,7 +374,7 @@ public class HomeAdapters {
                     HoubaoListItemBinding houbaoListItem
                             = (HoubaoListItemBinding) holder;
                     houbaoListItem.getRoot().setLayoutParams(new ViewGroup
-                            .LayoutParams(-1, -2));
+                            .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     houbaoListItem.nameText.setText(article.getAuthor());
                     houbaoListItem.titleText.setText(article.getTitle());
                     houbaoListItem.scanleText.setText(article.getClick() + "");
@@ -431,7 +431,7 @@ public class HomeAdapters {
                     HoubaoListItemBinding houbaoListItem
                             = (HoubaoListItemBinding) holder;
                     houbaoListItem.getRoot().setLayoutParams(new ViewGroup
-                            .LayoutParams(-1, -2));
+                            .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     houbaoListItem.nameText.setText(article.getAuthor());
                     houbaoListItem.titleText.setText(article.getTitle());
                     houbaoListItem.scanleText.setText(article.getClick() + "");
@@ -483,7 +483,7 @@ public class HomeAdapters {
                 public void bindItem(ViewDataBinding holder, final ExamPaper paper, int position) {
                     SchoolDataItemBinding schoolDataItemBinding = (SchoolDataItemBinding) holder;
                     schoolDataItemBinding.getRoot().setLayoutParams(new ViewGroup
-                            .LayoutParams(-1, -2));
+                            .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // The download count is made into text so setText does not treat it as a
                     // resource id.
                     schoolDataItemBinding.tvDownload.setText(paper.getDownload() + "");
@@ -531,7 +531,7 @@ public class HomeAdapters {
                 public void bindItem(ViewDataBinding holder, HomeData data, int position) {
                     BannerHeadV2Binding topBannerViewBinding = (BannerHeadV2Binding) holder;
                     topBannerViewBinding.getRoot().setLayoutParams(new ViewGroup
-                            .LayoutParams(-1, ScreenUtils.screenWidth * 9 / 16));
+                            .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth * 9 / 16));
                     final List<Banner> banners = data.getBanners();
                     topBannerViewBinding.banner
                             .setImageLoader(new BannerLoader()).isAutoPlay(true)
@@ -560,7 +560,7 @@ public class HomeAdapters {
                                         // here, or the cast throws.
                                         Object uid = PrefUtils.getValue(context, "user_id", "");
                                         if (TextUtils.isEmpty(String.valueOf(uid))) {
-                                            ((BaseActivity) context).goActivityForResult(LoginActivity.class, 52);
+                                            ((BaseActivity) context).goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                                             return;
                                         }
                                         // Example: "page.html" becomes
@@ -604,9 +604,9 @@ public class HomeAdapters {
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(item.getClassName())) {
                             if (item.getClassName().equalsIgnoreCase("baike")) {
-                                ((BaseActivity) context).mhandler.sendEmptyMessage(100009);
+                                ((BaseActivity) context).mhandler.sendEmptyMessage(Constant.GO_TO_BAIKE);
                             } else if (item.getClassName().equalsIgnoreCase("videoshare")) {
-                                ((BaseActivity) context).mhandler.sendEmptyMessage(1000010);
+                                ((BaseActivity) context).mhandler.sendEmptyMessage(Constant.GO_TO_VIDEOSHARE);
                             } else {
                                 Intent intent = new Intent();
                                 intent.setClassName(context, item.getClassName());
@@ -657,8 +657,8 @@ public class HomeAdapters {
                     PublicCourseItemV2Binding itemBinding = (PublicCourseItemV2Binding) holder;
                     // Height is screenWidth/3, so 360 px at 1080 wide. It is set on both ivClick
                     // and ivBg so the click view covers the image.
-                    itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth / 3));
-                    itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth / 3));
+                    itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 3));
+                    itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 3));
                     ImageLoader.loadImage(context, item.getImageUrl(), itemBinding.ivBg);
                     itemBinding.tvTitle.setText(item.getTitle());
                     itemBinding.tvCount.setText(item.getEnrollCount() + "人报名");
@@ -753,8 +753,8 @@ public class HomeAdapters {
                 @Override
                 public void bindItem(ViewDataBinding holder, final PublicCourse item, int position) {
                     PublicCourseItemV2Binding itemBinding = (PublicCourseItemV2Binding) holder;
-                    itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth / 3));
-                    itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth / 3));
+                    itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 3));
+                    itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth / 3));
                     ImageLoader.loadRoundedImage(context, item.getImageUrl(), itemBinding.ivBg);
                     itemBinding.tvTitle.setText(item.getTitle());
                     itemBinding.tvCount.setText("12/10-12/19");
@@ -810,9 +810,9 @@ public class HomeAdapters {
                     // 20 dp converted to px: 60 at density 3. The height is then (1080 - 60)*9/32
                     // = 286 px.
                     int padding = (int) (ScreenUtils.density * 20.0F);
-                    itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(-1, (ScreenUtils.screenWidth - padding)
+                    itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (ScreenUtils.screenWidth - padding)
                             * 9 / 32));
-                    itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(-1, (ScreenUtils.screenWidth - padding) * 9 / 32));
+                    itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (ScreenUtils.screenWidth - padding) * 9 / 32));
                 }
             };
 
@@ -861,7 +861,7 @@ public class HomeAdapters {
                 public void bindItem(ViewDataBinding holder, HomeBean item, int position) {
                     BannerHeadV2Binding topBannerViewBinding = (BannerHeadV2Binding) holder;
                     topBannerViewBinding.getRoot().setLayoutParams(new ViewGroup
-                            .LayoutParams(-1, ScreenUtils.screenWidth * 9 / 16));
+                            .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth * 9 / 16));
                     final List<Banner> banners = item.getBanners();
                     topBannerViewBinding.banner
                             .setImageLoader(new BannerLoader()).isAutoPlay(true)
@@ -887,7 +887,7 @@ public class HomeAdapters {
                                         // throws.
                                         Object uid = PrefUtils.getValue(context, "user_id", "");
                                         if (TextUtils.isEmpty(String.valueOf(uid))) {
-                                            ((BaseActivity) context).goActivityForResult(LoginActivity.class, 52);
+                                            ((BaseActivity) context).goActivityForResult(LoginActivity.class, Constant.LOGIN_REQ_CODE_ME);
                                             return;
                                         }
                                         if (url.contains("?")) {
@@ -982,9 +982,9 @@ public class HomeAdapters {
                             // The names "baike" and "videoshare" are matched ignoring case. They
                             // start no activity here and go through mhandler instead.
                             if (item.getClassName().equalsIgnoreCase("baike")) {
-                                ((BaseActivity) context).mhandler.sendEmptyMessage(100009);
+                                ((BaseActivity) context).mhandler.sendEmptyMessage(Constant.GO_TO_BAIKE);
                             } else if (item.getClassName().equalsIgnoreCase("videoshare")) {
-                                ((BaseActivity) context).mhandler.sendEmptyMessage(1000010);
+                                ((BaseActivity) context).mhandler.sendEmptyMessage(Constant.GO_TO_VIDEOSHARE);
                             } else {
                                 // Any other name is started as an activity class in this context's
                                 // package. An unknown class throws ActivityNotFoundException.
@@ -1055,7 +1055,7 @@ public class HomeAdapters {
                 public void bindItem(ViewDataBinding holder, HomeBean items, int position) {
                     HeadlinsLayoutBinding headlins = (HeadlinsLayoutBinding) holder;
                     headlins.getRoot().setLayoutParams(new ViewGroup
-                            .LayoutParams(-1, -2));
+                            .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                     // Stops the flipping from an earlier bind before a new factory is set. Any
                     // exception is ignored so the rebind continues.
@@ -1138,8 +1138,8 @@ public class HomeAdapters {
                 public void bindItem(ViewDataBinding holder, final PublicCourse item, int position) {
                     PublicCourseItemV2Binding itemBinding = (PublicCourseItemV2Binding) holder;
 
-                    itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(-1, height));
-                    itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(-1, height));
+                    itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+                    itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
                     ImageLoader.loadImage(context, item.getImageUrl(), itemBinding.ivBg);
                     itemBinding.tvTitle.setText(item.getTitle());
                     itemBinding.tvCount.setText(item.getEnrollCount() + "人报名");
@@ -1237,7 +1237,7 @@ public class HomeAdapters {
                 @Override
                 public void bindItem(ViewDataBinding holder, final HomeFindTeacherDto item, int position) {
                     HomeRecommendTItemBinding itemBinding = (HomeRecommendTItemBinding) holder;
-                    itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    itemBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     ImageLoader.loadSmallCircleImage(context, item.getAvatar(), itemBinding.ivHead);
                     itemBinding.tvName.setText(item.getRealName());
                     itemBinding.tvSubGrade.setText(StringUtils.nullToEmpty(item.getGradeScope()) + " " + StringUtils.nullToEmpty(item.getTeacherSubjectName()));
@@ -1444,8 +1444,8 @@ public class HomeAdapters {
                 PublicCourseItemBinding itemBinding = (PublicCourseItemBinding) holder;
                 // Height is screenWidth*9/32: 1080*9/32 = 303 px after integer division. It is set
                 // on both ivClick and ivBg so the click view covers the image.
-                itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth * 9 / 32));
-                itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth * 9 / 32));
+                itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth * 9 / 32));
+                itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth * 9 / 32));
                 ImageLoader.loadImage(context, item.getImageUrl(), itemBinding.ivBg);
                 itemBinding.tvTitle.setText(item.getTitle());
                 itemBinding.tvCount.setText(item.getEnrollCount() + "人报名");

@@ -40,7 +40,7 @@ final class TypedAgencyAdapter extends ListBindingAdapter<Agency> {
         HomeNearAgencyItemBinding agencyItemBinding
                 = (HomeNearAgencyItemBinding) holder;
         agencyItemBinding.getRoot().setLayoutParams(new ViewGroup
-                .LayoutParams(-1, -2));
+                .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The first row hides viewLine and every other row shows it. Both branches set it, so a
         // recycled holder is always reset.
         if (position == 0) {

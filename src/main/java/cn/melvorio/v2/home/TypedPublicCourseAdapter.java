@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import cn.melvorio.R;
@@ -35,8 +36,8 @@ final class TypedPublicCourseAdapter extends ListBindingAdapter<PublicCourse> {
         PublicCourseItemBinding itemBinding = (PublicCourseItemBinding) holder;
         // Height is screenWidth*9/32: 303 px at 1080 wide. It is set on both ivClick and ivBg so
         // the tap area matches the image.
-        itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth * 9 / 32));
-        itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtils.screenWidth * 9 / 32));
+        itemBinding.ivClick.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth * 9 / 32));
+        itemBinding.ivBg.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth * 9 / 32));
         ImageLoader.loadImage(context, item.getImageUrl(), itemBinding.ivBg);
         itemBinding.tvTitle.setText(item.getTitle());
         // The enroll count is joined with "人报名" into one string, so setText never gets a bare int.

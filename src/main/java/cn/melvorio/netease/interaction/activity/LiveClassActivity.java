@@ -1197,10 +1197,10 @@ public class LiveClassActivity extends BaseActivity implements AVChatStateObserv
         DoodleShapeRegistry.getInstance().register(ShapeType.Path.getValue(), PathShape.class);
         if (roomInfo.getCreator().equals(Constant.UUID)) {
             //如果是直播间创建者
-            liveBinding.doodleView.start(rtsSessionId, null, DoodleView.Mode.BOTH, 0, -16777216, new WeakReference<Context>
+            liveBinding.doodleView.start(rtsSessionId, null, DoodleView.Mode.BOTH, 0, Color.BLACK, new WeakReference<Context>
                     (LiveClassActivity.this), doodleListener);
         } else {
-            liveBinding.doodleView.start(rtsSessionId, null, DoodleView.Mode.BOTH, 0, -16777216, new WeakReference<Context>
+            liveBinding.doodleView.start(rtsSessionId, null, DoodleView.Mode.BOTH, 0, Color.BLACK, new WeakReference<Context>
                     (LiveClassActivity.this), doodleListener);
         }
         //设置画笔宽度

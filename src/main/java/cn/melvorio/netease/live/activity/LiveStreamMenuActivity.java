@@ -67,7 +67,7 @@ public class LiveStreamMenuActivity extends AppCompatActivity {
         } else {
             // TargetApi(19) lets the translucent-status flag compile; this runtime check keeps it
             // off older devices.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 getWindow().addFlags(
                         WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }

@@ -248,7 +248,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
 
     @TargetApi(19)
     private void setTranslucentStatus() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -742,7 +742,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
             }
             IntentFilter filter = new IntentFilter("live_video_message_action");
             filter.setPriority(1000);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(messageReceiver, filter, RECEIVER_NOT_EXPORTED_FLAG);
             } else {
                 registerReceiver(messageReceiver, filter);
