@@ -602,22 +602,7 @@ public class HomeAdapters {
                 findType.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!TextUtils.isEmpty(item.getClassName())) {
-                            if (item.getClassName().equalsIgnoreCase("baike")) {
-                                ((BaseActivity) context).mhandler.sendEmptyMessage(Constant.GO_TO_BAIKE);
-                            } else if (item.getClassName().equalsIgnoreCase("videoshare")) {
-                                ((BaseActivity) context).mhandler.sendEmptyMessage(Constant.GO_TO_VIDEOSHARE);
-                            } else {
-                                Intent intent = new Intent();
-                                intent.setClassName(context, item.getClassName());
-                                if (Constant.UUROLE > 0) {
-                                    intent.putExtra("find_tag", 1);
-                                } else {
-                                    intent.putExtra("find_tag", 0);
-                                }
-                                context.startActivity(intent);
-                            }
-                        }
+                        openMenuItem(context, item);
                     }
                 });
             }
@@ -977,28 +962,7 @@ public class HomeAdapters {
                                 }
                             }
                         }
-                        // An empty class name does nothing.
-                        if (!TextUtils.isEmpty(item.getClassName())) {
-                            // The names "baike" and "videoshare" are matched ignoring case. They
-                            // start no activity here and go through mhandler instead.
-                            if (item.getClassName().equalsIgnoreCase("baike")) {
-                                ((BaseActivity) context).mhandler.sendEmptyMessage(Constant.GO_TO_BAIKE);
-                            } else if (item.getClassName().equalsIgnoreCase("videoshare")) {
-                                ((BaseActivity) context).mhandler.sendEmptyMessage(Constant.GO_TO_VIDEOSHARE);
-                            } else {
-                                // Any other name is started as an activity class in this context's
-                                // package. An unknown class throws ActivityNotFoundException.
-                                // find_tag is 1 when UUROLE > 0 and 0 otherwise.
-                                Intent intent = new Intent();
-                                intent.setClassName(context, item.getClassName());
-                                if (Constant.UUROLE > 0) {
-                                    intent.putExtra("find_tag", 1);
-                                } else {
-                                    intent.putExtra("find_tag", 0);
-                                }
-                                context.startActivity(intent);
-                            }
-                        }
+                        openMenuItem(context, item);
                     }
                 });
             }
@@ -1505,5 +1469,34 @@ public class HomeAdapters {
 
             }
         };
+    }
+
+    /**
+     * Opens a menu entry: "baike" and "videoshare" go through the activity's handler, any other
+     * class name starts that activity.
+     */
+    private static void openMenuItem(Context context, ItemMenu item) {
+        // An empty class name does nothing.
+        if (!TextUtils.isEmpty(item.getClassName())) {
+            // The names "baike" and "videoshare" are matched ignoring case. They
+            // start no activity here and go through mhandler instead.
+            if (item.getClassName().equalsIgnoreCase("baike")) {
+                ((BaseActivity) context).mhandler.sendEmptyMessage(Constant.GO_TO_BAIKE);
+            } else if (item.getClassName().equalsIgnoreCase("videoshare")) {
+                ((BaseActivity) context).mhandler.sendEmptyMessage(Constant.GO_TO_VIDEOSHARE);
+            } else {
+                // Any other name is started as an activity class in this context's
+                // package. An unknown class throws ActivityNotFoundException.
+                // find_tag is 1 when UUROLE > 0 and 0 otherwise.
+                Intent intent = new Intent();
+                intent.setClassName(context, item.getClassName());
+                if (Constant.UUROLE > 0) {
+                    intent.putExtra("find_tag", 1);
+                } else {
+                    intent.putExtra("find_tag", 0);
+                }
+                context.startActivity(intent);
+            }
+        }
     }
 }
