@@ -177,13 +177,7 @@ public class StudentListFragment extends BindingFragment implements CanScrollVer
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // A failed page 3 goes back to page 2. Page 1 never goes below 1. A failed
-                // refresh keeps the page count of the rows still held.
-                if (pageNo > 1) {
-                    --pageNo;
-                } else if (!students.isEmpty()) {
-                    pageNo = (students.size() + pageSize - 1) / pageSize;
-                }
+                stepBackPageNo();
             }
 
             @Override
@@ -218,15 +212,23 @@ public class StudentListFragment extends BindingFragment implements CanScrollVer
                     }
                 } else {
                     showToast(result.getReason());
-                    if (pageNo > 1) {
-                        --pageNo;
-                    } else if (!students.isEmpty()) {
-                        pageNo = (students.size() + pageSize - 1) / pageSize;
-                    }
+                    stepBackPageNo();
                 }
 
             }
         });
+    }
+
+    /**
+     * After a failed load, a failed page 3 goes back to page 2. Page 1 never goes below 1. A
+     * failed refresh keeps the page count of the rows still held.
+     */
+    private void stepBackPageNo() {
+        if (pageNo > 1) {
+            --pageNo;
+        } else if (!students.isEmpty()) {
+            pageNo = (students.size() + pageSize - 1) / pageSize;
+        }
     }
 
     @Override
