@@ -36,6 +36,15 @@ public class WithdrawTest {
         return ((AccountPagerAdapter) pager.getAdapter()).getFragment(0).getView();
     }
 
+    /** The first page of the withdraw screen opened for a student with 1000.00, signed in. */
+    private static View cashOutPage() throws Exception {
+        Wallet.signIn("13800000001");
+        Money money = new Money();
+        money.setMoney("1000.00");
+        Intent intent = new Intent(AppDriver.app(), WithCashOutActivity.class).putExtra("intent_object", money);
+        return moneyPage(AppDriver.start(intent));
+    }
+
     @Test
     public void withdrawalIsListedInBills() throws Exception {
         Wallet.signIn("13800000001").put("tradePassword", "123456");
@@ -59,11 +68,7 @@ public class WithdrawTest {
 
     @Test
     public void leadingDotAmountIsCutToTwoDecimals() throws Exception {
-        Wallet.signIn("13800000001");
-        Money money = new Money();
-        money.setMoney("1000.00");
-        Intent intent = new Intent(AppDriver.app(), WithCashOutActivity.class).putExtra("intent_object", money);
-        View page = moneyPage(AppDriver.start(intent));
+        View page = cashOutPage();
         EditText amount = (EditText) page.findViewById(R.id.et_number);
         amount.setText(".1234");
         assertEquals(".12", amount.getText().toString());
@@ -71,11 +76,7 @@ public class WithdrawTest {
 
     @Test
     public void loneDotIsAWrongAmount() throws Exception {
-        Wallet.signIn("13800000001");
-        Money money = new Money();
-        money.setMoney("1000.00");
-        Intent intent = new Intent(AppDriver.app(), WithCashOutActivity.class).putExtra("intent_object", money);
-        View page = moneyPage(AppDriver.start(intent));
+        View page = cashOutPage();
         ((EditText) page.findViewById(R.id.et_number)).setText(".");
         page.findViewById(R.id.btn_ok).performClick();
         assertTrue(Wallet.toastIs("金额不正确"));
