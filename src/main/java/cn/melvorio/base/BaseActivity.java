@@ -328,6 +328,22 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
     }
 
+    /**
+     * Opens a page of another site in the browser, away from the app's page bridge, and returns
+     * true; returns false for the app's own pages, which the caller loads itself.
+     */
+    public boolean openOutsidePage(String url) {
+        if (!ApiClient.isOutsidePage(url)) {
+            return false;
+        }
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            showToast("没有可以打开该网页的应用");
+        }
+        return true;
+    }
+
     public void goActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
     }

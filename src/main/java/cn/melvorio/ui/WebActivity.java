@@ -64,7 +64,8 @@ public class WebActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (!openOutsidePage(url))
+                    view.loadUrl(url);
                 return true;
             }
         });

@@ -1,6 +1,7 @@
 package cn.melvorio.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import cn.melvorio.UploadListener;
@@ -2809,6 +2810,17 @@ public class ApiClient {
 	 */
 	public static void getCourseStudents(HashMap<String, String> params, Object tag, com.lzy.okgo.callback.Callback callback) {
 		requestApiV2("course/students", params, callback, tag);
+	}
+
+	/**
+	 * Whether the address is a web page of another site than the app's own web and mobile hosts.
+	 */
+	public static boolean isOutsidePage(String url) {
+		Uri uri = Uri.parse(url);
+		String host = uri.getHost();
+		return ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))
+				&& !(host != null && (host.equalsIgnoreCase(Uri.parse(WEB_BASE_URL).getHost())
+						|| host.equalsIgnoreCase(Uri.parse(MOBILE_BASE_URL).getHost())));
 	}
 
 	/**

@@ -230,7 +230,7 @@ public class JsWebActivity extends BaseActivity implements UMShareListener {
                                 startActivity(intent);
                             }
                         }
-                    } else {
+                    } else if (!openOutsidePage(url)) {
                         webView.loadUrl(url);
                     }
                 }

@@ -203,6 +203,27 @@ public class WebBridgeTest {
         assertEquals("login_out_action", peek().getAction());
     }
 
+    @Test
+    public void linkToAnotherSiteOpensInTheBrowserAndTheSitesOwnLinkStaysInThePage() throws Exception {
+        signIn();
+        String own = StubServer.store().baseUrl() + "m/";
+        String outside = "https://elsewhere.example/offer.html";
+        JsWebActivity js = (JsWebActivity) AppDriver.start(new Intent(AppDriver.app(), JsWebActivity.class)
+                .putExtra("intent_string_url", own));
+        WebActivity plain = (WebActivity) AppDriver.start(new Intent(AppDriver.app(), WebActivity.class)
+                .putExtra("intent_string_url", own));
+        for (JsWebView view : new JsWebView[] {((JsWebviewBinding) js.getViewDataBinding()).webview,
+                ((ActivityWebBinding) plain.getViewDataBinding()).webView}) {
+            shadowOf(AppDriver.app()).clearNextStartedActivities();
+            shadowOf(page(view)).getWebViewClient().shouldOverrideUrlLoading(page(view), outside);
+            assertEquals(own, shadowOf(page(view)).getLastLoadedUrl());
+            assertEquals(Intent.ACTION_VIEW, peek().getAction());
+            assertEquals(outside, peek().getDataString());
+            shadowOf(page(view)).getWebViewClient().shouldOverrideUrlLoading(page(view), own + "#/course/1");
+            assertEquals(own + "#/course/1", shadowOf(page(view)).getLastLoadedUrl());
+        }
+    }
+
     // ---- steps ----
 
     /** Starts the app, signs the first seed student in on the login screen and opens the Me tab. */
