@@ -745,7 +745,7 @@ public class LiveVideoActivity extends BaseActivity implements EmojiPanel.ItemCl
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(messageReceiver, filter, RECEIVER_NOT_EXPORTED_FLAG);
             } else {
-                registerReceiver(messageReceiver, filter);
+                registerReceiver(messageReceiver, filter, getPackageName() + ".permission.LIVE_VIDEO_MESSAGE", null);
             }
         } else {
             if (messageReceiver != null) {
