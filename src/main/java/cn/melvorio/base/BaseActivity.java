@@ -105,6 +105,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // the progress dialog went with the screen: a request that finishes later has none to dismiss
+        myDialog = null;
         NimManager.getInstance().removeActivity(this);
     }
 

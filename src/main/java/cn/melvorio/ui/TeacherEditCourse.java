@@ -98,7 +98,7 @@ public class TeacherEditCourse extends BaseActivity {
                 TeacherPubCourseFragment fragment = new TeacherPubCourseFragment();
                 fragment.setArguments(bundle);
 
-                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commitAllowingStateLoss();
             }
 
             @Override

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
 import cn.melvorio.R;
 import cn.melvorio.host.AppDriver;
+import cn.melvorio.model.CourseInfo;
 import cn.melvorio.ui.MainActivity;
 import cn.melvorio.ui.TeacherDetail;
+import cn.melvorio.ui.TeacherEditCourse;
 import cn.melvorio.ui.TeacherPubNewActivity;
 import cn.melvorio.v2.activity.PublishSuccessActivity;
 
@@ -21,7 +24,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -97,5 +102,28 @@ public class PublishCourseTest {
         ViewPager tabs = detail.findViewById(R.id.viewpager);
         tabs.setCurrentItem(1, false);
         Flow.waitFor(() -> Flow.shows(tabs, "初二几何专题"));
+    }
+
+    @Test
+    public void editScreenLeftBeforeItsLessonsLoadDoesNotCrash() throws Exception {
+        Flow.signIn("13900000001", "123456");
+        CourseInfo course = new CourseInfo();
+        course.setId("30001");
+        course.setAllowJoinCount(6);
+        Intent edit = new Intent(AppDriver.app(), TeacherEditCourse.class).putExtra("intent_object", course);
+
+        // the server answers only once the screen has been left: stopped, the page is there when
+        // the user comes back; closed, the answer adds nothing
+        ActivityController<TeacherEditCourse> stopped;
+        synchronized (StubServer.store()) {
+            stopped = Robolectric.buildActivity(TeacherEditCourse.class, edit).setup();
+            stopped.pause().stop().saveInstanceState(new Bundle());
+        }
+        Flow.waitFor(() -> stopped.get().getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
+        stopped.start().resume();
+        synchronized (StubServer.store()) {
+            Robolectric.buildActivity(TeacherEditCourse.class, edit).setup().pause().stop().destroy();
+        }
+        Flow.waitFor(() -> TeacherEditCourse.courseLogs != null);
     }
 }
