@@ -106,7 +106,7 @@ public class EditStuPubActivity extends BaseActivity {
                                 editCourseFragment.setArguments(bundle);
                                 getSupportFragmentManager().beginTransaction()
                                         .add(R.id.fl_container, editCourseFragment)
-                                        .commit();
+                                        .commitAllowingStateLoss();
 
                             }
                         }
@@ -124,7 +124,7 @@ public class EditStuPubActivity extends BaseActivity {
                                         editTutorFragment=new PubCourseFragment();
                                         getSupportFragmentManager().beginTransaction()
                                                 .add(R.id.fl_container, editTutorFragment)
-                                                .commit();
+                                                .commitAllowingStateLoss();
                                         Bundle bundle=new Bundle();
                                         bundle.putParcelable("intent_object",courseInfo);
                                         bundle.putSerializable("intent_object1", (ArrayList<StyleItem>)tags);
