@@ -172,8 +172,8 @@ public class TeacherReciveDetail extends BaseActivity {
                         courseInfo.setTeacherId(dto.getTeacherId());
                         dto.setStartTime(courseInfo.getStartDate());
                         dto.setEndTime(courseInfo.getEndDate());
+                        fillDetail(dto);
                     }
-                    fillDetail(dto);
                 }
             }
         });
