@@ -244,7 +244,14 @@ public class FeedBackActivity extends BaseActivity implements UploadCallback {
 
     @Override
     public void onFailure(HashMap<String, String> values) {
-
+        // The storage reports on its own thread; the views are changed on the main thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dissMissMydialog();
+                showToast("上传失败");
+            }
+        });
     }
 
 

@@ -6,6 +6,7 @@ import static cn.melvorio.account.Accounts.deliver;
 import static cn.melvorio.account.Accounts.field;
 import static cn.melvorio.account.Accounts.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,7 @@ import cn.melvorio.model.BaseInfo;
 import cn.melvorio.model.Constant;
 import cn.melvorio.model.SimpleUserInfoDto;
 import cn.melvorio.model.Version;
+import cn.melvorio.model.db.OssToken;
 import cn.melvorio.service.UpdateService;
 import cn.melvorio.ui.AboutActivity;
 import cn.melvorio.ui.ErrorActivity;
@@ -56,6 +58,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import io.realm.Realm;
 
 import stubserver.Store;
 
@@ -178,6 +182,22 @@ public class SettingsTest {
         List<String> images = store.table("feedbacks").get(1).getJSONArray("imageUrls").toJavaList(String.class);
         assertEquals(1, images.size());
         assertNotNull(store.object(Store.PUBLIC_BUCKET, images.get(0).substring((store.baseUrl() + "file/").length())));
+
+        // the storage refuses the upload (a stored token that it no longer knows): the form says so and stays
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (OssToken token : realm.where(OssToken.class).findAll()) {
+            token.realmSet$SecurityToken("CAIS-unknown");
+        }
+        realm.commitTransaction();
+        realm.close();
+        click(Accounts.row(binding.recycler, 0).findViewById(R.id.iv_mage_click));
+        Accounts.pickPicture(feedback, "bug.png");
+        binding.etDesc.setText("第二张截图");
+        click(binding.titleBar.tvRight);
+        assertTrue(await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, store.table("feedbacks").size());
     }
 
     @Test
