@@ -226,6 +226,13 @@ public class RealNameAuThenActivity extends BaseActivity implements UploadCallba
 
     @Override
     public void onFailure(HashMap<String, String> failMap) {
-
+        // The storage reports on its own thread; the views are changed on the main thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dissMissMydialog();
+                showToast("上传失败");
+            }
+        });
     }
 }

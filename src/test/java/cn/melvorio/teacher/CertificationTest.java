@@ -1,6 +1,7 @@
 package cn.melvorio.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -11,9 +12,12 @@ import android.view.View;
 import android.widget.GridView;
 
 import cn.melvorio.R;
+import cn.melvorio.model.Constant;
+import cn.melvorio.model.db.OssToken;
 import cn.melvorio.ui.MainActivity;
 import cn.melvorio.ui.RealNameAuThenActivity;
 import cn.melvorio.ui.TeacherAuthenActivity;
+import cn.melvorio.util.ApiClient;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -26,6 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import io.realm.Realm;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -69,6 +75,27 @@ public class CertificationTest {
             grid.performItemClick(grid.getChildAt(1), 1, 1);
             Flow.returnTo(realName, picker);
         }
+
+        // the storage refuses the pictures (a stored token that it does not know): the screen says so and stays
+        OssToken stale = new OssToken();
+        stale.realmSet$id(Constant.UUID);
+        stale.realmSet$fileType(ApiClient.BUCKET_BY_TYPE.get("teachercertificates"));
+        stale.realmSet$Expiration("2999-01-01T00:00:00Z");
+        stale.realmSet$AccessKeyId("STS.unknown");
+        stale.realmSet$AccessKeySecret("unknown");
+        stale.realmSet$SecurityToken("CAIS-unknown");
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(stale);
+        realm.commitTransaction();
+        realName.findViewById(R.id.tv_right).performClick();
+        Flow.waitFor(() -> "上传失败".equals(Flow.toast()));
+        assertFalse(realName.isFinishing());
+        stale.realmSet$Expiration("2000-01-01T00:00:00Z");
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(stale);
+        realm.commitTransaction();
+        realm.close();
 
         realName.findViewById(R.id.tv_right).performClick();
         Flow.waitFor(realName::isFinishing);
