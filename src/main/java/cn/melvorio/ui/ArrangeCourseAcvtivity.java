@@ -148,7 +148,8 @@ public class ArrangeCourseAcvtivity extends BaseActivity implements RefreshCast.
                 if (result.isSuccess()) {
                     final List<TakeClassLog> logs = JsonUtils.parseList(String.valueOf(result.getResult()), TakeClassLog.class);
                     final List<MyDate> days = monthDays.get(position);
-                    new Thread() {
+                    // The logs are matched on the main thread, which reads and changes the same days.
+                    mhandler.post(new Runnable() {
                         @Override
                         public void run() {
                             for (MyDate day : days) {
@@ -173,11 +174,10 @@ public class ArrangeCourseAcvtivity extends BaseActivity implements RefreshCast.
                             Message message = Message.obtain();
                             message.what = 1;
                             message.arg1 = position;
-                            // The page refresh goes through the activity's handler rather than
-                            // being done on this worker thread.
+                            // The page refresh goes through the activity's handler.
                             ArrangeCourseAcvtivity.this.mhandler.sendMessage(message);
                         }
-                    }.start();
+                    });
 
                 }
             }
