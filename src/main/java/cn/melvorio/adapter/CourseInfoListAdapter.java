@@ -94,6 +94,10 @@ public class CourseInfoListAdapter extends RecyclerSwipeAdapter {
             binding.tvCourse.setText(courseInfo.getGradeName() + "·" + courseInfo.getSubjectName());
             binding.tvCoursename.setText(courseInfo.getStudentName());
             binding.tvPeopleOrTime.setText("希望时间:" + DateUtils.formatDateTime(courseInfo.getStartDate()));
+            // A reused row may still hold another course's badge, publish time and refresh button.
+            binding.ivStatus.setImageResource(R.drawable.default_image);
+            binding.tvPubTime.setText("");
+            binding.tvRefresh.setVisibility(View.GONE);
             if (courseInfo.getStatus() == 0) {
                 binding.ivStatus.setVisibility(View.VISIBLE);
             } else {

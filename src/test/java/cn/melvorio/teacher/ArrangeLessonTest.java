@@ -2,13 +2,19 @@ package cn.melvorio.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 
 import cn.melvorio.R;
+import cn.melvorio.adapter.CourseInfoListAdapter;
 import cn.melvorio.host.AppDriver;
+import cn.melvorio.model.CourseInfo;
 import cn.melvorio.ui.ArrangeCourseAcvtivity;
 import cn.melvorio.ui.CourseInfoDetailOne;
 import cn.melvorio.ui.CourseOrderActivity;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -86,5 +93,25 @@ public class ArrangeLessonTest {
         ViewPager days = table.findViewById(R.id.view_pager);
         days.setCurrentItem(days.getCurrentItem() + 1, false);
         Flow.waitFor(() -> Flow.shows(days, "初二数学提高班"));
+    }
+
+    @Test
+    public void orderRowReusedForATrialShowsNoneOfTheEarlierCoursesBadgeOrButton() {
+        CourseInfo taken = new CourseInfo();
+        taken.setType(0);
+        taken.setStatus(1);
+        CourseInfo trial = new CourseInfo();
+        trial.setType(5);
+        trial.setStatus(0);
+        CourseInfoListAdapter adapter = new CourseInfoListAdapter(AppDriver.app(), Arrays.asList(taken, trial),
+                R.layout.course_item_layout, 1);
+        RecyclerView list = new RecyclerView(AppDriver.app());
+        list.setLayoutManager(new LinearLayoutManager(AppDriver.app()));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        ImageView badge = row.itemView.findViewById(R.id.iv_status);
+        assertEquals(R.drawable.default_image, shadowOf(badge.getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_refresh).getVisibility());
     }
 }
