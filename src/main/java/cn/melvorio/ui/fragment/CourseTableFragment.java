@@ -224,8 +224,8 @@ public class CourseTableFragment extends Fragment {
                                 }
                                 // Constant.selectedDate must be non-null when confirm runs. It is
                                 // cleared on both confirm and cancel.
-                                selectedDateKey = Constant.selectedDate.getYear() + Constant
-                                        .selectedDate.getMonth() + Constant.selectedDate
+                                selectedDateKey = Constant.selectedDate.getYear() + "-" + Constant
+                                        .selectedDate.getMonth() + "-" + Constant.selectedDate
                                         .getDay();
                                 Constant.selectedDate = null;
                                 updateCourseTime(item.getId(), item.getCourseId(), classTime);
@@ -279,10 +279,10 @@ public class CourseTableFragment extends Fragment {
                     if (courseTabs == null) {
                         courseTabs = new ArrayList<>();
                     }
-                    // The cache key is the calendar year, month and num joined as strings. For
-                    // example 2024, "3", "7" gives "202437".
+                    // The cache key is the calendar year, month and num joined with dashes. For
+                    // example 2024, "3", "7" gives "2024-3-7".
                     List<CourseTab> cacheTabs = Constant.courseTabhashMap.get(calendar.get
-                            (Calendar.YEAR) + dayTime.month + dayTime.num);
+                            (Calendar.YEAR) + "-" + dayTime.month + "-" + dayTime.num);
                     if (cacheTabs != null) {
                         cacheTabs = new ArrayList<>(cacheTabs);
                     }
@@ -317,7 +317,7 @@ public class CourseTableFragment extends Fragment {
             public void run() {
                 courseTabs.clear();
                 List<CourseTab> courseTabs1 = Constant.courseTabhashMap.get(calendar.get(Calendar
-                        .YEAR) + dayTime.month + dayTime.num);
+                        .YEAR) + "-" + dayTime.month + "-" + dayTime.num);
                 if (courseTabs1 != null) {
                     courseTabs.addAll(courseTabs1);
                     Collections.sort(courseTabs);
@@ -357,7 +357,7 @@ public class CourseTableFragment extends Fragment {
         super.onStop();
         // Stores the live list, not a copy, so later in-place changes to courseTabs also show up
         // in the cache.
-        Constant.courseTabhashMap.put(calendar.get(Calendar.YEAR) + dayTime.month + dayTime.num,
+        Constant.courseTabhashMap.put(calendar.get(Calendar.YEAR) + "-" + dayTime.month + "-" + dayTime.num,
                 this.courseTabs);
     }
 
@@ -440,7 +440,7 @@ public class CourseTableFragment extends Fragment {
                     // A matching key means the class stays on this page, and only its start and
                     // end times change.
                     if (selectedDateKey.equalsIgnoreCase(calendar.get(Calendar.YEAR)
-                            + dayTime.month + dayTime.num)) {
+                            + "-" + dayTime.month + "-" + dayTime.num)) {
                         for (CourseTab courseTab : courseTabs) {
                             if (courseTab.getId().equalsIgnoreCase(item
                                     .getId())) {
