@@ -567,6 +567,8 @@ public class DialogHelper {
         binding.monthStart.setLoopListener(new SelectionListener() {
             @Override
             public void onSelected(int selectedItem) {
+                // Day 1 first, so that the 29th to 31st do not roll a shorter month into the next.
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, Integer.parseInt(months.get(selectedItem)) - 1);
                 int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                 days.clear();
