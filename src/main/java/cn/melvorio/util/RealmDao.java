@@ -28,10 +28,13 @@ public class RealmDao {
     public static List<GradeInfo> getGrades() {
         // Every read and write in this class except saveDistricts is bracketed by beginTransaction()
         // and commitTransaction() on the instance from Realm.getDefaultInstance(). Keep each pair together when editing.
+        // Methods that hand back a copy, a count or nothing close that instance; those that hand back
+        // a live object leave it open, because the caller still reads the object.
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         List<GradeInfo> list = realm.copyFromRealm(realm.where(GradeInfo.class).findAll());
         realm.commitTransaction();
+        realm.close();
         return list;
     }
 
@@ -40,6 +43,7 @@ public class RealmDao {
         realm.beginTransaction();
         List<DistrictInfo> list = realm.copyFromRealm(realm.where(DistrictInfo.class).findAll());
         realm.commitTransaction();
+        realm.close();
         return list;
     }
 
@@ -56,6 +60,7 @@ public class RealmDao {
                 realm.copyToRealmOrUpdate(districtInfos);
             }
         });
+        realm.close();
     }
 
     /**
@@ -66,6 +71,7 @@ public class RealmDao {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(gradeInfos);
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -87,6 +93,7 @@ public class RealmDao {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(token);
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -125,6 +132,7 @@ public class RealmDao {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(launchData);
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -135,6 +143,7 @@ public class RealmDao {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(setting);
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -156,6 +165,7 @@ public class RealmDao {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(chatuser);
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -177,6 +187,7 @@ public class RealmDao {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(msg);
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -202,6 +213,7 @@ public class RealmDao {
             msg.setIsread(1);
         }
         realm.commitTransaction();
+        realm.close();
 
     }
 
@@ -213,6 +225,7 @@ public class RealmDao {
         realm.beginTransaction();
         int unread_count = (int) realm.where(CoustomSysMessage.class).equalTo("userId", userId).notEqualTo("isread", 1).count();
         realm.commitTransaction();
+        realm.close();
         return unread_count;
     }
 
@@ -224,6 +237,7 @@ public class RealmDao {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(data);
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
