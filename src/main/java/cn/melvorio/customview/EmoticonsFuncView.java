@@ -45,6 +45,8 @@ public class EmoticonsFuncView extends ViewPager {
         //将表情分页
         if (pageViews == null)
             pageViews = new ArrayList<>();
+        // The pages of earlier groups go, since groups now holds only the new list.
+        pageViews.clear();
 
         for (int i = 0; i < emojiGroups.size(); i++) {
             List<View> pagerView = createPages(emojiGroups.get(i));
@@ -101,6 +103,11 @@ public class EmoticonsFuncView extends ViewPager {
             }
         }
 
+        if (groups == null)
+            groups = new ArrayList<>();
+        groups.add(emojiDatas);
+        if (pageViews == null)
+            pageViews = new ArrayList<>();
         pageViews.addAll(createPages(emojiDatas));
         if (adapter != null && notify)
             adapter.notifyDataSetChanged();
@@ -114,6 +121,12 @@ public class EmoticonsFuncView extends ViewPager {
     public void removeGroup(int index) {
         // Indexes beyond the list are ignored. A negative index is not checked here.
         if (index <= groups.size() - 1) {
+            // The group's pages start after the pages of the groups before it.
+            int start = 0;
+            for (int i = 0; i < index; i++) {
+                start += countPages(groups.get(i));
+            }
+            pageViews.subList(start, start + countPages(groups.get(index))).clear();
             groups.remove(index);
         } else {
             return;

@@ -8,7 +8,11 @@ import android.widget.TextView;
 
 import cn.melvorio.R;
 import cn.melvorio.binding.ChatActivityLayoutBinding;
+import cn.melvorio.customview.EmoticonsFuncView;
+import cn.melvorio.entity.EmojiData;
 import cn.melvorio.host.AppDriver;
+import cn.melvorio.model.EmojiBean;
+import cn.melvorio.model.EmojiDatas;
 import cn.melvorio.ui.ChatActivity;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -49,6 +54,39 @@ public class ChatTest {
             }
         }
         return kept;
+    }
+
+    @Test
+    public void emojiGroupsAddedRemovedOrSetAgainKeepTheirPagesInStep() {
+        List<EmojiBean> emojis = Arrays.asList(EmojiDatas.sEmojiArray);
+        EmojiData all = emojiGroup(emojis);
+        EmojiData first = emojiGroup(emojis.subList(0, 20));
+        EmoticonsFuncView pages = new EmoticonsFuncView(AppDriver.app(), null);
+        // a group added before the data, then the data: only the data's groups have pages
+        pages.addGroup(first, true);
+        pages.setDatas(new ArrayList<>(Arrays.asList(all, first)));
+        int pagesOfAll = pages.getAdapter().getCount() - 1;
+        assertTrue(pagesOfAll > 1);
+        // the data set again: the earlier pages go
+        pages.setDatas(new ArrayList<>(Arrays.asList(first)));
+        assertEquals(1, pages.getAdapter().getCount());
+        // an added group has its pages, and its tab jumps to them
+        pages.addGroup(all, true);
+        assertEquals(1 + pagesOfAll, pages.getAdapter().getCount());
+        pages.setGroupPostion(1);
+        assertEquals(1, pages.getCurrentItem());
+        // a removed group takes its pages with it
+        pages.removeGroup(0);
+        assertEquals(pagesOfAll, pages.getAdapter().getCount());
+    }
+
+    private static EmojiData emojiGroup(List<EmojiBean> emojis) {
+        EmojiData group = new EmojiData();
+        group.setList(emojis);
+        group.setRow(3);
+        group.setSpancpunt(7);
+        group.setShowDel(true);
+        return group;
     }
 
     @Test
